@@ -1,0 +1,4 @@
+package annotations;
+
+@QualifierMarker
+public @interface ProxyAnnotatedMarkerW { }

@@ -1,0 +1,16 @@
+package annotations.meta;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Stored in class files but not visible to runtime reflection; appears in generated Javadoc.
+ */
+@Target({ElementType.METHOD, ElementType.CONSTRUCTOR, ElementType.TYPE})
+@Documented
+@Retention(RetentionPolicy.CLASS)
+public @interface TypeMethodConstructorMarker {
+}

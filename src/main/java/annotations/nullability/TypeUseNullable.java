@@ -1,0 +1,19 @@
+package annotations.nullability;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import zb.e0_2;
+
+/**
+ * Kept at runtime, so reflection can read it on type uses and type parameters.
+ */
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+@e0_2()
+@Retention(RetentionPolicy.RUNTIME)
+@Documented
+public @interface TypeUseNullable {
+}

@@ -1,0 +1,18 @@
+package annotations.nullability;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import zb.e0_2;
+
+/**
+ * Runtime-retained type-use annotation, marked only with e0_2.
+ */
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+@e0_2()
+@Retention(RetentionPolicy.RUNTIME)
+@Documented
+public @interface TypeUseQualifier {}

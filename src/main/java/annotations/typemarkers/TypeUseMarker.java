@@ -1,0 +1,19 @@
+package annotations.typemarkers;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import meta.TypeQualifierMarker;
+
+/**
+ * Annotation type targeting TYPE_USE and TYPE_PARAMETER.
+ */
+@Documented
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+@Retention(RetentionPolicy.RUNTIME)
+@TypeQualifierMarker
+public @interface TypeUseMarker {
+}

@@ -1,0 +1,17 @@
+package annotations2;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * It can mark both type uses and type parameters, and it stays visible at runtime.
+ */
+@Documented
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+@zb.e0_2
+@zb.f0_2
+@Retention(RetentionPolicy.RUNTIME)
+public @interface TypeParamMarker {}

@@ -1,0 +1,17 @@
+package annotations2;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * It fits only type uses and can be read by reflection at runtime.
+ */
+@Documented
+@Target({ElementType.TYPE_USE})
+@zb.e0_2
+@zb.f0_2
+@Retention(RetentionPolicy.RUNTIME)
+public @interface TypeUseMarker {}

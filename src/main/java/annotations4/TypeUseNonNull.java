@@ -1,0 +1,21 @@
+package annotations4;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import qualifiers.MarkerAnnotation;
+import qualifiers.MethodMarker;
+
+/**
+ * Retained at runtime and allowed only on type uses and type parameters, not declarations.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+@Documented
+@MarkerAnnotation
+@MethodMarker
+public @interface TypeUseNonNull {
+}

@@ -1,0 +1,19 @@
+package annotations4;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import qualifiers.TypeQualifierMarker;
+
+/**
+ * Readable through reflection at runtime; allowed only on type uses and type parameters.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@TypeQualifierMarker
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+@Documented
+public @interface TypeUseOnly {
+}

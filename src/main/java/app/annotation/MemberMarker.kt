@@ -1,0 +1,10 @@
+package app.annotation
+
+/**
+ * Same targets as ConstructorTarget, but it is documented and also tagged DeclarationMarker.
+ */
+@MustBeDocumented
+@Retention(AnnotationRetention.BINARY)
+@Target(AnnotationTarget.CLASS, AnnotationTarget.FUNCTION, AnnotationTarget.CONSTRUCTOR)
+@DeclarationMarker
+annotation class MemberMarker

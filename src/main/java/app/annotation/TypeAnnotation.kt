@@ -1,0 +1,11 @@
+package app.annotation
+
+/**
+ * Class-only annotation that carries TypeMarker, and binary retention hides it from runtime
+ * reflection.
+ */
+@Retention(AnnotationRetention.BINARY)
+@Target(AnnotationTarget.CLASS)
+@DeclarationMarker
+@TypeMarker
+annotation class TypeAnnotation

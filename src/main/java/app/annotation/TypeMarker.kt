@@ -1,0 +1,9 @@
+package app.annotation
+
+/**
+ * Class-only marker that is stored in class files but cannot be read through reflection.
+ */
+@Retention(AnnotationRetention.BINARY)
+@Target(AnnotationTarget.CLASS)
+@DeclarationMarker
+annotation class TypeMarker

@@ -1,0 +1,18 @@
+package app.annotations.meta;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import framework.MarkerAnnotation;
+
+/**
+ * Usable only as a nested annotation value, and never present in class files.
+ */
+@Documented
+@Retention(RetentionPolicy.SOURCE)
+@Target({})
+@MarkerAnnotation
+public @interface SourceOnlyAnnotationK {
+}

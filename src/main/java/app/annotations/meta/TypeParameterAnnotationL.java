@@ -1,0 +1,19 @@
+package app.annotations.meta;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import framework.MarkerAnnotation;
+
+/**
+ * Documented runtime marker for type parameters and type uses, tagged with MarkerAnnotation.
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE_PARAMETER, ElementType.TYPE_USE})
+@MarkerAnnotation
+public @interface TypeParameterAnnotationL {
+}

@@ -1,0 +1,19 @@
+package app.annotations.meta;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import framework.MarkerAnnotation;
+
+/**
+ * Shares its targets with TypeParameterAnnotationL, so either can mark the same type positions.
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE_PARAMETER, ElementType.TYPE_USE})
+@MarkerAnnotation
+public @interface TypeParameterAnnotationM {
+}

@@ -1,0 +1,18 @@
+package app.annotations2;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import marker.MarkerAnnotation;
+
+/**
+ * Runtime-retained type-use and type-parameter annotation, marked with MarkerAnnotation.
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ ElementType.TYPE_USE, ElementType.TYPE_PARAMETER })
+@MarkerAnnotation
+public @interface TypeUseTag { }

@@ -1,0 +1,21 @@
+package app.annotations3;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import app.annotations.MarkerAnnotation;
+import app.annotations.MethodMarkerAnnotationH;
+
+/**
+ * Kept at runtime so reflection over annotated types can see it, and carries both marker
+ * meta-annotations.
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+@MarkerAnnotation
+@MethodMarkerAnnotationH
+public @interface TypeUseApiMarker {}

@@ -1,0 +1,22 @@
+package app.annotations4;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import zb.Flags;
+import zb.Marker;
+import zb.MarkerAnnotation;
+
+/**
+ * Also carries Marker and Flags; runtime retention keeps type and type-parameter uses reflectable.
+ */
+@Marker
+@Flags
+@MarkerAnnotation
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+@Retention(RetentionPolicy.RUNTIME)
+@Documented
+public @interface TypeUseMarker24 {}

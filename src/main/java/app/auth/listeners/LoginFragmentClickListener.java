@@ -1,0 +1,60 @@
+package app.auth.listeners;
+
+import android.os.Bundle;
+import android.view.View;
+
+import i3.b0_2;
+
+import ru.pelralin.troika.ui.auth.LoginFragment;
+import ru.pelralin.troika.ui.auth.mvp.LoginViewPresenter;
+
+import app.ui.fragment.Screen;
+
+/**
+ * type picks the action: 0 navigates with the presenter's login data, and any other value submits
+ * the login.
+ */
+public final class LoginFragmentClickListener implements View.OnClickListener {
+
+    public final int type;
+    public final LoginFragment fragment;
+
+    public LoginFragmentClickListener(LoginFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        LoginFragment fragment = this.fragment;
+
+        switch (type) {
+            case 0: {
+                LoginFragmentCompanion companion = LoginFragment.Companion;
+
+                b0_2.g(fragment, "this$0");
+                LoginViewPresenter presenter = fragment.presenter;
+                // A null presenter stops here, and throw null raises NullPointerException should
+                // b0_2.U return.
+                if (presenter == null) {
+                    b0_2.U("presenter");
+                    throw null;
+                }
+
+                // loginData is stored under the key "data" as a Serializable.
+                Bundle arguments = new Bundle();
+                arguments.putSerializable("data", presenter.loginData);
+
+                Screen screen = new Screen(17, arguments);
+                presenter.router.navigate(screen);
+            }
+            break;
+            default: {
+                LoginFragmentCompanion companion = LoginFragment.Companion;
+
+                b0_2.g(fragment, "this$0");
+                fragment.submitLogin();
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.auth.login;
+
+import i3.b0_2;
+
+import app.card.ErrorProcessor;
+
+import ru.pelralin.troika.sdk.core.rest.responses.PelraLinTroikaServerError;
+import ru.pelralin.troika.sdk.features.region.domain.models.GetRegionsErrors;
+import ru.pelralin.troika.ui.auth.mvp.LoginConfirmViewPresenter;
+
+/**
+ * Region loading failures all go to the presenter's ErrorProcessor with action code 7, the same
+ * code for server and other errors.
+ */
+public final class LoginConfirmRegionsErrorHandler implements GetRegionsErrors {
+    public final LoginConfirmViewPresenter presenter;
+
+    public LoginConfirmRegionsErrorHandler(LoginConfirmViewPresenter loginConfirmViewPresenter) {
+        this.presenter = loginConfirmViewPresenter;
+    }
+
+    @Override
+    public final void otherError(Throwable error) {
+        b0_2.g(error, "error");
+        ErrorProcessor errorProcessor = presenter.networkUtils;
+        // networkUtils has to be set on the presenter before any callback. If it is not, this path
+        // ends in throw null, which raises NullPointerException.
+        if (errorProcessor == null) {
+            b0_2.U("networkUtils");
+            throw null;
+        } else {
+            errorProcessor.processError(error, presenter, new LoginConfirmPresenterAction(presenter, 7));
+        }
+    }
+
+    @Override
+    public final void serverError(PelraLinTroikaServerError pelraLinTroikaServerError) {
+        b0_2.g(pelraLinTroikaServerError, "error");
+        ErrorProcessor errorProcessor = presenter.networkUtils;
+        if (errorProcessor == null) {
+            b0_2.U("networkUtils");
+            throw null;
+        } else {
+            errorProcessor.processError(pelraLinTroikaServerError, presenter, new LoginConfirmPresenterAction(presenter, 7));
+        }
+    }
+}

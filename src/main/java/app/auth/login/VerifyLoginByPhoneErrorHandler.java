@@ -1,0 +1,99 @@
+package app.auth.login;
+
+import i3.b0_2;
+
+import app.card.ErrorProcessor;
+import app.ui.fragment.Router;
+
+import ru.pelralin.troika.sdk.core.rest.responses.PelraLinTroikaServerError;
+import ru.pelralin.troika.sdk.features.auth.domain.model.VerifyLoginByPhoneErrors;
+import ru.pelralin.troika.ui.auth.mvp.LoginConfirmView;
+import ru.pelralin.troika.ui.auth.mvp.LoginConfirmViewPresenter;
+
+/**
+ * Maps verification errors for the entered SMS code onto the confirm screen. Server and other
+ * errors use action code 5.
+ */
+public final class VerifyLoginByPhoneErrorHandler implements VerifyLoginByPhoneErrors {
+    public final LoginConfirmViewPresenter presenter;
+
+    public VerifyLoginByPhoneErrorHandler(LoginConfirmViewPresenter loginConfirmViewPresenter) {
+        this.presenter = loginConfirmViewPresenter;
+    }
+
+
+    @Override
+    public final void repeatSendCodeAgainAfterDuration(long duration, String message) {
+        // Only the message is forwarded, and the wait duration is not passed on.
+        b0_2.g(message, "message");
+        org.greenrobot.eventbus.f.b().e(message);
+    }
+
+
+    @Override
+    public final void needRefreshPublicCode() {
+        this.presenter.router.dismissSnackBar();
+    }
+
+    @Override
+    public final void serverError(PelraLinTroikaServerError pelraLinTroikaServerError) {
+        b0_2.g(pelraLinTroikaServerError, "error");
+        ErrorProcessor errorProcessor = this.presenter.networkUtils;
+        // If networkUtils is null, this path ends in throw null, which raises
+        // NullPointerException.
+        if (errorProcessor == null) {
+            b0_2.U("networkUtils");
+            throw null;
+        } else {
+            errorProcessor.processError(pelraLinTroikaServerError, this.presenter, new LoginConfirmPresenterAction(this.presenter, 5));
+        }
+    }
+
+
+    @Override
+    public final void tooLongSMSCode() {
+    }
+
+
+    @Override
+    public final void otherError(Throwable error) {
+        b0_2.g(error, "error");
+        ErrorProcessor errorProcessor = this.presenter.networkUtils;
+        if (errorProcessor == null) {
+            b0_2.U("networkUtils");
+            throw null;
+        } else {
+            errorProcessor.processError(error, this.presenter, new LoginConfirmPresenterAction(this.presenter, 5));
+        }
+    }
+
+    @Override
+    public final void authAlreadyExists() {
+
+    }
+
+    @Override
+    public final void emptySMSCode() {
+        ((LoginConfirmView) this.presenter.getViewState()).updateBackgroundNotFilledCodeSegments();
+    }
+
+    @Override
+    public final void incorrectSMSCode(String message) {
+        b0_2.g(message, "message");
+        LoginConfirmViewPresenter loginConfirmViewPresenter = this.presenter;
+        // Resetting the stored code keeps the presenter's copy in step with the segments cleared
+        // below, so the next entry starts from empty.
+        loginConfirmViewPresenter.smsCode = "";
+        ((LoginConfirmView) loginConfirmViewPresenter.getViewState()).requestFocusOnFirstCodeSegment();
+        ((LoginConfirmView) this.presenter.getViewState()).clearAllSegmentsCode();
+        ((LoginConfirmView) this.presenter.getViewState()).showIncorrectCode(true);
+        ((LoginConfirmView) this.presenter.getViewState()).updateBackgroundNotFilledCodeSegments();
+    }
+
+    @Override
+    public final void exceededNumberAttemptsEnterSMS(String message) {
+        b0_2.g(message, "message");
+        Router.showSnackBar(this.presenter.router, message, null, 6);
+        this.presenter.router.dismissSnackBar();
+    }
+}

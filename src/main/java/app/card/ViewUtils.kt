@@ -1,0 +1,149 @@
+package app.card
+
+import android.content.Context
+import android.nfc.tech.MifareClassic
+import android.text.SpannableString
+import android.text.style.URLSpan
+import android.view.View
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonEncodingException
+import diagnostics.DebugLog
+import input.TextChangeListener
+import java.io.EOFException
+import java.io.IOException
+import java.util.concurrent.TimeoutException
+import ru.pelralin.troika.R
+
+object ViewUtils {
+    fun FrameLayout.bindLayoutWatcher(text: EditText) {
+        text.addTextChangedListener(EditTextWatcher(text, this, 1))
+    }
+
+    fun EditText.bindTextWatcher(sibling: EditText, listener: TextChangeListener) {
+        addTextChangedListener(EditTextWatcher(sibling, listener, 0))
+    }
+
+    /**
+     * Each URL range gets a NoUnderlineUrlSpan with the same URL, and the text is replaced by the
+     * spanned copy.
+     */
+    fun TextView.makeUrlsClickable() {
+        val spannable = SpannableString(text)
+        spannable.getSpans(0, spannable.length, URLSpan::class.java).forEach { urlSpan ->
+            spannable.setSpan(
+                NoUnderlineUrlSpan(urlSpan.url),
+                spannable.getSpanStart(urlSpan),
+                spannable.getSpanEnd(urlSpan),
+                0
+            )
+        }
+        text = spannable
+    }
+
+    fun contextOf(holder: RecyclerView.ViewHolder): Context = holder.itemView.context
+
+    /**
+     * EOFException and JsonEncodingException are IOException subclasses, so they are ruled out
+     * first and malformed responses never count as network errors.
+     */
+    fun isNetworkError(throwable: Throwable): Boolean =
+        (throwable !is JsonEncodingException && throwable !is JsonDataException && throwable !is EOFException) &&
+            (throwable is IOException || throwable is TimeoutException)
+
+    fun className(obj: Any): String = obj::class.simpleName.toString()
+
+    fun appendSeparator(builder: StringBuilder) {
+        builder.append(" | ")
+    }
+
+    /**
+     * Above 99 a capped string is shown and 1 to 99 shows the number. Zero or a negative count
+     * hides the badge.
+     */
+    fun setBadgeCount(badge: TextView, count: Int) {
+        when {
+            count > 99 -> {
+                setVisible(badge, true)
+                badge.text = badge.resources.getString(R.string.notification_more_99)
+            }
+            count > 0 -> {
+                setVisible(badge, true)
+                badge.text = count.toString()
+            }
+            else -> setVisible(badge, isVisible = false)
+        }
+    }
+
+    fun Number?.toStringOrEmpty(): String = this?.toString().orEmpty()
+
+    fun setThrottledClickListener(view: View, onClick: () -> Unit) {
+        // Clicks are wrapped with a 600 ms window.
+        view.setOnClickListener(DebouncedClickListener(600L, onClick))
+    }
+
+    fun setVisible(view: View?, isVisible: Boolean) {
+        // 0 is View.VISIBLE and 8 is View.GONE. A null view is ignored.
+        view?.visibility = if (isVisible) 0 else 8
+    }
+
+    /**
+     * Null is accepted. The log tag is resolved only when an error is logged, and no exception
+     * escapes.
+     */
+    fun closeSafely(mifareClassic: MifareClassic?) {
+        DebugLog.logDebug("MifareClassic.safeClose call")
+        val logTag = lazy(MifareLogTags.safeCloseTag)
+        try {
+            mifareClassic?.close()
+            DebugLog.logDebug("MifareClassic.safeClose completed")
+        } catch (exception: IOException) {
+            DebugLog.logError(logTag.value, exception)
+        } catch (exception: SecurityException) {
+            DebugLog.logError(logTag.value, exception)
+        } catch (throwable: Throwable) {
+            DebugLog.logError(logTag.value, throwable)
+        }
+    }
+
+    fun connectSafely(mifareClassic: MifareClassic): Boolean {
+        DebugLog.logDebug("MifareClassic.safeConnected call")
+        val logTag = lazy(MifareLogTags.safeConnectedTag)
+        return try {
+            // A tag that is already connected is not reconnected and still yields true. Any
+            // throwable yields false.
+            if (!mifareClassic.isConnected) {
+                mifareClassic.connect()
+                DebugLog.logDebug("MifareClassic.safeConnected completed connect")
+            } else {
+                DebugLog.logDebug("MifareClassic.safeConnected already connected")
+            }
+            true
+        } catch (exception: IOException) {
+            DebugLog.logError(logTag.value, exception)
+            false
+        } catch (exception: SecurityException) {
+            DebugLog.logError(logTag.value, exception)
+            false
+        } catch (throwable: Throwable) {
+            DebugLog.logError(logTag.value, throwable)
+            false
+        }
+    }
+
+    fun isConnectedSafely(mifareClassic: MifareClassic): Boolean {
+        DebugLog.logDebug("MifareClassic.safeIsConnected call")
+        // A failing check reports the tag as not connected.
+        return try {
+            val isConnected = mifareClassic.isConnected
+            DebugLog.logDebug("MifareClassic.safeIsConnected completed | isConnected:$isConnected")
+            isConnected
+        } catch (throwable: Throwable) {
+            DebugLog.logError("MifareClassic.safeIsConnected", throwable)
+            false
+        }
+    }
+}

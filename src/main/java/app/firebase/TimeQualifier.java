@@ -1,0 +1,8 @@
+package app.firebase;
+
+/**
+ * Injection qualifier that tells apart time bindings sharing one type.
+ */
+@inject.Qualifier
+public @interface TimeQualifier {
+}

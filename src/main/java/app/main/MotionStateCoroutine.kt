@@ -1,0 +1,27 @@
+package app.main
+
+import androidx.constraintlayout.motion.widget.MotionLayout
+import kotlinx.coroutines.delay
+import kotlin.jvm.internal.Ref
+import ru.pelralin.troika.ui.main.MainFragment
+
+suspend fun MainFragment.motionStateCoroutine(base: MotionLayout, state: ReadCardScene) {
+    val mismatchFlag = Ref.BooleanRef()
+    val listener = TransitionCompletionListener(state, mismatchFlag)
+    base.setTransitionListener(listener)
+    // The animation starts at extra when present so the listener can chain on to id. Otherwise it
+    // goes straight to id.
+    state.extra?.let(base::transitionToState) ?: base.transitionToState(state.id)
+    // Poll until the listener reports that the final transition has completed
+    while (!mismatchFlag.element) {
+        delay(100)
+    }
+    // The listener is removed only after completion, so later transitions leave the flag
+    // untouched.
+    base.removeTransitionListener(listener)
+    val mainPresenter = presenter
+    mainPresenter.sceneAnimation = null
+    if (state == ReadCardScene.END) {
+        mainPresenter.showInitialState()
+    }
+}

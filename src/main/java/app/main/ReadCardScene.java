@@ -1,0 +1,36 @@
+package app.main;
+
+import annotations.meta.t_2;
+
+import i3.b0_2;
+
+import ru.pelralin.troika.R;
+
+/**
+ * Each scene pairs a view id with an optional second id. STATE_2 has none, so getExtra can return
+ * null for it.
+ */
+public enum ReadCardScene {
+    STATE_1(R.id.readCardSceneState1, R.id.readCardSceneStartAfter),
+    STATE_2(R.id.readCardSceneState2, null),
+    END(R.id.readCardSceneEnd, R.id.readCardSceneEndBefore);
+
+    private static final l7.a_2 $ENTRIES = b0_2.w(values());
+
+    private final int id;
+    @t_2
+    private final Integer extra;
+
+    ReadCardScene(int id, Integer extra) {
+        this.id = id;
+        this.extra = extra;
+    }
+
+    public final Integer getExtra() {
+        return this.extra;
+    }
+
+    public final int getId() {
+        return this.id;
+    }
+}

@@ -1,0 +1,34 @@
+package app.nfc.read
+
+import app.ticket.TicketScreenArgs
+import sydario.TicketState
+import ru.pelralin.troika.core.schemas.models.CardCurrentService
+import ru.pelralin.troika.sdk.features.card.domain.models.CardTariffData
+import ru.pelralin.troika.sdk.features.card.domain.models.GetCardTariffsError
+import ru.pelralin.troika.ui.main.mvp.MainViewPresenter
+
+/**
+ * Index 0 shows the ticket screen, marked active or inactive from the current service. Any other
+ * index handles a GetCardTariffsError with TariffErrorHandler variant 1.
+ */
+class CurrentServiceTariffLambda(
+    val unsubscribe: MainViewPresenter,
+    val countdownState: CardCurrentService,
+    val index: Int
+) : (Any) -> Unit {
+    override fun invoke(p1: Any) {
+        when (index) {
+            0 -> {
+                val tariff = p1 as CardTariffData
+                unsubscribe.viewState.showTicketScreen(
+                    TicketScreenArgs(
+                        tariff, if (countdownState.isActiveTicket) TicketState.ACTIVE_TICKET else TicketState.INACTIVE_TICKET
+                    )
+                )
+            }
+            else -> {
+                (p1 as GetCardTariffsError).handleError(TariffErrorHandler(unsubscribe, countdownState, 1))
+            }
+        }
+    }
+}

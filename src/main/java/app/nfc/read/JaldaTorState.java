@@ -1,0 +1,19 @@
+package app.nfc.read;
+
+import app.card.ViewUtils;
+import app.logging.AppLogger;
+import app.state.CardState;
+import ru.pelralin.troika.core.schemas.models.CardAvailableService;
+
+/**
+ * Holds the ticket chosen for recording. The constructor logs the ticket at debug level.
+ */
+public final class JaldaTorState extends CardState {
+    public final CardAvailableService ticket;
+
+    public JaldaTorState(CardAvailableService ticket) {
+        super();
+        this.ticket = ticket;
+        AppLogger.debug("JaldaTorState." + ViewUtils.className(this) + ".setTicketForRecord:" + ticket);
+    }
+}

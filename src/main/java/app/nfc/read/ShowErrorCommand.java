@@ -1,0 +1,29 @@
+package app.nfc.read;
+
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.SkipStrategy;
+
+import app.error.ErrorInfo;
+import ru.pelralin.troika.ui.main.mvp.MainView;
+
+/**
+ * Title, text and errorInfo are forwarded unchanged. With SkipStrategy, an error issued while no
+ * view is attached is not replayed.
+ */
+public final class ShowErrorCommand extends ViewCommand<MainView> {
+    public final String title;
+    public final String text;
+    public final ErrorInfo errorInfo;
+
+    public ShowErrorCommand(String str, String str2, ErrorInfo errorInfo) {
+        super("showError", SkipStrategy.class);
+        this.title = str;
+        this.text = str2;
+        this.errorInfo = errorInfo;
+    }
+
+    @Override
+    public final void apply(MainView mainView) {
+        mainView.showError(this.title, this.text, this.errorInfo);
+    }
+}

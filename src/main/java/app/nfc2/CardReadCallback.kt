@@ -1,0 +1,21 @@
+package app.nfc2
+
+import android.nfc.tech.MifareClassic
+import app.cache.PresenterHelper
+import app.nfc.read.MessageProvider
+import ru.pelralin.troika.core.schemas.ServerResponse
+
+/**
+ * Receives each stage of one card read. onTagReady and onSessionStarted arrive before the server
+ * request is sent.
+ */
+interface CardReadCallback {
+    fun onTagReady(tag: MifareClassic)
+    fun onReadSuccess(tag: MifareClassic, response: ServerResponse)
+    fun onCardRead(tag: MifareClassic, helper: PresenterHelper)
+    fun onReadError(tag: MifareClassic, error: Throwable)
+    fun onTagError(message: MessageProvider)
+    fun onCancelled()
+    fun onConnectionError(tag: MifareClassic, error: Throwable)
+    fun onSessionStarted(cardSerial: String, sessionId: String)
+}

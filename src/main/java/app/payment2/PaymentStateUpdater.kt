@@ -1,0 +1,172 @@
+package app.payment2
+
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
+import androidx.core.content.ContextCompat
+import app.payment.args.PaymentStatus
+import ru.pelralin.troika.R
+import ru.pelralin.troika.sdk.features.auth.domain.usecase.PelraLinTroikaAuthorizedPhoneNumber
+import ru.pelralin.troika.sdk.features.card.domain.models.CardTariffData
+import ru.pelralin.troika.ui.paymentCompleted.mvp.PaymentCompletedViewPresenter
+import v7.CardTypeClickHandler
+
+/**
+ * With kind 0, p1 must be a CardTariffData and the result screen is filled from it. With any other
+ * kind, p1 must be a Throwable. A wrong type throws ClassCastException.
+ */
+class PaymentStateUpdater(private val presenter: PaymentCompletedViewPresenter, private val kind: Int) :
+    CardTypeClickHandler {
+
+    override operator fun invoke(p1: Any?) {
+        when (kind) {
+            0 -> {
+                val card = p1 as CardTariffData
+                val paymentArgs = presenter.paymentArgs
+                // If paymentArgs is null, status is null and no branch below changes the buttons.
+                // The details further down still render with "absent" placeholders.
+                val status = paymentArgs?.status
+                when (status) {
+                    PaymentStatus.TARIFF_PAID -> {
+                        presenter.viewState.setRetryVisible(true)
+                        val nfcAvailable = presenter.nfcAvailable
+                        // Content is shown only when NFC is unavailable, so the user is sent to a
+                        // terminal instead.
+                        presenter.viewState.setContentVisible(!nfcAvailable)
+                        presenter.viewState.showTicketNumber(
+                            if (nfcAvailable) {
+                                presenter.context.getString(R.string.button_write_ticket_now)
+                            } else {
+                                presenter.context.getString(R.string.select_terminal_for_recording)
+                            }
+                        )
+                        presenter.viewState.showDate(
+                            presenter.context.getString(R.string.button_navigate_to_main_screen)
+                        )
+                        presenter.viewState.setProgressVisible(true)
+                        presenter.viewState.setCloseVisible(true)
+                        if (nfcAvailable) {
+                            val messageToWriteTicket =
+                                presenter.context.getString(R.string.text_write_down_purchased_ticket)
+                            val navigateToMessage =
+                                presenter.context.getString(R.string.text_on_card_start_traveling)
+                            val message = SpannableString(
+                                messageToWriteTicket + navigateToMessage
+                            )
+                            // The coloured range ends one character past the first string. A
+                            // 20-char first part colours indices 0 to 20, which includes the first
+                            // character of the second string. If the second string were empty, the
+                            // end would exceed the length and setSpan would throw.
+                            message.setSpan(
+                                ForegroundColorSpan(ContextCompat.getColor(presenter.context, R.color.black_text_2)),
+                                0,
+                                messageToWriteTicket.length + 1,
+                                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                            )
+                            presenter.viewState.showFormattedMessage(message)
+                            presenter.viewState.setButtonVisible(true)
+                        }
+                    }
+                    PaymentStatus.TARIFF_NOT_PAID -> {
+                        presenter.viewState.setRetryVisible(false)
+                        presenter.viewState.setPaymentFailedVisible(true)
+                        presenter.viewState.showTicketNumber(
+                            presenter.context.getString(R.string.button_yes_try_again)
+                        )
+                        presenter.viewState.showDate(
+                            presenter.context.getString(R.string.button_no_try_later)
+                        )
+                        presenter.viewState.setProgressVisible(true)
+                        presenter.viewState.setCloseVisible(true)
+                    }
+                    PaymentStatus.ORDER_PAID -> {
+                        presenter.viewState.setRetryVisible(true)
+                        presenter.viewState.showTicketNumber(
+                            presenter.context.getString(R.string.button_repeat_order)
+                        )
+                        presenter.viewState.showDate(
+                            presenter.context.getString(R.string.button_navigate_to_main_screen)
+                        )
+                        presenter.viewState.setProgressVisible(true)
+                        presenter.viewState.setCloseVisible(true)
+                    }
+                    PaymentStatus.ORDER_NOT_PAID -> {
+                        presenter.viewState.setRetryVisible(false)
+                        presenter.viewState.showTicketNumber(
+                            presenter.context.getString(R.string.button_repeat_order)
+                        )
+                        presenter.viewState.showDate(
+                            presenter.context.getString(R.string.button_navigate_to_main_screen)
+                        )
+                        presenter.viewState.setProgressVisible(true)
+                        presenter.viewState.setCloseVisible(true)
+                    }
+                    else -> Unit
+                }
+                val order = paymentArgs?.order
+                val mask = presenter.tariffMask
+                // The mask is shared through the presenter, so it is cleared first. Otherwise the
+                // phone number would be appended to earlier text.
+                mask.clear()
+                mask.insertText(0, PelraLinTroikaAuthorizedPhoneNumber().execute())
+                val phone = mask.toString()
+                val orderNumber = if (order?.id == null) {
+                    presenter.context.getString(R.string.absent)
+                } else {
+                    presenter.context.getString(R.string.number_mask, order.id.toString())
+                }
+                // A failed tariff payment shows the failure title in the price slot, even when
+                // totalAmount is set.
+                val amount = if (paymentArgs != null && paymentArgs.status === PaymentStatus.TARIFF_NOT_PAID) {
+                    presenter.context.getString(R.string.title_payment_failed)
+                } else if (order?.totalAmount == null) {
+                    presenter.context.getString(R.string.absent)
+                } else {
+                    presenter.context.getString(R.string.price_mask, order?.totalAmount)
+                }
+                val paidTime = when {
+                    // Both null and empty paidAt fall back to "absent", so convertTime only
+                    // receives a non-empty string.
+                    order == null || order.paidAt.isNullOrEmpty() -> presenter.context.getString(R.string.absent)
+                    else -> {
+                        // The same "yyyy-MM-dd HH:mm:ss" input is parsed twice: once for the
+                        // day-month-year part and once for hours and minutes.
+                        val date = presenter.dateTimeHelper.convertTime(
+                            order.paidAt,
+                            "yyyy-MM-dd HH:mm:ss",
+                            "dd MMMM yyyy"
+                        )
+                        val time = presenter.dateTimeHelper.convertTime(
+                            order.paidAt,
+                            "yyyy-MM-dd HH:mm:ss",
+                            "HH:mm"
+                        )
+                        presenter.context.getString(R.string.text_bullet_mask, date, time)
+                    }
+                }
+                presenter.viewState.showError(card.name ?: "")
+                presenter.viewState.showPrice(amount)
+                presenter.viewState.showOrderNumber(orderNumber)
+                // Order statuses show the INN text, with an empty vatNumber if it is missing.
+                // Tariff statuses, and a null status, show the masked phone instead.
+                presenter.viewState.showStatus(
+                    if (status == PaymentStatus.ORDER_PAID || status == PaymentStatus.ORDER_NOT_PAID) {
+                        presenter.context.getString(
+                            R.string.inn_mask,
+                            order?.vatNumber ?: ""
+                        )
+                    } else phone
+                )
+                presenter.viewState.showAmount(
+                    order?.paidVia ?: presenter.context.getString(R.string.absent)
+                )
+                presenter.viewState.showHint(paidTime)
+            }
+            else -> {
+                // The error goes through shared processing, with processRepeatOrder as the retry
+                // action.
+                presenter.networkUtils.processError(p1 as Throwable, presenter, presenter::processRepeatOrder)
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.sdk
+
+import ru.pelralin.troika.sdk.core.data.ProvideRetrofitBuilder
+
+/**
+ * Aggregates every provider so that one object can be passed wherever any of these dependencies is
+ * needed.
+ */
+interface SdkComponents :
+    ServiceProvider,
+    MoshiProvider,
+    ProvideRetrofitBuilder,
+    DateManagerProvider,
+    ResourceManagerProvider,
+    LocaleManagerProvider,
+    TerminalSerialProvider,
+    KeyStoreProvider,
+    ContextProvider,
+    StartConfigProvider

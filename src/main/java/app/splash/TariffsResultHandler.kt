@@ -1,0 +1,48 @@
+package app.splash
+
+import androidx.compose.ui.graphics.colorspace.a_2
+
+import app.activity.PresenterErrorHandler
+
+import com.google.android.gms.internal.measurement.k6_2
+
+import observers.ResultHandler
+
+import ru.pelralin.troika.sdk.common.PelraLinResult
+import ru.pelralin.troika.sdk.features.card.domain.models.GetCardTariffsError
+import ru.pelralin.troika.sdk.features.card.domain.models.GetCardTariffsResult
+import ru.pelralin.troika.ui.splash.mvp.SplashViewPresenter
+
+import tariffs.CardTariffsStorage
+
+/**
+ * Last network step of the splash sequence: it stores the tariffs, then requests the help
+ * questions.
+ */
+class TariffsResultHandler(private val presenter: SplashViewPresenter) : Function1<PelraLinResult, Unit> {
+
+    override fun invoke(result: PelraLinResult) {
+        // A result that is neither Failure nor Success is ignored.
+        if (result !is PelraLinResult.Failure) {
+            if (result is PelraLinResult.Success) {
+                val value = result.value as GetCardTariffsResult
+                // Tariffs are saved before the questions are requested, so they are stored even if
+                // that request fails.
+                CardTariffsStorage(
+                    presenter.settingsManager,
+                    presenter.context,
+                ).save(value)
+                val questions = presenter.getStrapiQuestionsUseCase.getHelpQuestions(k6_2(false)).map(a_2(0))
+                val observer = ResultHandler(
+                    SplashResultHandler(presenter, 0),
+                    SplashResultHandler(presenter, 1)
+                )
+                questions.subscribe(observer)
+                // Registering the observer lets the presenter dispose the subscription.
+                presenter.addDisposable(observer)
+            }
+        } else {
+            (result.error as GetCardTariffsError).handleError(PresenterErrorHandler(presenter, 6))
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.fragment;
+
+import androidx.activity.OnBackPressedCallback;
+
+import contacts.CompositeTree;
+import i3.b0_2;
+import logging.Logger;
+
+/**
+ * Created enabled, so while it is registered it takes every back press and passes it to the router
+ * of the host's view model.
+ */
+public final class BackPressCallback extends OnBackPressedCallback {
+    public final BaseFragmentWithViewModel host;
+
+    public BackPressCallback(BaseFragmentWithViewModel baseFragmentWithViewModel) {
+        // true starts the callback enabled, so handleOnBackPressed runs without a later setEnabled
+        // call.
+        super(true);
+        this.host = baseFragmentWithViewModel;
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        CompositeTree tree = Logger.tree;
+        tree.prepare();
+        tree.logMessage(BackPressCallback.class.getSimpleName().concat(".handleOnBackPressed()"));
+        Router router = this.host.requireViewModel().router;
+        b0_2.d(router);
+        router.goBack();
+    }
+}

@@ -1,0 +1,7 @@
+package binding;
+
+/**
+ * This binding type carries no state at all.
+ */
+public final class EmptyBinding implements Binding {
+}

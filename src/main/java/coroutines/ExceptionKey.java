@@ -1,0 +1,11 @@
+package coroutines;
+
+/**
+ * It has no fields, so every reference behaves the same as instance.
+ */
+public final class ExceptionKey implements i7.i.b_2 {
+    /**
+     * Shared key instance.
+     */
+    public static final ExceptionKey instance = new ExceptionKey();
+}

@@ -1,0 +1,6 @@
+package delegate
+
+/**
+ * Adds no members; V is invariant here, unlike PropertyDelegate.
+ */
+interface ValueDelegate<in T: Any?, V: Any?> : PropertyDelegate<T, V>

@@ -1,0 +1,15 @@
+package markers;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import meta.MarkerAnnotation;
+
+@Documented
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+@MarkerAnnotation
+@Retention(RetentionPolicy.RUNTIME)
+public @interface TypeUseSimpleMarker { }

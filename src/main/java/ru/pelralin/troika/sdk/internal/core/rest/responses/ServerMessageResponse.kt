@@ -1,0 +1,13 @@
+package ru.pelralin.troika.sdk.internal.core.rest.responses
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+internal class ServerMessageResponse<T> {
+    @Json(name = "body") var body: T? = null
+    /**
+     * Defaults to an empty HeadResponse, so head is never null even when the reply has no head.
+     */
+    @Json(name = "head") var head: HeadResponse = HeadResponse()
+}

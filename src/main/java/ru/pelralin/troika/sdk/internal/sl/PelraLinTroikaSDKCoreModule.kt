@@ -1,0 +1,149 @@
+package ru.pelralin.troika.sdk.internal.sl
+
+import adapters.AdapterFactory
+import android.content.Context
+import com.google.firebase.crashlytics.internal.metadata.o_2
+import com.squareup.moshi.d0_2
+import retrofit2.r0_2
+import ru.pelralin.troika.sdk.configuration.PelraLinTroikaSdkStartConfig
+import ru.pelralin.troika.sdk.internal.core.ManageDate
+import ru.pelralin.troika.sdk.internal.core.ManageLocale
+import ru.pelralin.troika.sdk.internal.core.ManageResource
+import ru.pelralin.troika.sdk.internal.core.ManageTerminalSerial
+import ru.pelralin.troika.sdk.internal.core.data.ProvideConverterFactory
+import ru.pelralin.troika.sdk.internal.core.data.ProvideInterceptor
+import ru.pelralin.troika.sdk.internal.core.data.ProvideOkHttpClientBuilder
+import ru.pelralin.troika.sdk.internal.core.data.ProvideRetrofitBuilder
+import ru.pelralin.troika.sdk.internal.core.rest.requests.factory.KeyStoreImpl
+import store.Store
+
+/**
+ * Aggregates every provider interface. Base supplies real objects, and Empty throws on each call.
+ */
+internal interface PelraLinTroikaSDKCoreModule :
+    ProvideStoreKeys,
+    ProvideMoshi,
+    ProvideRetrofitBuilder,
+    ProvideManageDate,
+    ProvideManageResource,
+    ProvideManageLocale,
+    ProvideManageTerminalSerial,
+    ProvideKeyStoreHelper,
+    ProvideAppContext,
+    ProvideStartConfig
+{
+
+    // Store, moshi and retrofitBuilder live as long as this instance, while other providers build
+    // new objects on each call.
+    class Base(
+        private val context: Context,
+        private val startConfig: PelraLinTroikaSdkStartConfig,
+    ) : PelraLinTroikaSDKCoreModule {
+
+        /**
+         * One Store per Base, shared by provideStore and every KeyStoreImpl this module creates.
+         */
+        private val store = Store(context)
+
+        // Moshi instance built with the adapter factory registered
+        private val moshi = d0_2(
+            o_2(1)
+                .apply {
+                    a(AdapterFactory(0))
+                }
+        )
+        /**
+         * Built once at construction. Calling provideManageLocale here works because it reads only
+         * the constructor context.
+         */
+        private val retrofitBuilder = ProvideRetrofitBuilder.Base(
+            provideConverterFactory = ProvideConverterFactory.Base(
+                moshi = moshi,
+            ),
+            provideOkHttpClientBuilder = ProvideOkHttpClientBuilder.Base(
+                provideAppContext = context,
+                provideInterceptor = ProvideInterceptor.Release(),
+                provideManageLocale = provideManageLocale(),
+                provideStartConfig = startConfig,
+            ),
+        )
+
+        override fun provideStore(): Store = store
+
+        override fun provideMoshi(): d0_2 = moshi
+
+        /**
+         * Delegates each call to the builder made at construction.
+         */
+        override fun provideRetrofitBuilder(): r0_2 = retrofitBuilder.provideRetrofitBuilder()
+
+        /**
+         * Each call makes a fresh ManageDate and ManageLocale, and nothing is cached.
+         */
+        override fun provideManageDate(): ManageDate =
+            ManageDate.Base(provideManageLocale = provideManageLocale())
+
+        override fun provideManageResource(): ManageResource =
+            ManageResource.Base(provideAppResources = context.resources)
+
+        override fun provideManageLocale(): ManageLocale =
+            ManageLocale.Base(provideAppResources = context.resources)
+
+        /**
+         * Returns the narrower Base type, so callers of this class need no cast.
+         */
+        override fun provideManageTerminalSerial(): ManageTerminalSerial.Base =
+            ManageTerminalSerial.Base(
+                provideAppContext = context,
+                startConfig = startConfig,
+            )
+
+        /**
+         * Each call makes a new KeyStoreImpl, but all of them share this module's store and moshi.
+         */
+        override fun provideKeyStoreHelper(): KeyStoreImpl =
+            KeyStoreImpl(
+                store = store,
+                moshi = moshi,
+                startConfig = startConfig
+            )
+
+        override fun provideAppContext(): Context = context
+
+        override fun provideStartConfig(): PelraLinTroikaSdkStartConfig = startConfig
+    }
+
+    // Every provider throws a plain Exception naming the missing dependency, so any use fails at
+    // once.
+    class Empty : PelraLinTroikaSDKCoreModule {
+
+        override fun provideManageLocale(): ManageLocale =
+            throw Exception("ManageLocale is not provided")
+
+        override fun provideMoshi(): d0_2 = throw Exception("Moshi is not provided")
+
+        override fun provideRetrofitBuilder(): r0_2 =
+            throw Exception("Retrofit is not provided")
+
+        override fun provideManageDate(): ManageDate =
+            throw Exception("ManageDate is not provided")
+
+        override fun provideManageResource(): ManageResource =
+            throw Exception("ManageResource is not provided")
+
+        override fun provideStore(): Store =
+            throw Exception("Store is not provided")
+
+        override fun provideManageTerminalSerial(): ManageTerminalSerial =
+            throw Exception("ManageTerminalSerial is not provided")
+
+        override fun provideKeyStoreHelper(): KeyStoreImpl =
+            throw Exception("KeyStoreHelper is not provided")
+
+        override fun provideAppContext(): Context =
+            throw Exception("AppContext is not provided")
+
+        override fun provideStartConfig(): PelraLinTroikaSdkStartConfig =
+            throw Exception("PelraLinTroikaSdkStartConfig is not provided")
+    }
+}

@@ -1,0 +1,10 @@
+package ru.pelralin.troika.sdk.internal.sl
+
+import ru.pelralin.troika.sdk.internal.core.rest.requests.factory.KeyStoreImpl
+
+/**
+ * Single-method interface, so a lambda can return the KeyStoreImpl directly.
+ */
+fun interface ProvideKeyStoreHelper {
+    fun provideKeyStoreHelper(): KeyStoreImpl
+}

@@ -1,0 +1,10 @@
+package ru.pelralin.troika.sdk.internal.sl
+
+import ru.pelralin.troika.sdk.internal.core.ManageDate
+
+/**
+ * Single-method interface, so a Kotlin lambda can supply the ManageDate.
+ */
+fun interface ProvideManageDate {
+    fun provideManageDate(): ManageDate
+}

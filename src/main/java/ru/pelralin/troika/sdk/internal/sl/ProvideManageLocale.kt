@@ -1,0 +1,10 @@
+package ru.pelralin.troika.sdk.internal.sl
+
+import ru.pelralin.troika.sdk.internal.core.ManageLocale
+
+/**
+ * Single-method interface, so a Kotlin lambda can supply the ManageLocale.
+ */
+fun interface ProvideManageLocale {
+    fun provideManageLocale(): ManageLocale
+}

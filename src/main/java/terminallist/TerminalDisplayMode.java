@@ -1,0 +1,28 @@
+package terminallist;
+
+import annotations.meta.NonNullAnnotation;
+
+import ru.pelralin.troika.R;
+
+public enum TerminalDisplayMode {
+    /**
+     * RadioGroup reports -1 when nothing is checked, and the listener also maps unknown ids to
+     * NONE.
+     */
+    NONE(-1),
+    MAP(R.id.rbMapDisplayMode),
+    LIST(R.id.rbListDisplayMode),
+    METRO(R.id.rbMetroDisplayMode);
+
+    @NonNullAnnotation
+    public static final TerminalDisplayModeCompanion Companion = new TerminalDisplayModeCompanion();
+    private final int identifier;
+
+    TerminalDisplayMode(int identifier) {
+        this.identifier = identifier;
+    }
+
+    public final int getIdentifier() {
+        return this.identifier;
+    }
+}

@@ -1,0 +1,40 @@
+package terminallist
+
+import app.cache.PresenterHelper
+import ru.pelralin.troika.ui.terminalList.TerminalListFragment
+import screens.Screen
+
+class TerminalListActions(private val fragment: TerminalListFragment, private val switchId: Int) : () -> kotlin.Unit {
+
+    override fun invoke() {
+        // Switch 0 recentres on the pickup point at zoom 16, switch 1 opens screen 13, and any
+        // other id navigates back.
+        when (switchId) {
+            0 -> {
+                val presenter = fragment.presenter
+                val point = presenter.pickupPoint
+                if (point != null) {
+                    presenter.viewState.moveCameraTo(point.location, true, 16f)
+                }
+            }
+            1 -> {
+                val presenter = fragment.presenter
+                presenter.router.navigateTo(Screen(13))
+            }
+            2 -> {
+                val presenter = fragment.presenter
+                val card = presenter.availableService
+                if (card != null) {
+                    // Cards writable remotely show their details, others are selected at once;
+                    // with no card nothing happens.
+                    if (card.isCanWriteRemote) {
+                        presenter.viewState.showServiceDetails(card)
+                    } else {
+                        presenter.viewState.selectService(card)
+                    }
+                }
+            }
+            else -> PresenterHelper.navigateBack(fragment.presenter)
+        }
+    }
+}

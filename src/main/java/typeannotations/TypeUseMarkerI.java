@@ -1,0 +1,20 @@
+package typeannotations;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import qualifiermeta.TypeQualifierMarker;
+
+/**
+ * Unlike the sibling markers, this one is meta-annotated with TypeQualifierMarker, not
+ * MarkerAnnotation.
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+@TypeQualifierMarker
+public @interface TypeUseMarkerI {
+}

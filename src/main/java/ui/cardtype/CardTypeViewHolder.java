@@ -1,0 +1,52 @@
+package ui.cardtype;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import androidx.core.content.ContextCompat;
+
+import i3.b0_2;
+
+import ru.pelralin.troika.R;
+
+/**
+ * Views and backgrounds are looked up once per holder and reused on every bind. This avoids
+ * repeating findViewById and drawable loading for each item.
+ */
+public final class CardTypeViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+    public final Context context;
+
+    public final TextView cardTypeName;
+
+    public final TextView price;
+
+    public final ToggleButton toggleButton;
+
+    public final Drawable selectedBackground;
+
+    public final Drawable unselectedBackground;
+
+    public CardTypeViewHolder(final View view) {
+        super(view);
+        final Context context = view.getContext();
+        b0_2.f(context, "getContext(...)");
+        this.context = context;
+        final View findViewById = view.findViewById(R.id.tvCardTypeName);
+        b0_2.f(findViewById, "findViewById(...)");
+        this.cardTypeName = (TextView)findViewById;
+        final View findViewById2 = view.findViewById(R.id.tvPrice);
+        b0_2.f(findViewById2, "findViewById(...)");
+        this.price = (TextView) findViewById2;
+        final View findViewById3 = view.findViewById(R.id.toggleButton);
+        b0_2.f(findViewById3, "findViewById(...)");
+        this.toggleButton = (ToggleButton)findViewById3;
+
+        // Both drawables are loaded up front so a bind only swaps references.
+        this.selectedBackground = ContextCompat.getDrawable(context, R.drawable.bg_rounded_selected_card_type);
+        this.unselectedBackground = ContextCompat.getDrawable(context, R.drawable
+                .bg_rounded_unselected_card_type);
+    }
+}

@@ -1,0 +1,8 @@
+package util.sequences
+
+/**
+ * Minimal sequence contract that only hands out a fresh iterator.
+ */
+interface SourceSequence<out T> {
+    fun iterator(): Iterator<T>
+}
