@@ -1,6 +1,6 @@
 package cardnumber;
 
-import common.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two card numbers are equal only when both id and number match; hashCode uses the same two
@@ -25,7 +25,7 @@ public final class CardNumber {
             return false;
         }
         CardNumber cardNumber = (CardNumber) obj;
-        if (this.id != cardNumber.id || !CommonUtils.areEqual(this.number, cardNumber.number)) {
+        if (this.id != cardNumber.id || !Intrinsics.areEqual(this.number, cardNumber.number)) {
             return false;
         }
         return true;

@@ -1,8 +1,7 @@
 package sydario;
 
-import common.CommonUtils;
-
-import enumlist.EnumList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Constant order fixes the ordinals that SwitchMappings uses as array indexes.
@@ -14,5 +13,5 @@ public enum TicketState {
     BUY_TICKET,
     WRITE_TICKET;
 
-    private static final /* synthetic */ EnumList $ENTRIES = CommonUtils.enumEntries(values());
+    private static final /* synthetic */ EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -7,6 +7,9 @@ import android.widget.EditText;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+
 import ru.pelralin.troika.R;
 
 /**
@@ -33,15 +36,15 @@ public final class CodeSegmentTextWatcher implements EditTextWatcher {
             case 0:
                 // Focus moves to segment only when this check on the new text passes. The callback
                 // below runs either way.
-                if (!kotlin.text.q_2.N1(String.valueOf(editable))) {
+                if (!StringsKt.isBlank(String.valueOf(editable))) {
                     view.requestFocus();
                 }
-                ((v7.a_2) target).invoke();
+                ((Function0) target).invoke();
                 break;
             default:
                 // The same check chooses between the filled and empty outline for target's
                 // background.
-                Drawable drawableColor = !kotlin.text.q_2.N1(String.valueOf(editable)) ? AppCompatResources.getDrawable(view.getContext(), R.drawable.bg_rounded_outline_code_filled) : AppCompatResources.getDrawable(view.getContext(), R.drawable.bg_rounded_outline_code_empty);
+                Drawable drawableColor = !StringsKt.isBlank(String.valueOf(editable)) ? AppCompatResources.getDrawable(view.getContext(), R.drawable.bg_rounded_outline_code_filled) : AppCompatResources.getDrawable(view.getContext(), R.drawable.bg_rounded_outline_code_empty);
                 ((View) target).setBackground(drawableColor);
                 break;
         }

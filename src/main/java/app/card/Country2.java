@@ -1,5 +1,8 @@
 package app.card;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 import ru.pelralin.troika.R;
 
 /**
@@ -29,12 +32,8 @@ public enum Country2 {
      * Built once from values(), so it follows declaration order. Reordering constants changes any
      * list built from it.
      */
-    private static final l7.a_2 $ENTRIES = i3.b0_2.w(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    @dc.s_2
-    public static final Country2Companion Companion = new Country2Companion();
-
-    @dc.s_2
     private final String iso2;
     private final int nameRes;
 

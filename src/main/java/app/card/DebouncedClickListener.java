@@ -3,12 +3,14 @@ package app.card;
 import android.os.SystemClock;
 import android.view.View;
 
+import kotlin.jvm.functions.Function0;
+
 public final class DebouncedClickListener implements View.OnClickListener {
-    public final v7.a_2 action;
+    public final Function0 action;
     public final long intervalMillis;
     public long lastClickTime;
 
-    public DebouncedClickListener(long intervalMillis, v7.a_2 action) {
+    public DebouncedClickListener(long intervalMillis, Function0 action) {
         this.intervalMillis = intervalMillis;
         this.action = action;
     }

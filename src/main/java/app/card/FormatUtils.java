@@ -5,6 +5,8 @@ import android.util.Patterns;
 import java.text.DecimalFormat;
 import java.util.regex.Pattern;
 
+import kotlin.text.StringsKt;
+
 public abstract class FormatUtils {
     public static final Pattern EMAIL_PATTERN = Patterns.EMAIL_ADDRESS;
 
@@ -12,7 +14,7 @@ public abstract class FormatUtils {
         // The pattern has no fraction digits, so the price is rounded to a whole number before
         // ".00" is appended. Under the default half-even mode, 1234.5 gives 1234.
         String formatted = new DecimalFormat("#,###,###").format(price);
-        StringBuilder price1 = new StringBuilder(kotlin.text.q_2.Y1(kotlin.text.q_2.Y1(formatted, ",", " "), ".", " "));
+        StringBuilder price1 = new StringBuilder(StringsKt.replace(StringsKt.replace(formatted, ",", " ", false), ".", " ", false));
         price1.append(".00");
         return price1.toString();
     }

@@ -1,10 +1,10 @@
 package app.card;
 
-import i3.b0_2;
+import kotlin.enums.EnumEntriesKt;
 
 import java.util.Locale;
 
-import enumlist.a_2;
+import kotlin.enums.EnumEntries;
 
 import ru.pelralin.troika.R;
 
@@ -25,9 +25,9 @@ public enum Language {
     private final int imageRes;
     private final int titleRes;
 
-    private static final a_2 $ENTRIES = b0_2.w(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,10 +1,10 @@
 package app.card;
 
-import i3.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
-import kotlin.text.q_2;
+import kotlin.text.StringsKt;
 
 public final class LanguageResolver {
 
@@ -23,9 +23,9 @@ public final class LanguageResolver {
             // locale language wins.
             Language item = langs[i];
             String languageCode = locale.getLanguage();
-            b0_2.f(languageCode, "getLanguage(...)");
+            Intrinsics.checkNotNullExpressionValue(languageCode, "getLanguage(...)");
 
-            if (q_2.z1(languageCode, item.getCode(), false)) {
+            if (StringsKt.contains(languageCode, item.getCode(), false)) {
                 lang = item;
                 break;
             }

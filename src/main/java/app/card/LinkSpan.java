@@ -22,7 +22,7 @@ public final class LinkSpan extends ClickableSpan {
     @ColorRes
     public final int colorRes;
 
-    public LinkSpan(final Context context, final com.google.android.material.datepicker.e listener) {
+    public LinkSpan(final Context context, final View.OnClickListener listener) {
         this.context = context;
         this.colorRes = R.color.red;
         this.listener = listener;

@@ -1,8 +1,8 @@
 package app.card;
 
-import i3.b0_2;
+import kotlin.enums.EnumEntriesKt;
 
-import enumlist.a_2;
+import kotlin.enums.EnumEntries;
 
 public enum NavigationTab {
     MAIN,
@@ -14,5 +14,5 @@ public enum NavigationTab {
     /**
      * Entries keep declaration order, from MAIN through SETTINGS.
      */
-    private static final a_2 $ENTRIES = b0_2.w(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

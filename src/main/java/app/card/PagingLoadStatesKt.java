@@ -4,6 +4,8 @@ import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadState;
 import androidx.paging.LoadStates;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Helpers over Paging load states.
  */
@@ -13,8 +15,8 @@ public abstract class PagingLoadStatesKt {
      * at the start of the list reports false.
      */
     public static final boolean isLoading(CombinedLoadStates combinedLoadStates) {
-        if (!i3.b0_2.a(combinedLoadStates.getRefresh(), LoadState.Loading.INSTANCE)) {
-            if (!i3.b0_2.a(combinedLoadStates.getAppend(), LoadState.Loading.INSTANCE)) {
+        if (!Intrinsics.areEqual(combinedLoadStates.getRefresh(), LoadState.Loading.INSTANCE)) {
+            if (!Intrinsics.areEqual(combinedLoadStates.getAppend(), LoadState.Loading.INSTANCE)) {
                 LoadStates mediator = combinedLoadStates.getMediator();
                 if (mediator == null || !mediator.equals(LoadState.Loading.INSTANCE)) {
                     return false;

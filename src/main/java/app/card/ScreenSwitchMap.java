@@ -8,22 +8,22 @@ public abstract class ScreenSwitchMap {
     public static final int[] $SwitchMap$app$card$Screen;
 
     static {
-        int[] mapping = new int[Screen.values().length];
+        int[] mapping = new int[NavigationTab.values().length];
         // Each slot is guarded separately, so a missing constant leaves only its own slot at 0.
         try {
-            mapping[Screen.MAIN.ordinal()] = 1;
+            mapping[NavigationTab.MAIN.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[Screen.TARIFFS.ordinal()] = 2;
+            mapping[NavigationTab.TARIFFS.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[Screen.HELP.ordinal()] = 3;
+            mapping[NavigationTab.HELP.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[Screen.SETTINGS.ordinal()] = 4;
+            mapping[NavigationTab.SETTINGS.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[Screen.ORDERS.ordinal()] = 5;
+            mapping[NavigationTab.ORDERS.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$card$Screen = mapping;
     }

@@ -6,13 +6,15 @@ import android.widget.EditText;
 
 import app.auth.listeners.LoginConfirmCallback;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Lets delete in an empty code segment step back to the previous one.
  */
 public final class SegmentDeleteKeyListener implements View.OnKeyListener {
     public final EditText segment;
     public final EditText previousSegment;
-    public final v7.a_2 operationCompleted;
+    public final Function0 operationCompleted;
 
     public SegmentDeleteKeyListener(EditText segment, EditText previousSegment, LoginConfirmCallback loginConfirmCallback) {
         this.segment = segment;
@@ -23,7 +25,7 @@ public final class SegmentDeleteKeyListener implements View.OnKeyListener {
     @Override
     public final boolean onKey(View v, int keyCode, KeyEvent event) {
         EditText segment = this.segment;
-        v7.a_2 operationCompleted = this.operationCompleted;
+        Function0 operationCompleted = this.operationCompleted;
         // 67 is KEYCODE_DEL, action 0 is ACTION_DOWN
         if (keyCode == 67 && event.getAction() == 0) {
             CharSequence text = segment.getText();

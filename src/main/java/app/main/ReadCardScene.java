@@ -1,8 +1,9 @@
 package app.main;
 
-import annotations.meta.t_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import i3.b0_2;
+import org.jetbrains.annotations.Nullable;
 
 import ru.pelralin.troika.R;
 
@@ -15,10 +16,10 @@ public enum ReadCardScene {
     STATE_2(R.id.readCardSceneState2, null),
     END(R.id.readCardSceneEnd, R.id.readCardSceneEndBefore);
 
-    private static final l7.a_2 $ENTRIES = b0_2.w(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final int id;
-    @t_2
+    @Nullable
     private final Integer extra;
 
     ReadCardScene(int id, Integer extra) {

@@ -1,11 +1,11 @@
 package app.nfc;
 
-import k6.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Keeps no state, so the shared INSTANCE can serve every subscription.
  */
-public final class ServerResponseChecker implements g_2 {
+public final class ServerResponseChecker implements Consumer {
     public static final ServerResponseChecker INSTANCE = new ServerResponseChecker();
 
     @Override

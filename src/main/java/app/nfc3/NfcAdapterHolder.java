@@ -3,7 +3,7 @@ package app.nfc3;
 import android.content.Context;
 import android.nfc.NfcAdapter;
 
-import i3.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * While no adapter has been found, every check repeats the lookup, so a device without NFC keeps
@@ -14,7 +14,7 @@ public final class NfcAdapterHolder {
     public android.nfc.NfcAdapter adapter;
 
     public NfcAdapterHolder(Context context) {
-        b0_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         if (this.adapter == null) {
             this.adapter = android.nfc.NfcAdapter.getDefaultAdapter(context);

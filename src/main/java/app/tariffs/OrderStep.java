@@ -1,8 +1,8 @@
 package app.tariffs;
 
-import i3.b0_2;
+import kotlin.enums.EnumEntriesKt;
 
-import enumlist.a_2;
+import kotlin.enums.EnumEntries;
 
 public enum OrderStep {
     CHOICE_TARIFF,
@@ -11,5 +11,5 @@ public enum OrderStep {
     /**
      * Entries keep declaration order: CHOICE_TARIFF first, then ORDER.
      */
-    private static final a_2 $ENTRIES = b0_2.w(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -5,9 +5,9 @@ import android.content.Context;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 
-import i3.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.navigation.BaseViewHolder;
+import app.ui.notifications.BaseViewHolder;
 
 import ru.pelralin.troika.R;
 
@@ -27,7 +27,7 @@ public abstract class TicketViewHolder extends BaseViewHolder {
         super(binding.getRoot());
         // The root view's context is used so the colors follow the theme of the inflated layout.
         Context context = binding.getRoot().getContext();
-        b0_2.f(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         this.context = context;
         this.greyColor = ContextCompat.getColor(context, R.color.grey);
         this.pearlColor = ContextCompat.getColor(context, R.color.pearl);

@@ -8,7 +8,7 @@ import android.widget.ToggleButton;
 
 import androidx.core.content.ContextCompat;
 
-import i3.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelralin.troika.R;
 
@@ -32,16 +32,16 @@ public final class CardTypeViewHolder extends androidx.recyclerview.widget.Recyc
     public CardTypeViewHolder(final View view) {
         super(view);
         final Context context = view.getContext();
-        b0_2.f(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         this.context = context;
         final View findViewById = view.findViewById(R.id.tvCardTypeName);
-        b0_2.f(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.cardTypeName = (TextView)findViewById;
         final View findViewById2 = view.findViewById(R.id.tvPrice);
-        b0_2.f(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.price = (TextView) findViewById2;
         final View findViewById3 = view.findViewById(R.id.toggleButton);
-        b0_2.f(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.toggleButton = (ToggleButton)findViewById3;
 
         // Both drawables are loaded up front so a bind only swaps references.

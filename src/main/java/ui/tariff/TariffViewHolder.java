@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import i3.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelralin.troika.R;
 
@@ -32,28 +32,28 @@ public final class TariffViewHolder extends RecyclerView.ViewHolder {
         // Both row layouts are inflated into this holder, so each must declare these eight ids.
         // Only the buy button may be absent.
         View findViewById = view.findViewById(R.id.tvTariffTypeName);
-        b0_2.f(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.tariffTypeName = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.tvTariffDuration);
-        b0_2.f(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.tariffDuration = (TextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.tvTariffPrice);
-        b0_2.f(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.tariffPrice = (TextView) findViewById3;
         View findViewById4 = view.findViewById(R.id.ivMetro);
-        b0_2.f(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.metroIcon = (ImageView) findViewById4;
         View findViewById5 = view.findViewById(R.id.ivMonorail);
-        b0_2.f(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.monorailIcon = (ImageView) findViewById5;
         View findViewById6 = view.findViewById(R.id.ivTrolleybus);
-        b0_2.f(findViewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         this.trolleybusIcon = (ImageView) findViewById6;
         View findViewById7 = view.findViewById(R.id.ivTram);
-        b0_2.f(findViewById7, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
         this.tramIcon = (ImageView) findViewById7;
         View findViewById8 = view.findViewById(R.id.ivBus);
-        b0_2.f(findViewById8, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
         this.busIcon = (ImageView) findViewById8;
         // The buy button exists only in the ticket selection layout
         this.buyButton = (MaterialButton) view.findViewById(R.id.btnBuyTicket);

@@ -2,6 +2,8 @@ package app.nfc.read;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder whose equality and hash use both fields.
  */
@@ -11,7 +13,7 @@ public final class CardDecodedSectors {
 
     public CardDecodedSectors(int i, List list) {
         // sectors must be non-null. The list is stored as passed.
-        i3.b0_2.g(list, "sectors");
+        Intrinsics.checkNotNullParameter(list, "sectors");
         this.successPercent = i;
         this.sectors = list;
     }
@@ -25,7 +27,7 @@ public final class CardDecodedSectors {
             return false;
         }
         CardDecodedSectors cardDecodedSectors = (CardDecodedSectors) obj;
-        return this.successPercent == cardDecodedSectors.successPercent && i3.b0_2.a(this.sectors, cardDecodedSectors.sectors);
+        return this.successPercent == cardDecodedSectors.successPercent && Intrinsics.areEqual(this.sectors, cardDecodedSectors.sectors);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package app.nfc.read;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Declaration order fixes the ordinals and the order of $ENTRIES.
  */
@@ -8,5 +11,5 @@ public enum CardOperation {
     RECORD,
     READ_AFTER_RECORD;
 
-    private static final l7.a_2 $ENTRIES = i3.b0_2.w(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,5 +1,7 @@
 package app.nfc.read;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.pelralin.troika.R;
 
 /**
@@ -11,7 +13,7 @@ public final class ErrorReadCard implements MessageProvider {
     public final int messageRes = R.string.error_recognize_card;
 
     public ErrorReadCard(String str) {
-        i3.b0_2.g(str, "detailsErrorMessage");
+        Intrinsics.checkNotNullParameter(str, "detailsErrorMessage");
         this.detailsErrorMessage = str;
     }
 
@@ -37,7 +39,7 @@ public final class ErrorReadCard implements MessageProvider {
         if (!(obj instanceof ErrorReadCard)) {
             return false;
         }
-        return i3.b0_2.a(this.detailsErrorMessage, ((ErrorReadCard) obj).detailsErrorMessage);
+        return Intrinsics.areEqual(this.detailsErrorMessage, ((ErrorReadCard) obj).detailsErrorMessage);
     }
 
     @Override
@@ -47,6 +49,6 @@ public final class ErrorReadCard implements MessageProvider {
 
     @Override
     public final String toString() {
-        return androidx.compose.ui.focus.b_2.q(new StringBuilder("ErrorReadCard(detailsErrorMessage="), this.detailsErrorMessage, ")");
+        return new StringBuilder("ErrorReadCard(detailsErrorMessage=").append(this.detailsErrorMessage).append(")").toString();
     }
 }

@@ -1,5 +1,7 @@
 package app.nfc.read;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.pelralin.troika.R;
 
 /**
@@ -37,7 +39,7 @@ public final class NfcNotSupportMifare implements MessageProvider {
         if (!(obj instanceof NfcNotSupportMifare)) {
             return false;
         }
-        return i3.b0_2.a(this.detailsErrorMessage, ((NfcNotSupportMifare) obj).detailsErrorMessage);
+        return Intrinsics.areEqual(this.detailsErrorMessage, ((NfcNotSupportMifare) obj).detailsErrorMessage);
     }
 
     @Override
@@ -47,6 +49,6 @@ public final class NfcNotSupportMifare implements MessageProvider {
 
     @Override
     public final String toString() {
-        return androidx.compose.ui.focus.b_2.q(new StringBuilder("NfcNotSupportMifare(detailsErrorMessage="), this.detailsErrorMessage, ")");
+        return new StringBuilder("NfcNotSupportMifare(detailsErrorMessage=").append(this.detailsErrorMessage).append(")").toString();
     }
 }
