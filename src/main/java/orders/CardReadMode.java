@@ -1,8 +1,7 @@
 package orders;
 
-import i3.b0_2;
-
-import enumlist.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Ordinals follow declaration order, so FILL_FIELDS is 0 and READ_CARD is 1.
@@ -11,5 +10,5 @@ public enum CardReadMode {
     FILL_FIELDS,
     READ_CARD;
 
-    private static final EnumEntries<CardReadMode> $ENTRIES = b0_2.w(values());
+    private static final EnumEntries<CardReadMode> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,6 +1,7 @@
 package payment2;
 
-import i3.b0_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import ru.pelralin.troika.R;
 
@@ -18,7 +19,7 @@ public enum PaymentMethod {
     /**
      * ENTRIES is built once, when the class loads, from values(), in declaration order.
      */
-    private static final l7.a_2 ENTRIES = b0_2.w(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final int icon;
     private final int nameValue;

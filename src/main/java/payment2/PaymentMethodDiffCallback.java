@@ -2,15 +2,15 @@ package payment2;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import i3.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentMethodDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public final boolean areContentsTheSame(final Object oldItem, final Object newItem) {
         final PaymentMethod oldMethod = (PaymentMethod) oldItem;
         final PaymentMethod newMethod = (PaymentMethod) newItem;
-        b0_2.g(oldMethod, "oldItem");
-        b0_2.g(newMethod, "newItem");
+        Intrinsics.checkNotNullParameter(oldMethod, "oldItem");
+        Intrinsics.checkNotNullParameter(newMethod, "newItem");
         // Enum constants are singletons, so identity is full equality here.
         return oldMethod == newMethod;
     }
@@ -19,10 +19,10 @@ public final class PaymentMethodDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areItemsTheSame(final Object oldItem, final Object newItem) {
         final PaymentMethod oldMethod = (PaymentMethod) oldItem;
         final PaymentMethod newMethod = (PaymentMethod) newItem;
-        b0_2.g(oldMethod, "oldItem");
-        b0_2.g(newMethod, "newItem");
+        Intrinsics.checkNotNullParameter(oldMethod, "oldItem");
+        Intrinsics.checkNotNullParameter(newMethod, "newItem");
         // Matching by name is the same as identity for enum constants, so items and contents are
         // always judged equal or unequal together.
-        return b0_2.a(oldMethod.name(), newMethod.name());
+        return Intrinsics.areEqual(oldMethod.name(), newMethod.name());
     }
 }

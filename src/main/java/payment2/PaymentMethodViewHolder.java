@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import i3.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelralin.troika.R;
 
@@ -19,10 +19,10 @@ public final class PaymentMethodViewHolder extends RecyclerView.ViewHolder {
         // Both views are looked up once per holder, so binding never repeats findViewById. The
         // casts fail if the layout uses other view types.
         View findViewById = view.findViewById(R.id.ivPaymentMethodIcon);
-        b0_2.f(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.iconView = (ImageView) findViewById;
         View findViewById2 = view.findViewById(R.id.ivPaymentMethodName);
-        b0_2.f(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.nameView = (TextView) findViewById2;
     }
 }

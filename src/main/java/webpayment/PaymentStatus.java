@@ -1,8 +1,8 @@
 package webpayment;
 
-import enumlist.EnumList;
+import kotlin.enums.EnumEntries;
 
-import kotlinsupport.KotlinRuntime;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * While the status is NONE, loadOrder and retryPayment do nothing, so NONE halts polling.
@@ -13,5 +13,5 @@ public enum PaymentStatus {
     FAIL,
     PENDING;
     
-    private static final EnumList ENTRIES = KotlinRuntime.entriesOf(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -30,6 +30,6 @@ public final class AddCardOrder {
 
     public final String toString() {
         // The printed label differs from the class name, so look for ZenvaVanAddCard in logs.
-        return androidx.compose.ui.focus.b_2.q(new StringBuilder("ZenvaVanAddCard(cardNumber="), this.cardNumber, ")");
+        return new StringBuilder("ZenvaVanAddCard(cardNumber=").append(this.cardNumber).append(")").toString();
     }
 }

@@ -33,6 +33,6 @@ public final class DeleteOrAddCardOrder {
 
     public final String toString() {
         // Prints as ZenvaVanDeleteOrAddCard, not under the class name.
-        return androidx.compose.ui.focus.b_2.q(new StringBuilder("ZenvaVanDeleteOrAddCard(cardNumber="), this.cardNumber, ")");
+        return new StringBuilder("ZenvaVanDeleteOrAddCard(cardNumber=").append(this.cardNumber).append(")").toString();
     }
 }

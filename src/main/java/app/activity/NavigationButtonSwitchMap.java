@@ -1,6 +1,6 @@
 package app.activity;
 
-import app.ui.fragment.NavigationButton;
+import app.ui.fragment.BackAction;
 
 public abstract class NavigationButtonSwitchMap {
     public static final int[] $SwitchMap$app$ui$fragment$NavigationButton;
@@ -8,13 +8,13 @@ public abstract class NavigationButtonSwitchMap {
     static {
         // Maps enum ordinals to switch labels: BACK 1, NONE 2, every other constant 0. A
         // NoSuchFieldError only skips that entry.
-        int[] iArr = new int[NavigationButton.values().length];
+        int[] iArr = new int[BackAction.values().length];
         try {
-            iArr[NavigationButton.BACK.ordinal()] = 1;
+            iArr[BackAction.BACK.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[NavigationButton.NONE.ordinal()] = 2;
+            iArr[BackAction.NONE.ordinal()] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         $SwitchMap$app$ui$fragment$NavigationButton = iArr;

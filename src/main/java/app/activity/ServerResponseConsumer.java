@@ -1,20 +1,20 @@
 package app.activity;
 
-import i3.b0_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import k6.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ru.pelralin.troika.core.schemas.ServerResponse;
+import ru.pelralin.troika.sdk.internal.core.rest.responses.ServerResponse;
 
 /**
  * Shared stateless instance. It casts the value and passes it to b0_2.g, and nothing else is done.
  */
-public final class ServerResponseConsumer implements g_2 {
+public final class ServerResponseConsumer implements Consumer {
     public static final ServerResponseConsumer INSTANCE = new ServerResponseConsumer();
 
     @Override
     public final void accept(Object obj) {
         ServerResponse serverResponse = (ServerResponse) obj;
-        b0_2.g(serverResponse, "it");
+        Intrinsics.checkNotNullParameter(serverResponse, "it");
     }
 }

@@ -1,8 +1,8 @@
 package app.payment;
 
-import enumlist.EnumList;
+import kotlin.enums.EnumEntries;
 
-import runtime.Intrinsics;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Two input modes; ordinals 0 and 1 index CardInputModeSwitchMap.
@@ -13,6 +13,6 @@ public enum CardInputMode {
 
     READ_CARD;
 
-    private static final EnumList $ENTRIES = Intrinsics.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
 }

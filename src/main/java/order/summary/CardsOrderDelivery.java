@@ -1,6 +1,6 @@
 package order.summary;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the delivery price as a ready-made string. equals and hashCode depend on price alone, so
@@ -36,6 +36,6 @@ public final class CardsOrderDelivery {
 
     @Override
     public final String toString() {
-        return androidx.compose.ui.focus.b_2.q(new StringBuilder("CardsOrderDelivery(price="), this.price, ")");
+        return new StringBuilder("CardsOrderDelivery(price=").append(this.price).append(")").toString();
     }
 }

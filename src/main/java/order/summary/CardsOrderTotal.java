@@ -1,6 +1,6 @@
 package order.summary;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the order total as a string. Equality and hash use only total, so instances with the same
@@ -36,6 +36,6 @@ public final class CardsOrderTotal {
 
     @Override
     public final String toString() {
-        return androidx.compose.ui.focus.b_2.q(new StringBuilder("CardsOrderTotal(total="), this.total, ")");
+        return new StringBuilder("CardsOrderTotal(total=").append(this.total).append(")").toString();
     }
 }

@@ -1,8 +1,9 @@
 package app.orders.text;
 
-import annotations.meta.NonNullAnnotation;
+import org.jetbrains.annotations.NotNull;
 
-import i3.b0_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import ru.pelralin.troika.R;
 
@@ -14,9 +15,9 @@ public enum CardOrderType {
     ORDER_CARD(R.id.rbZenvaVan),
     TOP_UP_CARDS(R.id.rbTopUpCards);
 
-    private static final l7.a_2 $ENTRIES = b0_2.w(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int buttonId;
-    @NonNullAnnotation
+    @NotNull
     public static final Companion Companion = new Companion();
 
     CardOrderType(int i) {
@@ -25,5 +26,8 @@ public enum CardOrderType {
 
     public final int getButtonId() {
         return this.buttonId;
+    }
+
+    public static final class Companion {
     }
 }

@@ -1,8 +1,8 @@
 package app.payment.args;
 
-import runtime.KotlinChecks;
+import kotlin.enums.EnumEntriesKt;
 
-import enumlist.EnumList;
+import kotlin.enums.EnumEntries;
 
 public enum PaymentStatus {
     TARIFF_PAID,
@@ -13,6 +13,6 @@ public enum PaymentStatus {
     /**
      * Built from values(), so entries follow declaration order.
      */
-    private static final EnumList $ENTRIES = KotlinChecks.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import i3.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelralin.troika.R;
 
@@ -24,16 +24,16 @@ public final class PickupPointViewHolder extends RecyclerView.ViewHolder {
         // The inflated layout must contain all four ids, and each cast fails if that view's type
         // changes.
         View findViewById = itemView.findViewById(R.id.rootTerminalItemContainer);
-        b0_2.f(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.container = (LinearLayout) findViewById;
         View findViewById2 = itemView.findViewById(R.id.tvName);
-        b0_2.f(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.nameView = (TextView) findViewById2;
         View findViewById3 = itemView.findViewById(R.id.tvAddress);
-        b0_2.f(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.addressView = (TextView) findViewById3;
         View findViewById4 = itemView.findViewById(R.id.tvWorkSchedule);
-        b0_2.f(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.scheduleView = (TextView) findViewById4;
     }
 }

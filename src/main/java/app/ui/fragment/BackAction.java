@@ -1,7 +1,7 @@
 package app.ui.fragment;
 
-import enumlist.EnumList;
-import i3.b0_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Two values. $ENTRIES is built from values() once, when the class loads.
@@ -10,5 +10,5 @@ public enum BackAction {
     BACK,
     NONE;
 
-    private static final EnumList $ENTRIES = b0_2.w(BackAction.values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(BackAction.values());
 }

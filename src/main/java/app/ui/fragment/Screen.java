@@ -2,14 +2,13 @@ package app.ui.fragment;
 
 import android.os.Bundle;
 
-import kotlin.reflect.d0_2;
 import app.login.LoginConfirmScreenArgs;
 
 /**
  * screenId picks the route name returned by K(). args holds a Bundle, login-confirm arguments or
  * null.
  */
-public final class Screen extends d0_2 {
+public final class Screen implements com.github.terrakok.cicerone.Screen {
     /**
      * This field is not final, so changing it after construction changes what K() returns.
      */
@@ -17,7 +16,7 @@ public final class Screen extends d0_2 {
     public final Object args;
 
     @Override
-    public final String K() {
+    public final String getScreenKey() {
         // Ids 0 to 24 each map to their own name. Any other id, including 25 from the
         // login-confirm constructor, returns screen_login_confirm.
         switch (this.screenId) {

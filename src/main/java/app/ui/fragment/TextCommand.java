@@ -1,10 +1,10 @@
 package app.ui.fragment;
 
-import binding.Binding;
+import com.github.terrakok.cicerone.Command;
 
 /**
  * A command that carries text. Router.showText fills it in and executes it.
  */
-public final class TextCommand implements Binding {
+public final class TextCommand implements Command {
     public String text;
 }

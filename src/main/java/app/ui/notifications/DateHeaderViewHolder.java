@@ -3,7 +3,7 @@ package app.ui.notifications;
 import android.view.View;
 import android.widget.TextView;
 
-import kotlinsupport.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelralin.troika.R;
 
@@ -15,7 +15,7 @@ public final class DateHeaderViewHolder extends BaseViewHolder {
         // The layout must contain tvHeaderTime; if it is missing, this throws at creation instead
         // of at bind.
         View findViewById = this.view.findViewById(R.id.tvHeaderTime);
-        KotlinRuntime.checkExpressionNotNull(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.timeView = (TextView) findViewById;
     }
 }

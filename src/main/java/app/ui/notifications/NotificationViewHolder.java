@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import kotlinsupport.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelralin.troika.R;
 
@@ -23,23 +23,23 @@ public final class NotificationViewHolder extends BaseViewHolder {
         super(view);
         // Each lookup throws if its id is absent, so the row layout must define all five ids.
         View findViewById = this.view.findViewById(R.id.ivNewMessage);
-        KotlinRuntime.checkExpressionNotNull(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.newMessageIcon = (ImageView) findViewById;
 
         View findViewById2 = this.view.findViewById(R.id.ivNotificationIcon);
-        KotlinRuntime.checkExpressionNotNull(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.notificationIcon = (ImageView) findViewById2;
 
         View findViewById3 = this.view.findViewById(R.id.tvTitle);
-        KotlinRuntime.checkExpressionNotNull(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.titleView = (TextView) findViewById3;
 
         View findViewById4 = this.view.findViewById(R.id.tvNotificationMessage);
-        KotlinRuntime.checkExpressionNotNull(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.messageView = (TextView) findViewById4;
 
         View findViewById5 = this.view.findViewById(R.id.tvTime);
-        KotlinRuntime.checkExpressionNotNull(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.timeView = (TextView) findViewById5;
     }
 }
