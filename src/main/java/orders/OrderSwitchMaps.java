@@ -1,6 +1,6 @@
 package orders;
 
-import app.orders.text.CardListMode;
+import app.orders.text.CardFillMode;
 import app.orders.text.CardOrderType;
 
 public abstract class OrderSwitchMaps {
@@ -22,13 +22,13 @@ public abstract class OrderSwitchMaps {
         } catch (NoSuchFieldError unused2) {
         }
         $SwitchMap$app$orders$text$CardOrderType = orderTypeMap;
-        int[] listModeMap = new int[CardListMode.values().length];
+        int[] listModeMap = new int[CardFillMode.values().length];
         try {
-            listModeMap[CardListMode.FILL.ordinal()] = 1;
+            listModeMap[CardFillMode.FILL.ordinal()] = 1;
         } catch (NoSuchFieldError unused3) {
         }
         try {
-            listModeMap[CardListMode.SEARCH.ordinal()] = 2;
+            listModeMap[CardFillMode.SEARCH.ordinal()] = 2;
         } catch (NoSuchFieldError unused4) {
         }
         $SwitchMap$app$orders$text$CardListMode = listModeMap;

@@ -1,6 +1,6 @@
 package payment.method;
 
-import payments.PaymentMethodType;
+import payment2.PaymentMethod;
 
 public abstract class PaymentMethodSwitchMap {
 
@@ -10,23 +10,23 @@ public abstract class PaymentMethodSwitchMap {
     static {
         // Indexed by ordinal. Any constant not listed here keeps 0, which matches none of the case
         // numbers 1 to 5.
-        int[] ordinals = new int[PaymentMethodType.values().length];
+        int[] ordinals = new int[PaymentMethod.values().length];
         // Each assignment is guarded on its own. A constant missing from PaymentMethodType at run
         // time leaves only its own entry at 0 and does not stop class setup.
         try {
-            ordinals[PaymentMethodType.ADD_CARD.ordinal()] = 1;
+            ordinals[PaymentMethod.ADD_CARD.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            ordinals[PaymentMethodType.PAYPAL.ordinal()] = 2;
+            ordinals[PaymentMethod.PAYPAL.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         try {
-            ordinals[PaymentMethodType.INVOICE_BOX.ordinal()] = 3;
+            ordinals[PaymentMethod.INVOICE_BOX.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {}
         try {
-            ordinals[PaymentMethodType.ALIPAY.ordinal()] = 4;
+            ordinals[PaymentMethod.ALIPAY.ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {}
         try {
-            ordinals[PaymentMethodType.WE_CHAT.ordinal()] = 5;
+            ordinals[PaymentMethod.WE_CHAT.ordinal()] = 5;
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$payments$PaymentMethodType = ordinals;
     }
