@@ -1,6 +1,7 @@
 package enterorganization;
 
-import i3.b0_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Reordering constants changes their ordinal values.
@@ -9,5 +10,5 @@ public enum OrganizationFlow {
     AFTER_AUTH,
     CREATE_NEW;
 
-    private static final l7.a_2 $ENTRIES = b0_2.w(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

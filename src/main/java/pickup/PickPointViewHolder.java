@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelralin.troika.R;
 
@@ -21,14 +21,14 @@ public final class PickPointViewHolder extends RecyclerView.ViewHolder {
     public PickPointViewHolder(View view) {
         super(view);
         View nameView = view.findViewById(R.id.tvPickPointName);
-        CommonUtils.checkNotNullExpressionValue(nameView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(nameView, "findViewById(...)");
         // The view under this id must be a TextView, or the cast throws.
         this.name = (TextView) nameView;
         View addressView = view.findViewById(R.id.tvPickPointAddress);
-        CommonUtils.checkNotNullExpressionValue(addressView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(addressView, "findViewById(...)");
         this.address = (TextView) addressView;
         View hoursView = view.findViewById(R.id.tvOpeningHours);
-        CommonUtils.checkNotNullExpressionValue(hoursView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(hoursView, "findViewById(...)");
         this.openingHours = (TextView) hoursView;
     }
 }

@@ -1,6 +1,7 @@
 package app.delivery;
 
-import i3.b0_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * DeliverySwitchMaps indexes its lookup array by these constants' ordinals.
@@ -10,7 +11,7 @@ public enum DeliveryChoiceMode {
     MANUAL,
     CHOICE;
 
-    private static final l7.a_2 $ENTRIES = b0_2.w(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private DeliveryChoiceMode() {
     }

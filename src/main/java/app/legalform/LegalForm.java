@@ -1,7 +1,5 @@
 package app.legalform;
 
-import androidx.compose.ui.focus.b_2;
-
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -73,7 +71,7 @@ public final class LegalForm implements Serializable {
 
     @Override
     public final int hashCode() {
-        int hash = b_2.d(this.legalFormName, this.legalFormId.hashCode() * 31, 31);
+        int hash = (this.legalFormId.hashCode() * 31 + this.legalFormName.hashCode()) * 31;
         int selected = this.selected ? 1 : 0;
         // selected is added as 1 or 0, with no trailing multiply by 31.
         return hash + (selected != 0 ? 1 : selected);

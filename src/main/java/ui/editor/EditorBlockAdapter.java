@@ -1,13 +1,12 @@
 package ui.editor;
 
-import adapter.DiffCallbackAdapter;
-
 import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Subclasses pass the item callback that drives list diffing.
  */
-public abstract class EditorBlockAdapter extends DiffCallbackAdapter {
+public abstract class EditorBlockAdapter extends ListAdapter {
     public EditorBlockAdapter(DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);
     }

@@ -2,14 +2,14 @@ package ui.snackbar;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import callbacks.ErrorInfo;
+import kotlin.jvm.functions.Function0;
 
 public final class SnackBarAction {
 
     public final String actionButtonText;
-    public final ErrorInfo onActionClick;
+    public final Function0 onActionClick;
 
-    public SnackBarAction(String actionButtonText, ErrorInfo onActionClick) {
+    public SnackBarAction(String actionButtonText, Function0 onActionClick) {
         this.actionButtonText = actionButtonText;
         this.onActionClick = onActionClick;
     }
@@ -29,8 +29,8 @@ public final class SnackBarAction {
         if (!Intrinsics.areEqual(this.actionButtonText, snackBarAction.actionButtonText)) {
             return false;
         }
-        ErrorInfo onActionClick = this.onActionClick;
-        ErrorInfo otherOnActionClick = snackBarAction.onActionClick;
+        Function0 onActionClick = this.onActionClick;
+        Function0 otherOnActionClick = snackBarAction.onActionClick;
         return Intrinsics.areEqual(onActionClick, otherOnActionClick);
     }
 

@@ -1,27 +1,27 @@
 package app.map.cluster;
 
-import i2.VoidCallback;
+import com.google.android.gms.maps.GoogleMap;
 
-import i3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import callbacks.PresenterActionLambda;
 
-import v7.ErrorInfo;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adapts a presenter action to VoidCallback. Each run() invokes the action once and fails if no
  * action was given.
  */
-public final class ActionRunner implements VoidCallback {
-    public final ErrorInfo action;
+public final class ActionRunner implements GoogleMap.OnCameraIdleListener {
+    public final Function0 action;
 
     public ActionRunner(PresenterActionLambda presenterActionLambda) {
         this.action = presenterActionLambda;
     }
 
     @Override
-    public final void run() {
-        ErrorInfo errorInfo = this.action;
+    public final void onCameraIdle() {
+        Function0 errorInfo = this.action;
         Intrinsics.checkNotNullParameter(errorInfo, "$function");
         errorInfo.invoke();
     }

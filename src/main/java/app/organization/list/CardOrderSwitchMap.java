@@ -1,6 +1,6 @@
 package app.organization.list;
 
-import cards.CardAction;
+import app.orders.text.CardOrderType;
 
 // Соответствие значений CardAction номерам веток switch
 public abstract class CardOrderSwitchMap {
@@ -8,14 +8,14 @@ public abstract class CardOrderSwitchMap {
 
     static {
         // Indexed by ordinal. Case numbers start at 1, so an unmapped constant keeps 0.
-        int[] mapping = new int[CardAction.values().length];
+        int[] mapping = new int[CardOrderType.values().length];
         // If the running CardAction lacks a constant, NoSuchFieldError is swallowed and its slot
         // stays 0.
         try {
-            mapping[CardAction.ORDER_CARD.ordinal()] = 1;
+            mapping[CardOrderType.ORDER_CARD.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            mapping[CardAction.TOP_UP_CARDS.ordinal()] = 2;
+            mapping[CardOrderType.TOP_UP_CARDS.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$cards$CardAction = mapping;
     }
