@@ -2,12 +2,12 @@ package asn1;
 
 import ui.snackbar.SnackBarAction;
 
-import binding.Binding;
+import com.github.terrakok.cicerone.Command;
 
 /**
  * Public mutable fields with no constructor; each starts as null.
  */
-public final class Asn1Element implements Binding {
+public final class Asn1Element implements Command {
     public Asn1LengthForm lengthForm;
     public String label;
     public SnackBarAction content;

@@ -1,6 +1,7 @@
 package asn1;
 
-import i3.b0_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant holds a fixed length code; only LONG is non-negative.
@@ -10,7 +11,7 @@ public enum Asn1LengthForm {
     SHORT(-1),
     INDEFINITE(-2);
 
-    private static final l7.a_2 $ENTRIES = b0_2.w(values());
+    private static final EnumEntries<Asn1LengthForm> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int length;
 
     Asn1LengthForm(int length) {

@@ -1,10 +1,11 @@
 package binding;
 
-import kotlin.reflect.d0_2;
+import com.github.terrakok.cicerone.Command;
+import com.github.terrakok.cicerone.Screen;
 
-public final class PropertyHolderBinding implements Binding {
+public final class PropertyHolderBinding implements Command {
     /**
      * This public field is mutable and stays null until assigned.
      */
-    public d0_2 property;
+    public Screen property;
 }

@@ -1,16 +1,15 @@
 package binding;
 
-import kotlin.reflect.d0_2;
+import com.github.terrakok.cicerone.Command;
+import com.github.terrakok.cicerone.Screen;
 
-import app.ui.fragment.l_2;
-
-public final class ValueBinding implements Binding {
-    public final d0_2 property;
+public final class ValueBinding implements Command {
+    public final Screen property;
 
     /**
      * The property is fixed at construction and never reassigned.
      */
-    public ValueBinding(final l_2 property) {
+    public ValueBinding(final Screen property) {
         this.property = property;
     }
 }

@@ -1,10 +1,8 @@
 package model;
 
-import androidx.compose.ui.focus.b_2;
-
-import i3.b0_2;
-
 import java.io.Serializable;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value. equals, hashCode and toString all cover the same seven fields. No
@@ -24,12 +22,12 @@ public final class UserOrganization implements Serializable {
      * (stored as organizationName) is sixth.
      */
     public UserOrganization(String firstName, int legalEntityTypeId, String lastName, String email, String vatNumber, String name, String phone) {
-        b0_2.g(firstName, "firstName");
-        b0_2.g(lastName, "lastName");
-        b0_2.g(email, "email");
-        b0_2.g(vatNumber, "vatNumber");
-        b0_2.g(name, "name");
-        b0_2.g(phone, "phone");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(vatNumber, "vatNumber");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(phone, "phone");
         this.firstName = firstName;
         this.lastName = lastName;
         this.email = email;
@@ -50,7 +48,7 @@ public final class UserOrganization implements Serializable {
         UserOrganization userOrganization = (UserOrganization) obj;
         // Compares the same seven fields that hashCode combines, so adding a field means updating
         // both.
-        if (!b0_2.a(firstName, userOrganization.firstName) || !b0_2.a(lastName, userOrganization.lastName) || !b0_2.a(email, userOrganization.email) || !b0_2.a(vatNumber, userOrganization.vatNumber) || legalEntityTypeId != userOrganization.legalEntityTypeId || !b0_2.a(organizationName, userOrganization.organizationName) || !b0_2.a(phone, userOrganization.phone)) {
+        if (!Intrinsics.areEqual(firstName, userOrganization.firstName) || !Intrinsics.areEqual(lastName, userOrganization.lastName) || !Intrinsics.areEqual(email, userOrganization.email) || !Intrinsics.areEqual(vatNumber, userOrganization.vatNumber) || legalEntityTypeId != userOrganization.legalEntityTypeId || !Intrinsics.areEqual(organizationName, userOrganization.organizationName) || !Intrinsics.areEqual(phone, userOrganization.phone)) {
             return false;
         }
         return true;
@@ -59,7 +57,7 @@ public final class UserOrganization implements Serializable {
     @Override
     public final int hashCode() {
         // Starts from firstName's hash times 31 and adds phone's hash last.
-        return this.phone.hashCode() + b_2.d(organizationName, (b_2.d(vatNumber, b_2.d(email, b_2.d(lastName, (firstName.hashCode() * 31) + 0, 31), 31), 31) + legalEntityTypeId) * 31, 31);
+        return this.phone.hashCode() + ((((((firstName.hashCode() * 31) + lastName.hashCode()) * 31 + email.hashCode()) * 31 + vatNumber.hashCode()) * 31 + legalEntityTypeId) * 31 + organizationName.hashCode()) * 31;
     }
 
     @Override
@@ -79,6 +77,6 @@ public final class UserOrganization implements Serializable {
         sb2.append(", name=");
         sb2.append(organizationName);
         sb2.append(", phone=");
-        return b_2.q(sb2, phone, ")");
+        return sb2.append(phone).append(")").toString();
     }
 }

@@ -1,8 +1,8 @@
 package app.listselector;
 
-import i3.b0_2;
-
 import java.io.Serializable;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectorItem implements Serializable {
     public final String id;
@@ -12,8 +12,8 @@ public final class SelectorItem implements Serializable {
 
     public SelectorItem(final String id, final String title, final boolean selected, final Integer imageRes) {
         // id and title must be non-null. imageRes may be null.
-        b0_2.g(id, "id");
-        b0_2.g(title, "title");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;
         this.title = title;
         this.isSelected = selected;
@@ -30,14 +30,14 @@ public final class SelectorItem implements Serializable {
         }
         final SelectorItem selectorItem = (SelectorItem) other;
         // All four fields count, so toggling isSelected alone makes two items unequal.
-        return b0_2.a(this.id, selectorItem.id) && b0_2.a(this.title, selectorItem.title) && this.isSelected == selectorItem.isSelected && b0_2.a(this.imageRes, selectorItem.imageRes);
+        return Intrinsics.areEqual(this.id, selectorItem.id) && Intrinsics.areEqual(this.title, selectorItem.title) && this.isSelected == selectorItem.isSelected && Intrinsics.areEqual(this.imageRes, selectorItem.imageRes);
     }
 
     @Override
     public final int hashCode() {
         // The hash chains with 31: id, then title, then isSelected as 1 or 0, then imageRes with
         // null counted as 0.
-        int num = (androidx.compose.ui.focus.b_2.d(this.title, this.id.hashCode() * 31, 31) + (this.isSelected ? 1 : 0)) * 31;
+        int num = ((this.id.hashCode() * 31 + this.title.hashCode()) * 31 + (this.isSelected ? 1 : 0)) * 31;
         final Integer imageRes = this.imageRes;
         return num + ((imageRes == null) ? 0 : imageRes.hashCode());
     }

@@ -1,6 +1,6 @@
 package app.questions
 
-import io.reactivex.rxjava3.internal.operators.observable.n_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * All string parameters are nullable; only page is required.
@@ -12,5 +12,5 @@ interface QuestionsByCategoriesApi {
         page: Int,
         categoryId: String?,
         url: String?
-    ): n_2
+    ): Observable<*>
 }

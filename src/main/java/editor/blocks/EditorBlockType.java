@@ -1,8 +1,9 @@
 package editor.blocks;
 
-import annotations.meta.s_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import i3.b0_2;
+import org.jetbrains.annotations.NotNull;
 
 import work.upstarts.editorjskit.models.EJAbstractBlockType;
 
@@ -16,9 +17,9 @@ public enum EditorBlockType implements EJAbstractBlockType {
     /**
      * Built once from values(), so it lists both constants in declaration order.
      */
-    private static final l7.a_2 $ENTRIES = b0_2.w(values());
+    private static final EnumEntries<EditorBlockType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    @s_2
+    @NotNull
     private final String jsonName;
 
     /**

@@ -1,8 +1,8 @@
 package editor.blocks;
 
-import i3.b0_2;
-
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HelpItem {
     public final int itemId;
@@ -38,8 +38,8 @@ public final class HelpItem {
         if ((mask & 8) != 0) {
             list = helpItem.expandedContentBlocks;
         }
-        b0_2.g(title, "title");
-        b0_2.g(list, "expandedContentBlocks");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(list, "expandedContentBlocks");
         return new HelpItem(newItemId, title, isExpanded, list);
     }
 
@@ -59,13 +59,13 @@ public final class HelpItem {
         if (this.itemId != itemId) {
             return false;
         }
-        if (!b0_2.a(this.title, q1.title)) {
+        if (!Intrinsics.areEqual(this.title, q1.title)) {
             return false;
         }
         if (this.isExpanded != q1.isExpanded) {
             return false;
         }
-        if (!b0_2.a(this.expandedContentBlocks, q1.expandedContentBlocks)) {
+        if (!Intrinsics.areEqual(this.expandedContentBlocks, q1.expandedContentBlocks)) {
             return false;
         }
         return true;
@@ -75,7 +75,7 @@ public final class HelpItem {
     public final int hashCode() {
 
         int m2 = this.itemId * 31;
-        int m3 = androidx.compose.ui.focus.b_2.d(this.title, m2, 31);
+        int m3 = (m2 + this.title.hashCode()) * 31;
         int m4 = this.isExpanded ? 1 : 0;
         // m4 is 0 or 1, so the added term is just m4 before the next multiply by 31.
         int m5 = (m3 + (m4 != 0 ? 1 : m4)) * 31;

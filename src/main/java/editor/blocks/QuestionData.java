@@ -1,6 +1,6 @@
 package editor.blocks;
 
-import i3.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import work.upstarts.editorjskit.models.data.EJData;
 
@@ -11,7 +11,7 @@ public final class QuestionData extends EJData {
     public final String question;
 
     public QuestionData(final String question) {
-        b0_2.g(question, "question");
+        Intrinsics.checkNotNullParameter(question, "question");
         this.question = question;
     }
 
@@ -24,7 +24,7 @@ public final class QuestionData extends EJData {
             return false;
         }
         final QuestionData q1 = (QuestionData) other;
-        if (!b0_2.a(this.question, q1.question)) {
+        if (!Intrinsics.areEqual(this.question, q1.question)) {
             return false;
         }
         return true;
@@ -38,6 +38,6 @@ public final class QuestionData extends EJData {
 
     @Override
     public final String toString() {
-        return androidx.compose.ui.focus.b_2.q(new StringBuilder("EJQuestionData(question="), this.question, ")");
+        return new StringBuilder("EJQuestionData(question=").append(this.question).append(")").toString();
     }
 }

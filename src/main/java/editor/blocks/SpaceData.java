@@ -33,6 +33,6 @@ public final class SpaceData extends EJData {
 
     @Override
     public final String toString() {
-        return androidx.compose.ui.focus.b_2.p(new StringBuilder("EJSpaceData(spaceDP="), this.spaceDP, ")");
+        return new StringBuilder("EJSpaceData(spaceDP=").append(this.spaceDP).append(")").toString();
     }
 }

@@ -1,17 +1,17 @@
 package app.auth.login;
 
-import i3.b0_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import k6.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This class holds no state, so the shared INSTANCE serves every caller.
  */
-public final class StackTraceLogger implements g_2 {
+public final class StackTraceLogger implements Consumer {
     public static final StackTraceLogger INSTANCE = new StackTraceLogger();
 
     private final void accept(Throwable error) {
-        b0_2.g(error, "it");
+        Intrinsics.checkNotNullParameter(error, "it");
         error.printStackTrace();
     }
 
