@@ -2,7 +2,7 @@ package app.messaging;
 
 import androidx.collection.ArrayMap;
 
-import i3.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -38,16 +38,16 @@ public final class RemoteMessageWrapper {
             return false;
         }
         RemoteMessageWrapper remoteMessageWrapper = (RemoteMessageWrapper) obj;
-        if (!b0_2.a(this.data, remoteMessageWrapper.data)) {
+        if (!Intrinsics.areEqual(this.data, remoteMessageWrapper.data)) {
             return false;
         }
-        if (!b0_2.a(this.notificationBody, remoteMessageWrapper.notificationBody)) {
+        if (!Intrinsics.areEqual(this.notificationBody, remoteMessageWrapper.notificationBody)) {
             return false;
         }
-        if (!b0_2.a(this.notificationTitle, remoteMessageWrapper.notificationTitle)) {
+        if (!Intrinsics.areEqual(this.notificationTitle, remoteMessageWrapper.notificationTitle)) {
             return false;
         }
-        if (!b0_2.a(this.messageCollapseKey, remoteMessageWrapper.messageCollapseKey)) {
+        if (!Intrinsics.areEqual(this.messageCollapseKey, remoteMessageWrapper.messageCollapseKey)) {
             return false;
         }
         return true;

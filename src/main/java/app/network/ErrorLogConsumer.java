@@ -1,13 +1,13 @@
 package app.network;
 
-import functions.ResultConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Behaves the same for DEFAULT and ALTERNATE; kind is stored but never read by accept.
  */
-public final class ErrorLogConsumer implements ResultConsumer {
+public final class ErrorLogConsumer implements Consumer {
 
     public static final ErrorLogConsumer DEFAULT = new ErrorLogConsumer(0);
 

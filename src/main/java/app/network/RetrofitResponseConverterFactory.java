@@ -5,9 +5,10 @@ import java.lang.reflect.Type;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
-import retrofit2.g0_2;
 
-import runtime.Intrinsics;
+import ru.pelralin.troika.sdk.internal.core.rest.responses.ResponseConverter;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RetrofitResponseConverterFactory extends Converter.Factory {
 
@@ -18,7 +19,7 @@ public final class RetrofitResponseConverterFactory extends Converter.Factory {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         // Retrofit's nextResponseBodyConverter skips this factory, so the wrapped converter is the
         // next one able to handle type.
-        return new g0_2(retrofit.nextResponseBodyConverter(this, type, annotationArr), 1);
+        return new ResponseConverter(retrofit.nextResponseBodyConverter(this, type, annotationArr));
     }
 
 }

@@ -1,11 +1,11 @@
 package app.sdk
 
-import ru.pelralin.troika.sdk.core.ManageDate
+import ru.pelralin.troika.sdk.internal.core.ManageDate
 
 /**
  * Supplies the ManageDate dependency through the shared component interface.
  */
-interface DateManagerProvider {
+internal interface DateManagerProvider {
 
     val manageDate: ManageDate
 }

@@ -1,10 +1,10 @@
 package app.sdk
 
-import ru.pelralin.troika.sdk.core.ManageLocale
+import ru.pelralin.troika.sdk.internal.core.ManageLocale
 
 /**
  * Supplies the ManageLocale dependency through the shared component interface.
  */
-interface LocaleManagerProvider {
+internal interface LocaleManagerProvider {
     val manageLocale: ManageLocale
 }

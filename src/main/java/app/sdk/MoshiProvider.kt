@@ -1,10 +1,10 @@
 package app.sdk
 
-import com.squareup.moshi.j0_2
+import com.squareup.moshi.Moshi
 
 /**
  * Supplies the moshi instance to components that take this provider.
  */
 interface MoshiProvider {
-    val moshi: j0_2
+    val moshi: Moshi
 }

@@ -1,10 +1,10 @@
 package app.sdk
 
-import ru.pelralin.troika.sdk.core.ManageResource
+import ru.pelralin.troika.sdk.internal.core.ManageResource
 
 /**
  * Supplies the ManageResource dependency through the shared component interface.
  */
-interface ResourceManagerProvider {
+internal interface ResourceManagerProvider {
     val manageResource: ManageResource
 }

@@ -2,11 +2,11 @@ package work.card;
 
 import androidx.work.ListenableWorker;
 
-import i3.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
 
-import k6.Function;
+import kotlin.jvm.internal.Intrinsics;
 
-import ru.pelralin.troika.core.schemas.ServerResponse;
+import ru.pelralin.troika.sdk.internal.core.rest.responses.ServerResponse;
 
 /**
  * Any server response becomes success without its body being read, so only a stream error reaches
@@ -15,9 +15,9 @@ import ru.pelralin.troika.core.schemas.ServerResponse;
 public final class ServerResponseToSuccess implements Function {
     public static final ServerResponseToSuccess INSTANCE = new ServerResponseToSuccess();
 
-    @Override // k6.Function
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
-        Intrinsics.g((ServerResponse) obj, "it");
+        Intrinsics.checkNotNullParameter((ServerResponse) obj, "it");
         return ListenableWorker.Result.success();
     }
 }

@@ -2,11 +2,11 @@ package work.card;
 
 import androidx.work.ListenableWorker;
 
-import i3.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
 
-import k6.Function;
+import kotlin.jvm.internal.Intrinsics;
 
-import ru.pelralin.troika.core.schemas.ServerResponse;
+import ru.pelralin.troika.sdk.internal.core.rest.responses.ServerResponse;
 
 /**
  * This mapping also ignores the response body and always yields success, just like the other two.
@@ -14,9 +14,9 @@ import ru.pelralin.troika.core.schemas.ServerResponse;
 public final class ServerResponseToSuccessThird implements Function {
     public static final ServerResponseToSuccessThird INSTANCE = new ServerResponseToSuccessThird();
 
-    @Override // k6.Function
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
-        Intrinsics.g((ServerResponse) obj, "it");
+        Intrinsics.checkNotNullParameter((ServerResponse) obj, "it");
         return ListenableWorker.Result.success();
     }
 }

@@ -5,6 +5,6 @@ import ru.pelralin.troika.sdk.internal.core.ManageDate
 /**
  * Single-method interface, so a Kotlin lambda can supply the ManageDate.
  */
-fun interface ProvideManageDate {
+internal fun interface ProvideManageDate {
     fun provideManageDate(): ManageDate
 }

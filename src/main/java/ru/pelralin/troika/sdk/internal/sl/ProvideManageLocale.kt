@@ -5,6 +5,6 @@ import ru.pelralin.troika.sdk.internal.core.ManageLocale
 /**
  * Single-method interface, so a Kotlin lambda can supply the ManageLocale.
  */
-fun interface ProvideManageLocale {
+internal fun interface ProvideManageLocale {
     fun provideManageLocale(): ManageLocale
 }

@@ -5,6 +5,6 @@ import ru.pelralin.troika.sdk.internal.core.ManageResource
 /**
  * Single-method interface, so a lambda can supply the ManageResource.
  */
-fun interface ProvideManageResource {
+internal fun interface ProvideManageResource {
     fun provideManageResource(): ManageResource
 }

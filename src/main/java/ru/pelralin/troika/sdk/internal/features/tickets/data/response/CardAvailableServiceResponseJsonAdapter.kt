@@ -1,6 +1,5 @@
 package ru.pelralin.troika.sdk.internal.features.tickets.data.response
 
-import com.google.common.util.concurrent.u_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -76,7 +75,7 @@ internal class CardAvailableServiceResponseJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<CardAvailableServiceResponse>? = null
 
-    override fun toString(): String = u_2.c(50, "GeneratedJsonAdapter(CardAvailableServiceResponse)")
+    override fun toString(): String = "GeneratedJsonAdapter(CardAvailableServiceResponse)"
 
     override fun fromJson(reader: JsonReader): CardAvailableServiceResponse {
         var name: String? = null

@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import reflect.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
-class OrderPaymentInfoRequestJsonAdapter(
+internal class OrderPaymentInfoRequestJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<OrderPaymentInfoRequest>() {
   /**
@@ -116,7 +116,7 @@ class OrderPaymentInfoRequestJsonAdapter(
           OrderPaymentInfoRequest::class.java.getDeclaredConstructor(String::class.java,
           Int::class.javaObjectType, String::class.java, Int::class.javaObjectType,
           String::class.java, Float::class.javaObjectType, Int::class.javaObjectType,
-          Int::class.javaPrimitiveType, ConstructorMarkers.defaultConstructorMarker).also { this.constructorRef = it }
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The extra arguments are the mask and a null marker, which is what this constructor
       // signature takes.
       return constructorRef.newInstance(

@@ -9,7 +9,7 @@ import ru.pelralin.troika.sdk.internal.features.tickets.data.response.CardAvaila
  * constructor and then assigns fields.
  */
 @JsonClass(generateAdapter = true)
-class CreateOrderResponse {
+internal class CreateOrderResponse {
   @Json(name = "id")
   var id: Int? = null
 

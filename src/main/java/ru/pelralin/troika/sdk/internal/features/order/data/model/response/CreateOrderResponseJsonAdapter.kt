@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import ru.pelralin.troika.sdk.internal.features.tickets.data.response.CardAvailableServiceResponse
 
-class CreateOrderResponseJsonAdapter(
+internal class CreateOrderResponseJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<CreateOrderResponse>() {
   /**

@@ -1,13 +1,12 @@
 package ru.pelralin.troika.sdk.internal.features.organization.data.model.response
 
-import com.google.common.util.concurrent.u_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-class SearchOrganizationByINNResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SearchOrganizationByINNResponse>() {
+internal class SearchOrganizationByINNResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SearchOrganizationByINNResponse>() {
     /**
      * The JSON key is "pageRecords", not the property name; index 0 in fromJson refers to this
      * single option.
@@ -20,7 +19,7 @@ class SearchOrganizationByINNResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Sea
         "organizations",
     )
 
-    override fun toString(): String = u_2.c(53, "GeneratedJsonAdapter(SearchOrganizationByINNResponse)")
+    override fun toString(): String = "GeneratedJsonAdapter(SearchOrganizationByINNResponse)"
 
     override fun fromJson(reader: JsonReader): SearchOrganizationByINNResponse {
         var organizations: List<OrganizationInfoResponse>? = null
