@@ -1,6 +1,6 @@
 package app.args;
 
-import i3.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -37,7 +37,7 @@ public final class MainFragmentArgs implements Serializable {
         }
         MainFragmentArgs that = (MainFragmentArgs) o;
         if (isOpenJaldaTorDialog != that.isOpenJaldaTorDialog) return false;
-        if (!b0_2.a(ticketForRecord, that.ticketForRecord)) return false;
+        if (!Intrinsics.areEqual(ticketForRecord, that.ticketForRecord)) return false;
         if (ticketForRecordFromPush != that.ticketForRecordFromPush) return false;
         if (showRegionSelector != that.showRegionSelector) return false;
         if (isCapturedNfcTag != that.isCapturedNfcTag) return false;

@@ -1,8 +1,7 @@
 package app.storage;
 
-import androidx.compose.ui.focus.b_2;
 
-import i3.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -36,15 +35,15 @@ public final class OrganizationAddress implements Serializable {
     }
 
     /**
-     * address, house and zip pass through b0_2.g before assignment; organizationId and
+     * address, house and zip pass through Intrinsics.checkNotNullParameter before assignment; organizationId and
      * deliveryVariant may be null.
      */
     public OrganizationAddress(String organizationId, String address,
                                String house, String zip,
                                boolean isSelected, DeliveryVariant deliveryVariant) {
-        b0_2.g(address, "address");
-        b0_2.g(house, "house");
-        b0_2.g(zip, "zip");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(house, "house");
+        Intrinsics.checkNotNullParameter(zip, "zip");
         this.organizationId = organizationId;
         this.address = address;
         this.house = house;
@@ -64,9 +63,9 @@ public final class OrganizationAddress implements Serializable {
         String zip = organizationAddress.zip;
         DeliveryVariant deliveryVariant = organizationAddress.deliveryVariant;
         organizationAddress.getClass();
-        b0_2.g(address, "address");
-        b0_2.g(house, "house");
-        b0_2.g(zip, "zip");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(house, "house");
+        Intrinsics.checkNotNullParameter(zip, "zip");
         return new OrganizationAddress(id, address, house, zip, isSelected, deliveryVariant);
     }
 
@@ -82,19 +81,19 @@ public final class OrganizationAddress implements Serializable {
 
         OrganizationAddress o = (OrganizationAddress) other;
 
-        if (!b0_2.a(this.organizationId, o.organizationId)) {
+        if (!Intrinsics.areEqual(this.organizationId, o.organizationId)) {
             return false;
         }
 
-        if (!b0_2.a(this.address, o.address)) {
+        if (!Intrinsics.areEqual(this.address, o.address)) {
             return false;
         }
 
-        if (!b0_2.a(this.house, o.house)) {
+        if (!Intrinsics.areEqual(this.house, o.house)) {
             return false;
         }
 
-        if (!b0_2.a(this.zip, o.zip)) {
+        if (!Intrinsics.areEqual(this.zip, o.zip)) {
             return false;
         }
 
@@ -104,7 +103,7 @@ public final class OrganizationAddress implements Serializable {
             return false;
         }
 
-        if (!b0_2.a(this.deliveryVariant, o.deliveryVariant)) {
+        if (!Intrinsics.areEqual(this.deliveryVariant, o.deliveryVariant)) {
             return false;
         }
 
@@ -117,8 +116,8 @@ public final class OrganizationAddress implements Serializable {
         int idHash = id == null ? 0 : id.hashCode();
         // Example: a null id seeds 0 * 31 = 0; if the chained fields then give 10 and isSelected
         // is true, the next step gives (10 + 1) * 31 = 341, and a null deliveryVariant adds 0.
-        int fieldsHash = b_2.d(this.zip, b_2.d(this.house, b_2.d(this.address,
-                idHash * 31, 31), 31), 31);
+        int fieldsHash = (((idHash * 31 + this.address.hashCode()) * 31 + this.house.hashCode()) * 31
+                + this.zip.hashCode()) * 31;
         boolean selected = this.isSelected;
         int withSelected = (fieldsHash + (selected ? 1 : 0)) * 31;
         DeliveryVariant deliveryVariant = this.deliveryVariant;
@@ -129,9 +128,9 @@ public final class OrganizationAddress implements Serializable {
     public final String toString() {
         String id = this.organizationId;
         // organizationId is printed under the label "id=".
-        StringBuilder builder = b_2.t("OrganizationAddress(id=", id, ", address=", this.address,
-                ", house=");
-        b_2.w(builder, this.house, ", zip=", this.zip, ", isSelected=");
+        StringBuilder builder = new StringBuilder("OrganizationAddress(id=").append(id).append(", address=").append(this.address)
+                .append(", house=");
+        builder.append(this.house).append(", zip=").append(this.zip).append(", isSelected=");
         builder.append(this.isSelected);
         builder.append(", deliveryVariant=");
         builder.append(this.deliveryVariant);
