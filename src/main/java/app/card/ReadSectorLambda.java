@@ -60,7 +60,7 @@ public final class ReadSectorLambda extends k7.j_2 implements v7.p_2 {
         boolean isLastAuthKey = this.isLastAuthKey;
         kotlin.reflect.d0_2.B();
         t1.d_2.M(result);
-        CardSectorRead cardSectorRead = new CardSectorRead(null, null, null, 7, null);
+        CardSectorRead cardSectorRead = new CardSectorRead();
 
         CardKey cardKey = this.key;
         cardSectorRead.setKeyId(cardKey.getKeyId());
@@ -108,7 +108,7 @@ public final class ReadSectorLambda extends k7.j_2 implements v7.p_2 {
                 long blockNumber = -1L;
                 for (; blockIndex < endBlock; blockIndex++) {
                     blockNumber += 1L;
-                    CardBlock cardBlock = new CardBlock(null, null, 3, null);
+                    CardBlock cardBlock = new CardBlock();
                     StringBuilder sb = new StringBuilder();
                     sb.append(CardSectorDecoder.getTag() + ".authSector start readBlock");
                     ViewUtils.appendSeparator(sb);

@@ -182,7 +182,7 @@ public final class PreferencesManager {
     public final UserInfo getUserInfo() {
         ensureInitialized();
         return (UserInfo) Hawk.get("user_info",
-                new UserInfo(null, null, null, null, null, 31, null));
+                new UserInfo());
     }
 
     public final void setCardScanDate(Date date) {

@@ -66,8 +66,8 @@ public final class TerminalListResponseHandler implements g_2 {
                 CardTicket cardTicket2 = list2 != null ? (CardTicket) y_2.X1(list2) : null;
                 // The stored card status is replaced by one that holds a single ticket, whose
                 // available services come from the response.
-                CardStatusResponseBody cardStatusResponseBody2 = new CardStatusResponseBody(null, 1, null);
-                CardTicket cardTicket3 = new CardTicket(null, null, null, null, 15, null);
+                CardStatusResponseBody cardStatusResponseBody2 = new CardStatusResponseBody();
+                CardTicket cardTicket3 = new CardTicket();
                 cardTicket3.setTicketName(cardTicket2 != null ? cardTicket2.getTicketName() : null);
                 cardTicket3.setTicketNo(cardTicket2 != null ? cardTicket2.getTicketNo() : null);
                 cardTicket3.setCurrentServices(cardTicket2 != null ? cardTicket2.getCurrentServices() : null);
