@@ -20,7 +20,7 @@ internal abstract class PelraLinTroikaBaseStorage<T> {
 	/**
 	 * Default value returned when nothing is stored and written on clear
 	 */
-	protected abstract val default: Any
+	protected abstract val default: Any?
 
 	/**
 	 * Writing data to storage

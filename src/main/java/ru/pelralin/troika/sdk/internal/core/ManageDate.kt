@@ -2,7 +2,6 @@ package ru.pelralin.troika.sdk.internal.core
 
 import android.annotation.SuppressLint
 import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
@@ -41,7 +40,7 @@ internal interface ManageDate {
 			)
 
 		/**
-		 * Always the server pattern in UTC, followed by the device's current offset suffix.
+		 * Always the server pattern in UTC, followed by the UTC offset suffix " +00:00".
 		 */
 		override fun getCurrentTime(): String =
 			formatCurrentDate(
@@ -71,8 +70,7 @@ internal interface ManageDate {
 				// The server pattern gets the offset appended, e.g. 10800000 ms gives " +03:00"
 				// and -34200000 ms gives " -09:30".
 				if (datePattern == FORMAT_SERVER) {
-					val offset: Int = Calendar.getInstance().timeZone
-						.getOffset(Calendar.getInstance().timeInMillis)
+					val offset: Int = formatter.timeZone.getOffset(date.time)
 					"$formattedDate ${if (offset >= 0) "+" else "-"}${
 						String.format(
 							"%02d:%02d",

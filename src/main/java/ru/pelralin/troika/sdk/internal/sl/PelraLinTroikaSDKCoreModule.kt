@@ -1,10 +1,9 @@
 package ru.pelralin.troika.sdk.internal.sl
 
-import adapters.AdapterFactory
 import android.content.Context
-import com.google.firebase.crashlytics.internal.metadata.o_2
-import com.squareup.moshi.d0_2
-import retrofit2.r0_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import retrofit2.Retrofit
 import ru.pelralin.troika.sdk.configuration.PelraLinTroikaSdkStartConfig
 import ru.pelralin.troika.sdk.internal.core.ManageDate
 import ru.pelralin.troika.sdk.internal.core.ManageLocale
@@ -14,7 +13,7 @@ import ru.pelralin.troika.sdk.internal.core.data.ProvideConverterFactory
 import ru.pelralin.troika.sdk.internal.core.data.ProvideInterceptor
 import ru.pelralin.troika.sdk.internal.core.data.ProvideOkHttpClientBuilder
 import ru.pelralin.troika.sdk.internal.core.data.ProvideRetrofitBuilder
-import ru.pelralin.troika.sdk.internal.core.rest.requests.factory.KeyStoreImpl
+import ru.pelralin.troika.sdk.core.rest.requests.factory.KeyStoreImpl
 import store.Store
 
 /**
@@ -46,12 +45,9 @@ internal interface PelraLinTroikaSDKCoreModule :
         private val store = Store(context)
 
         // Moshi instance built with the adapter factory registered
-        private val moshi = d0_2(
-            o_2(1)
-                .apply {
-                    a(AdapterFactory(0))
-                }
-        )
+        private val moshi = Moshi.Builder()
+            .add(KotlinJsonAdapterFactory())
+            .build()
         /**
          * Built once at construction. Calling provideManageLocale here works because it reads only
          * the constructor context.
@@ -60,42 +56,42 @@ internal interface PelraLinTroikaSDKCoreModule :
             provideConverterFactory = ProvideConverterFactory.Base(
                 moshi = moshi,
             ),
-            provideOkHttpClientBuilder = ProvideOkHttpClientBuilder.Base(
-                provideAppContext = context,
+            httpClientBuilder = ProvideOkHttpClientBuilder.Base(
+                context = context,
                 provideInterceptor = ProvideInterceptor.Release(),
-                provideManageLocale = provideManageLocale(),
-                provideStartConfig = startConfig,
+                manageLocale = provideManageLocale(),
+                startConfig = startConfig,
             ),
         )
 
         override fun provideStore(): Store = store
 
-        override fun provideMoshi(): d0_2 = moshi
+        override fun provideMoshi(): Moshi = moshi
 
         /**
          * Delegates each call to the builder made at construction.
          */
-        override fun provideRetrofitBuilder(): r0_2 = retrofitBuilder.provideRetrofitBuilder()
+        override fun provideRetrofitBuilder(): Retrofit.Builder = retrofitBuilder.provideRetrofitBuilder()
 
         /**
          * Each call makes a fresh ManageDate and ManageLocale, and nothing is cached.
          */
         override fun provideManageDate(): ManageDate =
-            ManageDate.Base(provideManageLocale = provideManageLocale())
+            ManageDate.Base(manageLocale = provideManageLocale())
 
         override fun provideManageResource(): ManageResource =
-            ManageResource.Base(provideAppResources = context.resources)
+            ManageResource.Base(resource = context.resources)
 
         override fun provideManageLocale(): ManageLocale =
-            ManageLocale.Base(provideAppResources = context.resources)
+            ManageLocale.Base(resources = context.resources)
 
         /**
          * Returns the narrower Base type, so callers of this class need no cast.
          */
         override fun provideManageTerminalSerial(): ManageTerminalSerial.Base =
             ManageTerminalSerial.Base(
-                provideAppContext = context,
-                startConfig = startConfig,
+                context = context,
+                configuration = startConfig,
             )
 
         /**
@@ -120,9 +116,9 @@ internal interface PelraLinTroikaSDKCoreModule :
         override fun provideManageLocale(): ManageLocale =
             throw Exception("ManageLocale is not provided")
 
-        override fun provideMoshi(): d0_2 = throw Exception("Moshi is not provided")
+        override fun provideMoshi(): Moshi = throw Exception("Moshi is not provided")
 
-        override fun provideRetrofitBuilder(): r0_2 =
+        override fun provideRetrofitBuilder(): Retrofit.Builder =
             throw Exception("Retrofit is not provided")
 
         override fun provideManageDate(): ManageDate =

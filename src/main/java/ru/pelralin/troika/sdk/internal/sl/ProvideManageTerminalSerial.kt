@@ -5,6 +5,6 @@ import ru.pelralin.troika.sdk.internal.core.ManageTerminalSerial
 /**
  * Single-method interface, so a lambda can supply the ManageTerminalSerial.
  */
-fun interface ProvideManageTerminalSerial {
+internal fun interface ProvideManageTerminalSerial {
     fun provideManageTerminalSerial(): ManageTerminalSerial
 }

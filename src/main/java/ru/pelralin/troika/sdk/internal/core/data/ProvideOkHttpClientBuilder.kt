@@ -51,7 +51,7 @@ internal interface ProvideOkHttpClientBuilder {
 		override fun httpClientBuilder(): OkHttpClient.Builder {
 			val client: OkHttpClient.Builder = OkHttpClient.Builder()
 				.apply {
-					connectionSpecs(listOf(ConnectionSpec.e))
+					connectionSpecs(listOf(ConnectionSpec.MODERN_TLS))
 					// Added before the header interceptor, so logged requests do not show the
 					// headers added below.
 					addInterceptor(provideInterceptor.interceptor())

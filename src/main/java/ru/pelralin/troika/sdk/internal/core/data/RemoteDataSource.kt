@@ -15,8 +15,8 @@ import ru.pelralin.troika.sdk.core.rest.requests.ServerRequest
 import ru.pelralin.troika.sdk.core.rest.responses.PelraLinTroikaServerError
 import ru.pelralin.troika.sdk.core.rest.responses.ResponseCode
 import ru.pelralin.troika.sdk.internal.core.data.models.RequestAndSignature
-import ru.pelralin.troika.sdk.internal.core.rest.requests.factory.KeyStoreImpl
-import ru.pelralin.troika.sdk.internal.core.rest.requests.factory.RequestFactoryImpl
+import ru.pelralin.troika.sdk.core.rest.requests.factory.KeyStoreImpl
+import ru.pelralin.troika.sdk.core.rest.requests.factory.RequestFactoryImpl
 import ru.pelralin.troika.sdk.internal.core.rest.responses.ServerResponse
 import ru.pelralin.troika.sdk.internal.core.utils.changeToUI
 import ru.pelralin.troika.sdk.internal.features.core.domain.BaseBodyRequest
@@ -130,8 +130,8 @@ internal interface RemoteDataSource {
             request: BaseBodyRequest<T>,
         ): RequestAndSignature<T> {
 
-            val serverRequest: ServerRequest = RequestFactoryImpl(coreModule).createRequest(
-                bodyRequest = request.bodyRequest,
+            val serverRequest: ServerRequest<T> = RequestFactoryImpl(coreModule).createRequest(
+                body = request.bodyRequest,
                 cardSerial = request.cardSerial,
                 phone = request.phone,
                 regionId = request.regionId,
