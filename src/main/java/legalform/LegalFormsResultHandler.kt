@@ -7,9 +7,9 @@ import ru.pelralin.troika.sdk.features.organization.domain.models.OrganizationLe
 import ru.pelralin.troika.sdk.features.organization.domain.usecases.OrganizationLegalFormsError
 import ru.pelralin.troika.ui.selectLegalForm.mvp.SelectLegalFormViewPresenter
 
-class LegalFormsResultHandler(private val presenter: SelectLegalFormViewPresenter) : (PelraLinResult<*>) -> kotlin.Unit {
+class LegalFormsResultHandler(private val presenter: SelectLegalFormViewPresenter) : (PelraLinResult<*, *>) -> kotlin.Unit {
 
-    override fun invoke(result: PelraLinResult<*>) {
+    override fun invoke(result: PelraLinResult<*, *>) {
         // Progress is hidden before branching, so it stops on both failure and success.
         presenter.viewState.showProgress(false)
         when (result) {

@@ -18,7 +18,7 @@ class CardTagResultHandler(
     override fun invoke(p1: Any?) {
         // A failure goes to ActionDispatcher kind 11 along with the tag. A success starts loading
         // the number.
-        when (val result = (p1 as PelraLinResult)) {
+        when (val result = (p1 as PelraLinResult<*, *>)) {
             is PelraLinResult.Failure -> {
                 (result.error as GetCardNumberByCardTagError)
                     .handleThrowable(ActionDispatcher(11, presenter, tag))

@@ -12,7 +12,7 @@ class CardTypesResultHandler(
 
     override fun invoke(p1: Any?) {
         // Progress is hidden on both outcomes before the branch.
-        val result = p1 as PelraLinResult
+        val result = p1 as PelraLinResult<*, *>
         (presenter.viewState as OrdersView).setProgressVisible(false)
         when (result) {
             is PelraLinResult.Failure -> {

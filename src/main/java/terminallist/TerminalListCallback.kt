@@ -68,7 +68,7 @@ class TerminalListCallback(private val fragment: TerminalListFragment, private v
 
                 val requestBody = RemotePayTicketRequestBody(orderTariffId)
                 // The same login token goes into both the request and its signature.
-                val request = presenter.requestFactory.createRequest(requestBody, token = LoginMarker.current())
+                val request = presenter.requestFactory.createRequest(requestBody, phone = LoginMarker.current())
                 val apiService = presenter.apiService
                 // The signature is computed over ServerRequest<RemotePayTicketRequestBody>, so
                 // this type must match the request body.

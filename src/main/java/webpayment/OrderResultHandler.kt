@@ -11,9 +11,9 @@ import ru.pelralin.troika.sdk.features.order.domain.models.GetOrderByIdError
 import ru.pelralin.troika.sdk.features.order.domain.models.OrderByIdData
 
 class OrderResultHandler(private val viewModel: WebPaymentViewModel) :
-    Function1<PelraLinResult, Unit> {
+    Function1<PelraLinResult<*, *>, Unit> {
 
-    override fun invoke(result: PelraLinResult) {
+    override fun invoke(result: PelraLinResult<*, *>) {
         if (result is PelraLinResult.Failure) {
             // Assumes every failure here carries GetOrderByIdError; any other error type throws
             // ClassCastException.

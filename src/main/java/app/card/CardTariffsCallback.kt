@@ -13,8 +13,8 @@ class CardTariffsCallback(
     private val settingsHolder: b0_2,
     private val onSuccess: (CardTariffData) -> Unit,
     private val cardTariffId: String
-) : (PelraLinResult<GetCardTariffsResult>) -> Unit {
-    override fun invoke(result: PelraLinResult<GetCardTariffsResult>) {
+) : (PelraLinResult<GetCardTariffsResult, *>) -> Unit {
+    override fun invoke(result: PelraLinResult<GetCardTariffsResult, *>) {
         // Loading is cleared before either outcome is handled.
         onLoadingChanged(false)
         when (result) {

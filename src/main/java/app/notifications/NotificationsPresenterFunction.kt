@@ -82,7 +82,7 @@ class NotificationsPresenterFunction(
                             val onTicket = NotificationsCallback(presenter, 0)
                             val body = GetTicketByOrderTariffIdRequestBody()
                             body.orderTariffId = target.orderTariffId
-                            val request = presenter.requestFactory.createRequest(body, token = RequestToken.get())
+                            val request = presenter.requestFactory.createRequest(body, phone = RequestToken.get())
                             val apiService = presenter.apiService
                             // The signature is taken over the request together with its
                             // ServerRequest<GetTicketByOrderTariffIdRequestBody> type, so the type

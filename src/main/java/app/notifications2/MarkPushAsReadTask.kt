@@ -21,7 +21,7 @@ class MarkPushAsReadTask(
         if (kind == 0) {
             val request = presenter.requestFactory.createRequest(
                 MarkAllPushAsReadRequestBody(),
-                loginMarker = LoginMarker.marker()
+                phone = LoginMarker.marker()
             )
             // The signature covers this same request with its generic type, so the type argument
             // must match the body class.
@@ -63,7 +63,7 @@ class MarkPushAsReadTask(
 
         // Build request
         val markReq = MarkPushAsReadRequestBody().apply { ids = unreadIds }
-        val createdReq = presenter.requestFactory.createRequest(markReq, loginMarker = LoginMarker.marker())
+        val createdReq = presenter.requestFactory.createRequest(markReq, phone = LoginMarker.marker())
 
         // This runs before the new subscription is stored, so markReadDisposable holds only the
         // latest per-id request.

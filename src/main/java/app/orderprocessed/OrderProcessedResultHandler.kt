@@ -21,8 +21,8 @@ import ui.orderprocessed.args.OrderProcessedFragmentArgs
  * success the whole screen is filled and then shown.
  */
 class OrderProcessedResultHandler(private val presenter: OrderProcessedViewPresenter) :
-    (PelraLinResult<OrderByIdData>) -> Unit {
-    override fun invoke(result: PelraLinResult<OrderByIdData>) {
+    (PelraLinResult<OrderByIdData, *>) -> Unit {
+    override fun invoke(result: PelraLinResult<OrderByIdData, *>) {
         val context: Context = presenter.context
 
         // Loading is hidden before the branch, so it is cleared on both failure and success.

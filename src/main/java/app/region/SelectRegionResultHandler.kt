@@ -13,8 +13,8 @@ import ru.pelralin.troika.sdk.features.system.domain.model.PingServerError
 class SelectRegionResultHandler(
     private val presenter: RegionSelectorPresenter,
     private val region: RegionData
-) : (PelraLinResult<Unit>) -> Unit {
-    override fun invoke(result: PelraLinResult<Unit>) {
+) : (PelraLinResult<Unit, *>) -> Unit {
+    override fun invoke(result: PelraLinResult<Unit, *>) {
         if (result is PelraLinResult.Failure) {
             (result.error as PingServerError).handleThrowable(
                 ActionDispatcher(

@@ -14,9 +14,9 @@ import moxy.presenterScope
  * Second splash step: it stores the regions and then requests card tariffs; a failure retries the
  * regions request.
  */
-class RegionsResultHandler(private val presenter: SplashViewPresenter) : Function1<PelraLinResult, Unit> {
+class RegionsResultHandler(private val presenter: SplashViewPresenter) : Function1<PelraLinResult<*, *>, Unit> {
 
-    override fun invoke(result: PelraLinResult) {
+    override fun invoke(result: PelraLinResult<*, *>) {
         if (result !is PelraLinResult.Failure) {
             if (result is PelraLinResult.Success) {
                 val regions = (result.value as GetRegionsResult).regions

@@ -11,9 +11,9 @@ import ru.pelralin.troika.ui.splash.mvp.SplashViewPresenter
  * Ping step: success goes on to load regions, and failure goes to the error handler in mode 1,
  * whose retry reloads from the start.
  */
-class SplashPingHandler(private val presenter: SplashViewPresenter) : Function1<PelraLinResult, Unit> {
+class SplashPingHandler(private val presenter: SplashViewPresenter) : Function1<PelraLinResult<*, *>, Unit> {
 
-    override fun invoke(result: PelraLinResult) {
+    override fun invoke(result: PelraLinResult<*, *>) {
         // A result that is neither Failure nor Success is ignored, so nothing further runs.
         if (result !is PelraLinResult.Failure) {
             if (result is PelraLinResult.Success) {

@@ -19,9 +19,9 @@ import tariffs.CardTariffsStorage
  * Last network step of the splash sequence: it stores the tariffs, then requests the help
  * questions.
  */
-class TariffsResultHandler(private val presenter: SplashViewPresenter) : Function1<PelraLinResult, Unit> {
+class TariffsResultHandler(private val presenter: SplashViewPresenter) : Function1<PelraLinResult<*, *>, Unit> {
 
-    override fun invoke(result: PelraLinResult) {
+    override fun invoke(result: PelraLinResult<*, *>) {
         // A result that is neither Failure nor Success is ignored.
         if (result !is PelraLinResult.Failure) {
             if (result is PelraLinResult.Success) {

@@ -11,11 +11,11 @@ import ru.pelralin.troika.ui.selectTariff.mvp.SelectTariffViewPresenter
 
 class SelectTariffResultHandler(
     val presenter: SelectTariffViewPresenter,
-) : (PelraLinResult) -> Unit {
+) : (PelraLinResult<*, *>) -> Unit {
     /**
      * Hide the loading indicator before branching, so it clears on both failure and success.
      */
-    override fun invoke(result: PelraLinResult) {
+    override fun invoke(result: PelraLinResult<*, *>) {
         (presenter.viewState as SelectTariffView).showLoading(isVisible = false)
         when (result) {
             is PelraLinResult.Failure -> {

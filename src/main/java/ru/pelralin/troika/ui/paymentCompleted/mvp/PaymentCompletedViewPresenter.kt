@@ -145,7 +145,7 @@ class PaymentCompletedViewPresenter(private val router: Router, bundle: Bundle?)
 
         val requestObject = requestFactory.createRequest(
             body = request,
-            mobileDevice = PelraLinTroikaAuthorizedPhoneNumber().execute())
+            phone = PelraLinTroikaAuthorizedPhoneNumber().execute())
 
         // The signature is computed over the same requestObject that is sent, so the body must not
         // change after signing.

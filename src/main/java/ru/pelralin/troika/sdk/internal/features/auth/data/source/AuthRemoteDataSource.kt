@@ -3,8 +3,8 @@ package ru.pelralin.troika.sdk.internal.features.auth.data.source
 import android.util.Base64
 import java.security.Signature
 import ru.pelralin.troika.sdk.internal.core.data.RemoteDataSource
-import ru.pelralin.troika.sdk.internal.core.rest.requests.factory.KeyStoreImpl
-import ru.pelralin.troika.sdk.internal.core.rest.requests.factory.RequestFactoryImpl
+import ru.pelralin.troika.sdk.core.rest.requests.factory.KeyStoreImpl
+import ru.pelralin.troika.sdk.core.rest.requests.factory.RequestFactoryImpl
 import ru.pelralin.troika.sdk.internal.features.auth.data.model.request.LoginByPhoneBodyRequest
 import ru.pelralin.troika.sdk.internal.features.auth.data.model.request.VerifyLoginByPhoneBodyRequest
 import ru.pelralin.troika.sdk.internal.features.auth.data.model.response.LoginByPhoneResponse
@@ -41,8 +41,8 @@ internal interface AuthRemoteDataSource {
             // The phone number is passed beside the body so the request factory can build the
             // server request for that number.
             authApiService.loginByPhone(
-                serverRequest = RequestFactoryImpl(core).createRequest(
-                    request = request.bodyRequest,
+                request = RequestFactoryImpl(core).createRequest(
+                    body = request.bodyRequest,
                     phone = request.phone,
                 )
             )
@@ -69,8 +69,8 @@ internal interface AuthRemoteDataSource {
             // The body is rebuilt positionally, so argument order must match the
             // VerifyLoginByPhoneBodyRequest constructor.
             authApiService.verifyLoginByPhone(
-                serverRequest = RequestFactoryImpl(core).createRequest(
-                    request = VerifyLoginByPhoneBodyRequest(
+                request = RequestFactoryImpl(core).createRequest(
+                    body = VerifyLoginByPhoneBodyRequest(
                         request.phone,
                         request.bodyRequest.codePublic,
                         "",

@@ -7,7 +7,7 @@ import ru.pelralin.troika.sdk.internal.features.core.domain.BaseBodyRequest
 internal fun LoginByPhoneParams.toBaseBodyRequest(): BaseBodyRequest<LoginByPhoneBodyRequest> {
     // The phone goes in the envelope, not the payload. tokenType is sent as its identifier.
     return BaseBodyRequest(
-        data = LoginByPhoneBodyRequest(token = token, token_type = tokenType.identifier),
+        bodyRequest = LoginByPhoneBodyRequest(token = token, tokenType = tokenType.identifier),
         phone = phone
     )
 }

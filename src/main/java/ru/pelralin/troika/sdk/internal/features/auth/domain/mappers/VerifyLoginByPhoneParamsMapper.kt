@@ -8,7 +8,7 @@ internal fun VerifyLoginByPhoneParams.toBaseBodyRequest(): BaseBodyRequest<Verif
     // Unlike login, the phone is set in both the payload and the envelope. Both codes pass through
     // unchanged.
     return BaseBodyRequest(
-        data = VerifyLoginByPhoneBodyRequest(
+        bodyRequest = VerifyLoginByPhoneBodyRequest(
             phone = phone,
             codePublic = codePublic,
             codeSecret = codeSecret,

@@ -33,7 +33,7 @@ internal interface CardDataSource {
             return handle {
                 // The body is signed inside handle. Each call signs afresh, and the same signed
                 // instance supplies both the body and its signature.
-                val bodyWithHash = request.createRequestAndSignature()
+                val bodyWithHash = createRequestAndSignature(request)
                 apiService.getCardNumberBySerial(bodyWithHash.request, bodyWithHash.signature)
             }
         }
@@ -42,7 +42,7 @@ internal interface CardDataSource {
             return handle {
                 // The signature covers the exact request object sent, so they must come from one
                 // call.
-                val bodyWithHash = request.createRequestAndSignature()
+                val bodyWithHash = createRequestAndSignature(request)
                 apiService.getCardTypes(bodyWithHash.request, bodyWithHash.signature)
             }
         }
@@ -50,7 +50,7 @@ internal interface CardDataSource {
         override suspend fun getCardTariffs(request: BaseBodyRequest<GetCardTariffsBodyRequest>): Result<ServerResponse<GetCardTariffsResponse>> {
             return handle {
                 // Same order as above: sign first, then pass the request and signature together.
-                val bodyWithHash = request.createRequestAndSignature()
+                val bodyWithHash = createRequestAndSignature(request)
                 apiService.getCardTariffs(bodyWithHash.request, bodyWithHash.signature)
             }
         }

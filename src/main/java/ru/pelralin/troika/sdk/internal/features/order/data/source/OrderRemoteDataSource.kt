@@ -30,7 +30,7 @@ internal interface OrderRemoteDataSource {
     class Base(
         private val orderApiService: OrderApiService,
         core: PelraLinTroikaSDKCoreModule,
-    ) : RemoteDataSource.Abstract(core = core), OrderRemoteDataSource {
+    ) : RemoteDataSource.Abstract(coreModule = core), OrderRemoteDataSource {
 
         override suspend fun createOrder(
             request: BaseBodyRequest<CreateOrderBodyRequest>,
@@ -38,7 +38,7 @@ internal interface OrderRemoteDataSource {
             return handle {
                 // Body and signature are taken from one createRequestAndSignature result, so the
                 // header is never paired with a different body.
-                val requestWithSignature = createRequestAndSignature(bodyRequest = request)
+                val requestWithSignature = createRequestAndSignature(request)
                 orderApiService.createOrder(
                     request = requestWithSignature.request,
                     signature = requestWithSignature.signature,
@@ -51,7 +51,7 @@ internal interface OrderRemoteDataSource {
         ): Result<GetOrderByIdResponse> {
             return handle {
                 // Same pairing as createOrder: send the request and signature from the one result.
-                val requestWithSignature = createRequestAndSignature(bodyRequest = request)
+                val requestWithSignature = createRequestAndSignature(request)
                 orderApiService.getOrderById(
                     request = requestWithSignature.request,
                     signature = requestWithSignature.signature,

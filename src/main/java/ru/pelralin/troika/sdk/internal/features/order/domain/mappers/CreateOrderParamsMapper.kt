@@ -14,7 +14,7 @@ import ru.pelralin.troika.sdk.internal.features.order.data.model.request.GetOrde
  * is read when mapping runs.
  */
 internal fun CreateOrderParams.toRequest() = BaseBodyRequest(
-	body = CreateOrderBodyRequest(
+	bodyRequest = CreateOrderBodyRequest(
 		vatNumber = organization?.vatNumber,
 		legalEntityTypeId = organization?.legalEntityTypeId,
 		legalName = organization?.name,
@@ -27,7 +27,7 @@ internal fun CreateOrderParams.toRequest() = BaseBodyRequest(
 		paymentInfo = paymentInfo.map(OrderPaymentInfoParams::toRequest),
 		deliveryInfo = deliveryInfo?.toRequest()
 	),
-	authToken = AuthTokenUseCase.current()
+	phone = AuthTokenUseCase.current()
 )
 
 
@@ -36,5 +36,5 @@ internal fun CreateOrderParams.toRequest() = BaseBodyRequest(
  */
 internal fun GetOrderByIdParams.toRequest() = BaseBodyRequest(
 	GetOrderByIdBodyRequest(id = id),
-	authToken = AuthTokenUseCase.current()
+	phone = AuthTokenUseCase.current()
 )

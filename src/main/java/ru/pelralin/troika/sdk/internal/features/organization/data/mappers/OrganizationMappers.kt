@@ -9,6 +9,6 @@ import ru.pelralin.troika.sdk.internal.features.organization.data.model.request.
  * each call.
  */
 internal fun GetUserOrganizationBodyRequest.toBaseBodyRequest() = BaseBodyRequest(
-    data = GetUserOrganizationBodyRequest(),
-    requestToken = AuthTokenUseCase.getAuthToken()
+    bodyRequest = GetUserOrganizationBodyRequest(),
+    phone = AuthTokenUseCase.getAuthToken()
 )

@@ -1,7 +1,7 @@
 package ru.pelralin.troika.sdk.internal.features.region.data.source
 
 import ru.pelralin.troika.sdk.internal.core.data.RemoteDataSource
-import ru.pelralin.troika.sdk.internal.core.rest.requests.factory.RequestFactoryImpl
+import ru.pelralin.troika.sdk.core.rest.requests.factory.RequestFactoryImpl
 import ru.pelralin.troika.sdk.internal.core.rest.responses.ServerResponse
 import ru.pelralin.troika.sdk.internal.features.core.domain.BaseBodyRequest
 import ru.pelralin.troika.sdk.internal.features.region.data.models.request.GetRegionsBodyRequest
@@ -23,7 +23,7 @@ internal interface RegionRemoteDataSource {
             // Each call builds a new request factory from core, which combines the body with the
             // caller's phone.
             val serverRequest = RequestFactoryImpl(core).createRequest(
-                requestBody = request.bodyRequest,
+                body = request.bodyRequest,
                 phone = request.phone
             )
             apiService.getRegions(serverRequest)

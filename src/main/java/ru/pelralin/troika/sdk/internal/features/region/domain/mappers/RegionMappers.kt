@@ -13,8 +13,8 @@ import ru.pelralin.troika.sdk.internal.features.region.data.models.response.Regi
  */
 internal fun GetRegionsParams.toBaseBodyRequest(): BaseBodyRequest<GetRegionsBodyRequest> =
     BaseBodyRequest(
-        body = GetRegionsBodyRequest(languageId = languageId),
-        token = AuthTokenUseCase.token()
+        bodyRequest = GetRegionsBodyRequest(languageId = languageId),
+        phone = AuthTokenUseCase.token()
     )
 
 /**

@@ -36,7 +36,7 @@ interface SystemRemoteDataSource {
             return handle {
                 // The request is built and signed before the call; the signature is sent
                 // separately from the request body.
-                val serverRequestAndSignature = request.createRequestAndSignature()
+                val serverRequestAndSignature = createRequestAndSignature(request)
                 api.markAllPushAsRead(
                     request = serverRequestAndSignature.request,
                     signature = serverRequestAndSignature.signature
@@ -46,7 +46,7 @@ interface SystemRemoteDataSource {
 
         override suspend fun markPushAsRead(request: BaseBodyRequest<MarkPushAsReadRequest>): Result<MarkPushAsReadResponse> {
             return handle {
-                val serverRequestAndSignature = request.createRequestAndSignature()
+                val serverRequestAndSignature = createRequestAndSignature(request)
                 api.markPushAsRead(
                     request = serverRequestAndSignature.request,
                     signature = serverRequestAndSignature.signature
@@ -56,7 +56,7 @@ interface SystemRemoteDataSource {
 
         override suspend fun pingServer(request: BaseBodyRequest<PingServerBodyRequest>): Result<PingServerResponse> {
             return handle {
-                val serverRequestAndSignature = request.createRequestAndSignature()
+                val serverRequestAndSignature = createRequestAndSignature(request)
                 // Ping's API call takes only the request, not the signature.
                 api.pingServer(
                     request = serverRequestAndSignature.request
