@@ -13,6 +13,6 @@ internal fun OrderInvoiceInfoResponse.toDomain(): OrderInvoiceInfoData {
         description = description.orEmpty(),
         amount = amount ?: 0,
         paymentUrl = paymentUrl.orEmpty(),
-        expiryDate = expirationDate.orEmpty()
+        expirationDate = expirationDate.orEmpty()
     )
 }

@@ -1,6 +1,5 @@
 package ru.pelralin.troika.sdk.internal.features.delivery.data.model.response
 
-import com.google.common.util.concurrent.u_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -8,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import jsonutil.AdapterUtil
+import com.squareup.moshi.internal.Util
 
 internal class PickupPointResponseJsonAdapter(
     moshi: Moshi,
@@ -52,10 +51,7 @@ internal class PickupPointResponseJsonAdapter(
     private var constructorRef: Constructor<PickupPointResponse>? = null
 
     override fun toString(): String =
-        u_2.c(
-            41,
-            "GeneratedJsonAdapter(PickupPointResponse)",
-        )
+        "GeneratedJsonAdapter(PickupPointResponse)"
 
     override fun fromJson(reader: JsonReader): PickupPointResponse {
         var id: Long? = null
@@ -149,7 +145,7 @@ internal class PickupPointResponseJsonAdapter(
                     Float::class.javaObjectType,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also {
                     constructorRef = it
                 }

@@ -1,6 +1,5 @@
 package ru.pelralin.troika.sdk.internal.features.delivery.data.model.response
 
-import com.google.common.util.concurrent.u_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -23,10 +22,7 @@ internal class SearchDeliveryVariantsResponseJsonAdapter(
         )
 
     override fun toString(): String =
-        u_2.c(
-            52,
-            "GeneratedJsonAdapter(SearchDeliveryVariantsResponse)",
-        )
+        "GeneratedJsonAdapter(SearchDeliveryVariantsResponse)"
 
     override fun fromJson(reader: JsonReader): SearchDeliveryVariantsResponse {
         var deliveryVariants: List<DeliveryVariantResponse>? = null

@@ -11,7 +11,7 @@ import ru.pelralin.troika.sdk.internal.features.tickets.data.response.CardAvaila
  * here.
  */
 @JsonClass(generateAdapter = true)
-class GetOrderByIdResponse {
+internal class GetOrderByIdResponse {
   @Json(name = "id")
   var id: Int? = null
 

@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 import ru.pelralin.troika.sdk.internal.features.delivery.data.model.response.DeliveryInfoResponse
 import ru.pelralin.troika.sdk.internal.features.tickets.data.response.CardAvailableServiceResponse
 
-class GetOrderByIdResponseJsonAdapter(
+internal class GetOrderByIdResponseJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<GetOrderByIdResponse>() {
   /**
