@@ -17,7 +17,7 @@ internal fun CreateOrderParams.toRequest() = BaseBodyRequest(
 	body = CreateOrderBodyRequest(
 		vatNumber = organization?.vatNumber,
 		legalEntityTypeId = organization?.legalEntityTypeId,
-		legalName = organization?.name,
+		orgName = organization?.name,
 		email = email
 			?.ifEmpty { organization?.email },
 		phone = phone

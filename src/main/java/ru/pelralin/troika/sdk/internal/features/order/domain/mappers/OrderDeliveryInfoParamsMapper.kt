@@ -9,14 +9,14 @@ import ru.pelralin.troika.sdk.internal.features.order.data.model.request.OrderDe
  * organization orders.
  */
 internal fun OrderDeliveryInfoParams.toRequest() = OrderDeliveryInfoRequest(
-	typeId = type?.identifier,
+	type = type?.identifier,
 	deliveryServiceId = deliveryServiceId,
 	deliveryVariantId = deliveryVariantId,
 	postAddressZip = postAddressZip,
 	postAddressStreet = postAddressStreet,
 	postAddressHouse = postAddressHouse,
-	firstName = firstName,
-	lastName = lastName,
+	firstname = firstName,
+	surname = lastName,
 	phone = phone
 		.ifBlank { AuthTokenUseCase.current() }
 )

@@ -7,7 +7,7 @@ import ru.pelralin.troika.sdk.internal.features.order.data.model.request.OrderPa
  * typeId is null when no type is set; other fields pass through unchanged.
  */
 internal fun OrderPaymentInfoParams.toRequest() = OrderPaymentInfoRequest(
-	typeId = type?.identifier,
+	type = type?.identifier,
 	cardTypeId = cardTypeId,
 	cardNumber = cardNumber,
 	tariffId = tariffId,
