@@ -1,6 +1,6 @@
 package order;
 
-import util.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -16,7 +16,7 @@ public final class SelectDeliveryMethodFragmentArgs implements Serializable {
 
     public SelectDeliveryMethodFragmentArgs(boolean isPaymentBankCard, CreateOrderParams.Builder createOrderBuilder) {
         // Rejecting a null builder here lets hashCode and toString use it without a null check.
-        RuntimeChecks.checkParameterNotNull(createOrderBuilder, "createOrderBuilder");
+        Intrinsics.checkNotNullParameter(createOrderBuilder, "createOrderBuilder");
         this.isPaymentBankCard = isPaymentBankCard;
         this.createOrderBuilder = createOrderBuilder;
     }
@@ -34,7 +34,7 @@ public final class SelectDeliveryMethodFragmentArgs implements Serializable {
         if (isPaymentBankCard != otherIsPaymentBankCard) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(createOrderBuilder, other.createOrderBuilder)) {
+        if (!Intrinsics.areEqual(createOrderBuilder, other.createOrderBuilder)) {
             return false;
         }
         return true;

@@ -1,8 +1,7 @@
 package payment;
 
-import androidx.compose.ui.focus.b_2;
 
-import i3.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -34,9 +33,9 @@ public final class PaymentFragmentArgs implements Serializable {
         if (this == other) return true;
         if (!(other instanceof PaymentFragmentArgs)) return false;
         PaymentFragmentArgs paymentFragmentArgs = (PaymentFragmentArgs) other;
-        return b0_2.a(this.selectedTariff, paymentFragmentArgs.selectedTariff) &&
-               b0_2.a(this.order, paymentFragmentArgs.order) &&
-               b0_2.a(this.cardNumber, paymentFragmentArgs.cardNumber);
+        return Intrinsics.areEqual(this.selectedTariff, paymentFragmentArgs.selectedTariff) &&
+               Intrinsics.areEqual(this.order, paymentFragmentArgs.order) &&
+               Intrinsics.areEqual(this.cardNumber, paymentFragmentArgs.cardNumber);
     }
 
     /**
@@ -55,6 +54,6 @@ public final class PaymentFragmentArgs implements Serializable {
 
     public final String toString() {
         StringBuilder sb = new StringBuilder("PaymentFragmentArgs(selectedTariff=").append(this.selectedTariff).append(", order=").append(this.order).append(", cardNumber=");
-        return b_2.q(sb, this.cardNumber, ")");
+        return sb.append(this.cardNumber).append(")").toString();
     }
 }

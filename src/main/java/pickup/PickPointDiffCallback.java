@@ -2,7 +2,7 @@ package pickup;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import common.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelralin.troika.sdk.features.delivery.domain.models.DeliveryVariantData;
 
@@ -15,19 +15,19 @@ public final class PickPointDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areContentsTheSame(Object oldObject, Object newObject) {
         DeliveryVariantData oldItem = (DeliveryVariantData) oldObject;
         DeliveryVariantData newItem = (DeliveryVariantData) newObject;
-        CommonUtils.checkNotNullParameter(oldItem, "oldItem");
-        CommonUtils.checkNotNullParameter(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Full equality decides whether a kept row needs rebinding.
-        return CommonUtils.areEqual(oldItem, newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
     public final boolean areItemsTheSame(Object oldObject, Object newObject) {
         DeliveryVariantData oldItem = (DeliveryVariantData) oldObject;
         DeliveryVariantData newItem = (DeliveryVariantData) newObject;
-        CommonUtils.checkNotNullParameter(oldItem, "oldItem");
-        CommonUtils.checkNotNullParameter(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Same id means the same pick point, even if other fields changed.
-        return CommonUtils.areEqual(oldItem.getId(), newItem.getId());
+        return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
     }
 }

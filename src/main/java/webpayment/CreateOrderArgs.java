@@ -1,6 +1,6 @@
 package webpayment;
 
-import kotlinsupport.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -16,7 +16,7 @@ public final class CreateOrderArgs implements Serializable {
     public final CreateOrderParams.Builder orderParams;
 
     public CreateOrderArgs(CreateOrderData createOrderData, CreateOrderParams.Builder builder) {
-        KotlinRuntime.checkParameterNotNull(builder, "orderParams");
+        Intrinsics.checkNotNullParameter(builder, "orderParams");
         this.orderData = createOrderData;
         this.orderParams = builder;
     }

@@ -30,11 +30,11 @@ class OrderResultHandler(private val viewModel: WebPaymentViewModel) :
                 )
             when (data.status) {
                 // A null status is treated the same as still waiting, so payment is retried.
-                OrderStatus.WAITING_FOR_PAYMENT, null -> {
+                OrderStatus.PENDING, null -> {
                     viewModel.retryPayment(false)
                 }
 
-                OrderStatus.PAYED -> {
+                OrderStatus.PAID -> {
                     // The router must be set by now or this throws. The order and the original
                     // order params go with the completion screen.
                     viewModel.router!!.resetToScreen(

@@ -1,6 +1,6 @@
 package webpayment;
 
-import kotlinsupport.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -18,8 +18,8 @@ public final class WebPaymentState implements Serializable {
     public final String url;
 
     public WebPaymentState(int i10, PaymentStatus paymentStatus2, String str, boolean z10, OrderByIdData orderByIdData) {
-        KotlinRuntime.checkParameterNotNull(paymentStatus2, "paymentStatus");
-        KotlinRuntime.checkParameterNotNull(str, "url");
+        Intrinsics.checkNotNullParameter(paymentStatus2, "paymentStatus");
+        Intrinsics.checkNotNullParameter(str, "url");
         this.numberAttemptsPaidOrder = i10;
         this.paymentStatus = paymentStatus2;
         this.url = str;
@@ -50,8 +50,8 @@ public final class WebPaymentState implements Serializable {
         }
         // These checks run after defaulting, so passing null for status or url with its bit clear
         // throws.
-        KotlinRuntime.checkParameterNotNull(paymentStatus2, "paymentStatus");
-        KotlinRuntime.checkParameterNotNull(str, "url");
+        Intrinsics.checkNotNullParameter(paymentStatus2, "paymentStatus");
+        Intrinsics.checkNotNullParameter(str, "url");
         return new WebPaymentState(i10, paymentStatus2, str, z10, orderByIdData);
     }
 
@@ -71,14 +71,14 @@ public final class WebPaymentState implements Serializable {
             return false;
         }
 
-        if (!KotlinRuntime.areEqual(this.url, webPaymentState.url)) {
+        if (!Intrinsics.areEqual(this.url, webPaymentState.url)) {
             return false;
         }
         if (this.openExternalIntentForPay != webPaymentState.openExternalIntentForPay) {
             return false;
         }
 
-        if (!KotlinRuntime.areEqual(this.currentPaymentOrder, webPaymentState.currentPaymentOrder)) {
+        if (!Intrinsics.areEqual(this.currentPaymentOrder, webPaymentState.currentPaymentOrder)) {
             return false;
         }
         return true;
@@ -90,7 +90,7 @@ public final class WebPaymentState implements Serializable {
      */
     public int hashCode() {
         int hashCode = (this.paymentStatus.hashCode() + (this.numberAttemptsPaidOrder * 31)) * 31;
-        int d10 = androidx.compose.ui.focus.b_2.d(this.url, hashCode, 31);
+        int d10 = (hashCode + this.url.hashCode()) * 31;
         boolean z10 = this.openExternalIntentForPay;
         int i10 = z10 ? 1 : 0;
         int i11 = (d10 + i10) * 31;

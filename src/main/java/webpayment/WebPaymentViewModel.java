@@ -95,7 +95,7 @@ public final class WebPaymentViewModel extends BaseViewModel {
 
         CreateOrderData parcelableData = ((CreateOrderArgs) this.orderArgs.getValue()).orderData;
 
-        this.orderJob = new PelraLinTroikaGetOrderByID(ViewModelKt.getViewModelScope(this)).execute(new GetOrderByIdParams(parcelableData.getId()), new OrderResultCallback(this));
+        this.orderJob = new PelraLinTroikaGetOrderByID(ViewModelKt.getViewModelScope(this)).execute(new GetOrderByIdParams(parcelableData.getOrderId()), new OrderResultCallback(this));
     }
 
     public final void retryPayment(boolean isTick) {
@@ -164,7 +164,7 @@ public final class WebPaymentViewModel extends BaseViewModel {
         WebPaymentState state2 = (WebPaymentState) savedState2.get("web_payment_screen_state");
 
         if(state2 == null) {
-            OrderInvoiceInfoData lastOrderInvoiceInfo = (OrderInvoiceInfoData) y_2.X1(((CreateOrderArgs) this.orderArgs.getValue()).orderData.getInvoiceList());
+            OrderInvoiceInfoData lastOrderInvoiceInfo = (OrderInvoiceInfoData) y_2.X1(((CreateOrderArgs) this.orderArgs.getValue()).orderData.getInvoiceInfoList());
             String paymentUrl = null;
             if (lastOrderInvoiceInfo != null) {
                 paymentUrl = lastOrderInvoiceInfo.getPaymentUrl();

@@ -1,6 +1,5 @@
 package app.cardtype;
 
-import androidx.compose.ui.focus.b_2;
 
 import java.io.Serializable;
 
@@ -65,8 +64,8 @@ public final class CardTypeUi implements Serializable {
     @Override
     public final int hashCode() {
         int hashCode = this.cardTypeId.hashCode() * 31;
-        int nameHash = b_2.d(this.cardTypeName, hashCode, 31);
-        int priceHash = b_2.d(this.cardTypePrice, nameHash, 31);
+        int nameHash = (hashCode + this.cardTypeName.hashCode()) * 31;
+        int priceHash = (nameHash + this.cardTypePrice.hashCode()) * 31;
         int selected = this.selected ? 1 : 0;
         // selected adds 1 or 0 before the final multiply by 31.
         int result = (priceHash + (selected != 0 ? 1 : selected)) * 31;

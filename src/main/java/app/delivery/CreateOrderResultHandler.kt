@@ -26,7 +26,7 @@ internal class CreateOrderResultHandler(presenter: SelectDeliveryMethodViewPrese
             val orderData = createOrderResult.value
             val router = presenter.router
             // Several invoices go to the processed-order screen, a single one to order creation.
-            if (orderData.invoiceList.size > 1) {
+            if (orderData.invoiceInfoList.size > 1) {
                 val fragmentBundle = Bundle()
                 // The arguments carry both the order data and a fresh params builder from the
                 // presenter.

@@ -43,14 +43,14 @@ class OrderProcessedResultHandler(private val presenter: OrderProcessedViewPrese
 
             //заполняем данные списка счетов
             val invoiceAdapter: InvoiceAdapter = presenter.invoicesAdapter
-            invoiceAdapter.submitList(data.invoiceList)
+            invoiceAdapter.submitList(data.invoiceInfoList)
 
             // The list mixes order items with two summary cards. The delivery card and then the
             // total card always come last, after data.orderData.
             val cardList = ArrayList<Any>()
             //заполняем данные списка заказа
             val orderItemsAdapter: OrderItemsAdapter = presenter.orderItemsAdapter
-            cardList.addAll(data.orderData)
+            cardList.addAll(data.orderDataList)
             // An amount that is not a number is shown as 0. For example, "abc" is formatted as 0f.
             val price_delivery = context.getString(
                 R.string.price_mask,
@@ -103,7 +103,7 @@ class OrderProcessedResultHandler(private val presenter: OrderProcessedViewPrese
                 }
 
                 // Formatted as "zip, street, house".
-                DeliveryType.DELIVERY -> {
+                DeliveryType.COURIER -> {
                     "${deliveryData.postAddressZip}, " +
                             "${deliveryData.postAddressStreet}, " +
                             deliveryData.postAddressHouse
@@ -119,7 +119,7 @@ class OrderProcessedResultHandler(private val presenter: OrderProcessedViewPrese
                     context.getString(R.string.pickup)
                 }
 
-                DeliveryType.DELIVERY -> {
+                DeliveryType.COURIER -> {
                     context.getString(R.string.title_delivery)
                 }
 
@@ -141,13 +141,13 @@ class OrderProcessedResultHandler(private val presenter: OrderProcessedViewPrese
             } else {
                 val datePart = presenter.dateTimeHelper
                 val orderDate = datePart.convertTime(
-                    data.invoiceList.firstOrNull()?.expirationDate,
+                    data.invoiceInfoList.firstOrNull()?.expirationDate,
                     "yyyy-MM-dd HH:mm:ss",
                     "dd MMMM yyyy"
                 )
 
                 val orderTime = datePart.convertTime(
-                    data.invoiceList.firstOrNull()?.expirationDate,
+                    data.invoiceInfoList.firstOrNull()?.expirationDate,
                     "yyyy-MM-dd HH:mm:ss",
                     "HH:mm"
                 )

@@ -33,7 +33,7 @@ class PaymentOrderResultLambda(
             }
             is PelraLinResult.Success<*> -> {
                 val orderData = result.value as CreateOrderData
-                val paymentUrl = orderData.invoiceList.firstOrNull()?.paymentUrl
+                val paymentUrl = orderData.invoiceInfoList.firstOrNull()?.paymentUrl
                 val orderId = orderData.id
                 val router = presenter.router
                 // An order id of -1, or no payment URL on the first invoice, counts as a failed

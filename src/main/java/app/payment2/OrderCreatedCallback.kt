@@ -20,7 +20,7 @@ class OrderCreatedCallback(private val presenter: PaymentCompletedViewPresenter)
             (result.error as CreateOrderError).handleThrowable(PaymentStateUpdater(presenter, 1))
         } else if (result is PelraLinResult.Success) {
             val order = result.value as CreateOrderData
-            val size = order.invoiceList.size
+            val size = order.invoiceInfoList.size
             val builder = presenter.orderParamsBuilder
             val router = presenter.router
             // More than one invoice opens screen 8 with OrderProcessedFragmentArgs. Zero or one

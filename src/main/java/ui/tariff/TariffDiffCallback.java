@@ -2,7 +2,7 @@ package ui.tariff;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import i3.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelralin.troika.sdk.features.card.domain.models.CardTariffData;
 
@@ -13,15 +13,15 @@ import ru.pelralin.troika.sdk.features.card.domain.models.CardTariffData;
 public final class TariffDiffCallback extends DiffUtil.ItemCallback<CardTariffData> {
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     public final boolean areItemsTheSame(CardTariffData oldItem, CardTariffData newItem) {
-        b0_2.g(oldItem, "oldItem");
-        b0_2.g(newItem, "newItem");
-        return b0_2.a(oldItem.getId(), newItem.getId());
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     public final boolean areContentsTheSame(CardTariffData oldItem, CardTariffData newItem) {
-        b0_2.g(oldItem, "oldItem");
-        b0_2.g(newItem, "newItem");
-        return b0_2.a(oldItem, newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }

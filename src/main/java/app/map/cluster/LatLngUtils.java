@@ -2,7 +2,7 @@ package app.map.cluster;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import i3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelralin.troika.sdk.features.core.domain.model.LocationData;
 

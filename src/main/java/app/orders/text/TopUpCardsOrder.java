@@ -1,6 +1,6 @@
 package app.orders.text;
 
-import i3.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ public final class TopUpCardsOrder {
         }
         TopUpCardsOrder topUpCardsOrder = (TopUpCardsOrder) obj;
         // A null cardTariff equals only another null cardTariff.
-        if (!b0_2.a(this.cardTariff, topUpCardsOrder.cardTariff) || !b0_2.a(this.cards, topUpCardsOrder.cards)) {
+        if (!Intrinsics.areEqual(this.cardTariff, topUpCardsOrder.cardTariff) || !Intrinsics.areEqual(this.cards, topUpCardsOrder.cards)) {
             return false;
         }
         return true;

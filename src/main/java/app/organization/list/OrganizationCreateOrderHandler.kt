@@ -27,7 +27,7 @@ internal class OrganizationCreateOrderHandler(
                 is PelraLinResult.Failure -> result.error.handleThrowable(FragmentCallbacks(this, 6))
                 is PelraLinResult.Success -> {
                     val createOrderData = result.value
-                    val optionsCount = createOrderData.invoiceList.size
+                    val optionsCount = createOrderData.invoiceInfoList.size
                     // With more than one invoice, screen 8 is opened on top with CreateOrderArgs.
                     // With zero or one, the stack is reset to screen 24. For example, 2 invoices
                     // open screen 8 and 1 invoice resets to screen 24.

@@ -1,6 +1,6 @@
 package app.payment.args;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -19,8 +19,8 @@ public final class PaymentCompletedScreenArgs implements Serializable {
     public final CreateOrderParams.Builder orderRepeat;
 
     public PaymentCompletedScreenArgs(PaymentStatus status, OrderByIdData orderByIdData, CreateOrderParams.Builder builder) {
-        KotlinChecks.checkNotNullParameter(status, "status");
-        KotlinChecks.checkNotNullParameter(builder, "orderRepeat");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(builder, "orderRepeat");
         this.status = status;
         this.order = orderByIdData;
         this.orderRepeat = builder;
@@ -38,10 +38,10 @@ public final class PaymentCompletedScreenArgs implements Serializable {
         if (this.status != paymentStatus2) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.order, paymentCompletedScreenArgs.order)) {
+        if (!Intrinsics.areEqual(this.order, paymentCompletedScreenArgs.order)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.orderRepeat, paymentCompletedScreenArgs.orderRepeat)) {
+        if (!Intrinsics.areEqual(this.orderRepeat, paymentCompletedScreenArgs.orderRepeat)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.ui.adapters;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import i3.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelralin.troika.sdk.features.delivery.domain.models.PickupPointData;
 
@@ -15,8 +15,8 @@ public final class PickupPointDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         PickupPointData oldItem2 = (PickupPointData) oldItem;
         PickupPointData newItem2 = (PickupPointData) newItem;
-        b0_2.g(oldItem2, "oldItem");
-        b0_2.g(newItem2, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem2, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem2, "newItem");
         // Two points count as the same content whenever their ids compare equal.
         return oldItem2.getId() == newItem2.getId();
     }
@@ -25,8 +25,8 @@ public final class PickupPointDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         PickupPointData oldItem2 = (PickupPointData) oldItem;
         PickupPointData newItem2 = (PickupPointData) newItem;
-        b0_2.g(oldItem2, "oldItem");
-        b0_2.g(newItem2, "newItem");
-        return b0_2.a(oldItem2, newItem2);
+        Intrinsics.checkNotNullParameter(oldItem2, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem2, "newItem");
+        return Intrinsics.areEqual(oldItem2, newItem2);
     }
 }

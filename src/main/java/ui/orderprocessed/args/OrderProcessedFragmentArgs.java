@@ -1,6 +1,6 @@
 package ui.orderprocessed.args;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 

@@ -168,7 +168,7 @@ class PaymentCompletedViewPresenter(private val router: Router, bundle: Bundle?)
     fun loadCardTariffs() {
         // toString() on a null tariffId yields the text "null", which is then compared with cached
         // ids.
-        val tariffId: String = paymentArgs.order?.orderData?.firstOrNull()?.tariffId.toString()
+        val tariffId: String = paymentArgs.order?.orderDataList?.firstOrNull()?.tariffId.toString()
         val getAllCardTariffsCallback = PaymentStateUpdater(this, 0)
 
         settingsManager.prepare()
