@@ -1,6 +1,6 @@
 package ru.pelralin.troika.sdk.internal.features.card.data
 
-import ru.pelralin.troika.sdk.features.card.domain.models.GetCardNumberBySerialResult
+import ru.pelralin.troika.sdk.features.card.domain.models.GetCardNumberByTagResult
 import ru.pelralin.troika.sdk.features.card.domain.models.GetCardTariffsParams
 import ru.pelralin.troika.sdk.features.card.domain.models.GetCardTariffsResult
 import ru.pelralin.troika.sdk.features.card.domain.models.GetCardTypesResult
@@ -15,7 +15,7 @@ internal class CardRepositoryImpl(
     private val remoteDataSource: CardDataSource,
 ) : CardRepository {
 
-    override suspend fun getCardNumberBySerial(params: GetCardNumberBySerialParams): Result<GetCardNumberBySerialResult> {
+    override suspend fun getCardNumberBySerial(params: GetCardNumberBySerialParams): Result<GetCardNumberByTagResult> {
         val request = params.toBaseRequest()
         // A failed Result passes through unchanged. The mapping below runs only on success.
         return remoteDataSource.getCardNumberBySerial(request)

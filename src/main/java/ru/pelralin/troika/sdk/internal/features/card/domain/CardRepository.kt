@@ -1,9 +1,9 @@
 package ru.pelralin.troika.sdk.internal.features.card.domain
 
-import ru.pelralin.troika.sdk.features.card.domain.models.CardTariffData
-import ru.pelralin.troika.sdk.features.card.domain.models.CardTypeData
 import ru.pelralin.troika.sdk.features.card.domain.models.GetCardNumberByTagResult
 import ru.pelralin.troika.sdk.features.card.domain.models.GetCardTariffsParams
+import ru.pelralin.troika.sdk.features.card.domain.models.GetCardTariffsResult
+import ru.pelralin.troika.sdk.features.card.domain.models.GetCardTypesResult
 import ru.pelralin.troika.sdk.internal.features.card.domain.models.GetCardNumberBySerialParams
 
 /**
@@ -11,9 +11,9 @@ import ru.pelralin.troika.sdk.internal.features.card.domain.models.GetCardNumber
  * instead of catching exceptions.
  */
 internal interface CardRepository {
-    suspend fun getCardTypes(): Result<List<CardTypeData>>
+    suspend fun getCardTypes(): Result<GetCardTypesResult>
 
-    suspend fun getCardTariffs(params: GetCardTariffsParams): Result<List<CardTariffData>>
+    suspend fun getCardTariffs(params: GetCardTariffsParams): Result<GetCardTariffsResult>
 
     suspend fun getCardNumberBySerial(params: GetCardNumberBySerialParams): Result<GetCardNumberByTagResult>
 }

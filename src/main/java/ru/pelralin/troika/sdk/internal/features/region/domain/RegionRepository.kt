@@ -1,7 +1,7 @@
 package ru.pelralin.troika.sdk.internal.features.region.domain
 
 import ru.pelralin.troika.sdk.features.region.domain.models.GetRegionsParams
-import ru.pelralin.troika.sdk.features.region.domain.models.RegionData
+import ru.pelralin.troika.sdk.features.region.domain.models.GetRegionsResult
 
 internal interface RegionRepository {
 
@@ -11,5 +11,5 @@ internal interface RegionRepository {
      */
     suspend fun getRegions(
         params: GetRegionsParams
-    ): Result<List<RegionData>>
+    ): Result<GetRegionsResult>
 }
