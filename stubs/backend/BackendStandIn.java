@@ -1,0 +1,449 @@
+package backend;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyFactory;
+import java.security.PublicKey;
+import java.security.SecureRandom;
+import java.security.Signature;
+import java.security.spec.X509EncodedKeySpec;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Stand-in for the app's backend, not the real service: a small HTTP server on 127.0.0.1 that answers the JSON POSTs
+ * of the app's SDK and of its ServerApi (the envelope {"msgType", "phone", ..., "body"} in, {"message": {"head",
+ * "body"}} out), one msgType each, and does the work itself. It issues an SMS code per phone and checks it, keeps the
+ * public key sent at confirm and verifies the X-Signature of every signed call, keeps organisations and orders in
+ * memory, prices orders from its tariff and card-type data, and answers regions, tariffs, card types, pickup points,
+ * delivery variants, legal forms and the organisation register from backend-data.json beside this file.
+ * The payment page it hands out is a billing stand-in: it always answers "not paid"; only a test's own call of
+ * {@link #markPaid} pays an order.
+ * Run standalone: {@code java backend.BackendStandIn [port]}.
+ */
+public final class BackendStandIn implements AutoCloseable {
+
+    /** The SDK's ResponseCode values (ru.pelralin.troika.sdk.core.rest.responses.ResponseCode). */
+    static final long SUCCESS = 0, EXPECT_CORRECT_AUTH_DATA = 2, EXPECTED_SIGNATURE = 5, SIGNATURE_FORMAT_INCORRECT = 6,
+            SIGNATURE_INCORRECT = 7, INCORRECT_USER_PUBLIC_KEY = 9, UNKNOWN_ERROR = -1;
+
+    /** Calls the app makes before it has a key, or that need none. */
+    private static final Set<String> UNSIGNED = Set.of("app_auth", "app_auth_confirm", "app_get_region", "srv_ping",
+            "app_get_legalform");
+
+    private final JsonAdapter<Object> json = new Moshi.Builder().build().adapter(Object.class);
+    private final Map<String, Object> data;
+    private final HttpServer server;
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, Handler> handlers = new HashMap<>();
+
+    /** phone -> [codePublic, codeSecret] of the last code sent. */
+    private final Map<String, String[]> codes = new ConcurrentHashMap<>();
+    /** phone -> the text of every SMS sent to it, oldest first. */
+    private final Map<String, List<String>> sms = new ConcurrentHashMap<>();
+    private final Map<String, PublicKey> keys = new ConcurrentHashMap<>();
+    private final Map<String, List<Map<String, Object>>> organizations = new ConcurrentHashMap<>();
+    private final Map<Integer, Map<String, Object>> orders = new ConcurrentHashMap<>();
+    private final Map<String, List<Map<String, Object>>> pushes = new ConcurrentHashMap<>();
+    private final List<String> calls = new CopyOnWriteArrayList<>();
+    private final AtomicInteger nextId = new AtomicInteger(1000);
+
+    interface Handler {
+        Object answer(Call call) throws Refusal;
+    }
+
+    /** One request as the server sees it. */
+    static final class Call {
+        final Map<String, Object> envelope;
+        final Map<String, Object> body;
+        final String phone;
+
+        @SuppressWarnings("unchecked")
+        Call(Map<String, Object> envelope) {
+            this.envelope = envelope;
+            Object b = envelope.get("body");
+            this.body = b instanceof Map ? (Map<String, Object>) b : new HashMap<>();
+            this.phone = (String) envelope.get("phone");
+        }
+
+        String text(String name) {
+            Object v = body.get(name);
+            return v == null ? null : v instanceof Double ? String.valueOf(((Double) v).longValue()) : v.toString();
+        }
+    }
+
+    /** A call refused with the given result code. */
+    static final class Refusal extends Exception {
+        final long code;
+
+        Refusal(long code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    public BackendStandIn(int port) throws IOException {
+        try (InputStream in = BackendStandIn.class.getResourceAsStream("backend-data.json")) {
+            @SuppressWarnings("unchecked") Map<String, Object> d =
+                    (Map<String, Object>) json.fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            data = d;
+        }
+        register();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::serve);
+        server.start();
+    }
+
+    /** Starts on a free port of 127.0.0.1. */
+    public static BackendStandIn start() throws IOException {
+        return new BackendStandIn(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        BackendStandIn backend = new BackendStandIn(args.length > 0 ? Integer.parseInt(args[0]) : 8085);
+        System.out.println("backend stand-in at " + backend.url());
+    }
+
+    /** The base URL that the app's setting points at. */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+    }
+
+    /** The texts of the SMS messages sent to the phone. */
+    public List<String> smsTo(String phone) {
+        return new ArrayList<>(sms.getOrDefault(phone, List.of()));
+    }
+
+    /** The code of the last SMS sent to the phone, as a person would read it. */
+    public String lastSmsCode(String phone) {
+        List<String> texts = smsTo(phone);
+        return texts.isEmpty() ? null : texts.get(texts.size() - 1).replaceAll("\\D", "");
+    }
+
+    public boolean hasKey(String phone) {
+        return keys.containsKey(phone);
+    }
+
+    /** msgTypes in the order they came, answered or refused. */
+    public List<String> calls() {
+        return new ArrayList<>(calls);
+    }
+
+    public Map<String, Object> order(int id) {
+        return orders.get(id);
+    }
+
+    public List<Map<String, Object>> organizationsOf(String phone) {
+        return new ArrayList<>(organizations.getOrDefault(phone, List.of()));
+    }
+
+    /** The only way an order gets paid: a test's own call, as the billing stand-in never pays. */
+    public void markPaid(int orderId) {
+        orders.get(orderId).put("status", "PAID");
+    }
+
+    /** Adds a push record for the phone, unread. */
+    public Map<String, Object> push(String phone, String type, String title, String message) {
+        Map<String, Object> record = new LinkedHashMap<>();
+        record.put("id", nextId.incrementAndGet());
+        record.put("type", type);
+        record.put("title", title);
+        record.put("message", message);
+        record.put("isRead", false);
+        pushes.computeIfAbsent(phone, p -> new CopyOnWriteArrayList<>()).add(record);
+        return record;
+    }
+
+    public List<Map<String, Object>> pushesOf(String phone) {
+        return new ArrayList<>(pushes.getOrDefault(phone, List.of()));
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        try (exchange) {
+            String path = exchange.getRequestURI().getPath();
+            if ("GET".equals(exchange.getRequestMethod()) && path.startsWith("/pay/")) {
+                send(exchange, 200, "text/html", paymentPage(path.substring("/pay/".length())));
+                return;
+            }
+            byte[] raw = exchange.getRequestBody().readAllBytes();
+            String text = new String(raw, StandardCharsets.UTF_8);
+            @SuppressWarnings("unchecked") Map<String, Object> envelope = (Map<String, Object>) json.fromJson(text);
+            Call call = new Call(envelope);
+            String msgType = (String) envelope.get("msgType");
+            calls.add(msgType);
+            Handler handler = handlers.get(msgType);
+            Object body = null;
+            long code = SUCCESS;
+            String message = "";
+            try {
+                if (handler == null) throw new Refusal(UNKNOWN_ERROR, "Unknown msgType " + msgType);
+                if (!UNSIGNED.contains(msgType)) verify(call, text, exchange.getRequestHeaders().getFirst("X-Signature"));
+                body = handler.answer(call);
+            } catch (Refusal refusal) {
+                code = refusal.code;
+                message = refusal.getMessage();
+            }
+            Map<String, Object> head = new LinkedHashMap<>();
+            head.put("resultCode", code);
+            head.put("resultMessage", message);
+            head.put("notifications", unread(call.phone));
+            head.put("version", "2");
+            head.put("supportToken", call.phone == null ? "" : "support-" + Integer.toHexString(call.phone.hashCode()));
+            head.put("featureTags", data.getOrDefault("featureTags", List.of()));
+            Map<String, Object> msg = new LinkedHashMap<>();
+            msg.put("head", head);
+            msg.put("body", body == null ? Map.of() : body);
+            send(exchange, 200, "application/json", json.toJson(Map.of("message", msg)));
+        }
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** The signature is SHA256withRSA over the request's JSON, made with the key sent at confirm for its phone. */
+    private void verify(Call call, String text, String signature) throws Refusal {
+        if (signature == null || signature.isEmpty()) throw new Refusal(EXPECTED_SIGNATURE, "Signature expected");
+        PublicKey key = call.phone == null ? null : keys.get(call.phone);
+        if (key == null) throw new Refusal(INCORRECT_USER_PUBLIC_KEY, "Unknown device key");
+        byte[] sig;
+        try {
+            sig = Base64.getMimeDecoder().decode(signature);
+        } catch (IllegalArgumentException e) {
+            throw new Refusal(SIGNATURE_FORMAT_INCORRECT, "Signature is not base64");
+        }
+        try {
+            Signature verifier = Signature.getInstance("SHA256withRSA");
+            verifier.initVerify(key);
+            verifier.update(text.getBytes(StandardCharsets.UTF_8));
+            if (verifier.verify(sig)) return;
+        } catch (Exception ignored) {
+            // falls through to the refusal
+        }
+        throw new Refusal(SIGNATURE_INCORRECT, "Signature incorrect");
+    }
+
+    private int unread(String phone) {
+        int n = 0;
+        for (Map<String, Object> p : pushes.getOrDefault(phone, List.of())) if (!Boolean.TRUE.equals(p.get("isRead"))) n++;
+        return n;
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> list(String name) {
+        return (List<Map<String, Object>>) data.get(name);
+    }
+
+    private static Map<String, Object> records(List<?> list) {
+        return Map.of("pageRecords", list);
+    }
+
+    private static double number(Object value) {
+        return value instanceof Number ? ((Number) value).doubleValue() : value == null ? 0 : Double.parseDouble(value.toString());
+    }
+
+    private static void require(boolean ok, String message) throws Refusal {
+        if (!ok) throw new Refusal(UNKNOWN_ERROR, message);
+    }
+
+    private void register() {
+        handlers.put("srv_ping", call -> Map.of());
+        handlers.put("app_auth", call -> {
+            require(call.phone != null && call.phone.matches("\\+?\\d{10,15}"), "Incorrect phone number");
+            String codePublic = UUID.randomUUID().toString();
+            String codeSecret = String.format("%04d", random.nextInt(10000));
+            codes.put(call.phone, new String[]{codePublic, codeSecret});
+            sms.computeIfAbsent(call.phone, p -> new CopyOnWriteArrayList<>()).add("Your code: " + codeSecret);
+            return Map.of("codePublic", codePublic);
+        });
+        handlers.put("app_auth_confirm", call -> {
+            String phone = call.text("phone");
+            String[] sent = codes.get(phone);
+            if (sent == null || !sent[0].equals(call.text("codePublic")) || !sent[1].equals(call.text("codeSecret")))
+                throw new Refusal(EXPECT_CORRECT_AUTH_DATA, "Incorrect SMS code");
+            try {
+                byte[] encoded = Base64.getMimeDecoder().decode(call.text("keyPublic"));
+                keys.put(phone, KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(encoded)));
+            } catch (Exception e) {
+                throw new Refusal(3, "Incorrect public key");
+            }
+            codes.remove(phone);
+            return Map.of();
+        });
+        handlers.put("app_get_region", call -> records(list("regions")));
+        handlers.put("app_get_tariff", call -> {
+            Object region = call.envelope.get("regionId");
+            List<Map<String, Object>> tariffs = new ArrayList<>();
+            for (Map<String, Object> t : list("tariffs"))
+                if (region == null || number(t.get("regionId")) == number(region)) tariffs.add(t);
+            return Map.of("tariff", tariffs);
+        });
+        handlers.put("app_get_cardtype", call -> Map.of("cardType", list("cardTypes")));
+        handlers.put("app_get_cardnumber", call -> {
+            String serial = call.envelope.get("cardSerial") != null ? (String) call.envelope.get("cardSerial") : call.text("serial");
+            for (Map<String, Object> card : list("cards"))
+                if (card.get("serial").toString().equalsIgnoreCase(serial)) return Map.of("cardnumber", card.get("number"));
+            throw new Refusal(UNKNOWN_ERROR, "Card not found");
+        });
+        handlers.put("app_get_legalform", call -> Map.of("pageRecords", list("legalForms"), "recordsTotal", list("legalForms").size()));
+        handlers.put("app_search_organization", call -> {
+            String vat = call.text("vatNumber");
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> o : list("organizationRegister"))
+                if (vat != null && !vat.isEmpty() && o.get("vatNumber").toString().startsWith(vat)) found.add(o);
+            return records(found);
+        });
+        handlers.put("app_get_userorganization", call -> records(organizationsOf(call.phone)));
+        handlers.put("app_create_userorganization", call -> {
+            String vat = call.text("vatNumber");
+            require(vat != null && vat.matches("\\d{10}|\\d{12}"), "VAT number must have 10 or 12 digits");
+            require(call.text("name") != null && !call.text("name").isBlank(), "Name is required");
+            require(call.text("email") != null && call.text("email").contains("@"), "E-mail is incorrect");
+            Map<String, Object> org = new LinkedHashMap<>();
+            org.put("id", nextId.incrementAndGet());
+            org.put("name", call.text("name"));
+            org.put("vatNumber", vat);
+            org.put("legalEntityTypeId", (int) number(call.body.get("legalEntityTypeId")));
+            for (Map<String, Object> form : list("legalForms"))
+                if (number(form.get("id")) == number(call.body.get("legalEntityTypeId"))) org.put("legalEntityTypeName", form.get("name"));
+            organizations.computeIfAbsent(call.phone, p -> new CopyOnWriteArrayList<>()).add(org);
+            return Map.of();
+        });
+        handlers.put("app_search_deliveryvariant", call -> {
+            String query = call.text("query") == null ? "" : call.text("query").toLowerCase();
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> v : list("deliveryVariants"))
+                if (v.get("name").toString().toLowerCase().contains(query)) found.add(v);
+            return records(found);
+        });
+        handlers.put("app_get_pointlist", call -> {
+            // the SDK sends the longitude under "lat" and the latitude under "lon"; the points go back the same way
+            double lat = number(call.body.get("lon")), lon = number(call.body.get("lat")), distance = number(call.body.get("distance"));
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> p : list("pickupPoints")) {
+                double km = 111 * Math.hypot(number(p.get("latitude")) - lat, (number(p.get("longitude")) - lon) * Math.cos(Math.toRadians(lat)));
+                if (distance <= 0 || km <= distance) {
+                    Map<String, Object> point = new LinkedHashMap<>(p);
+                    point.put("lat", p.get("longitude"));
+                    point.put("lon", p.get("latitude"));
+                    point.remove("latitude");
+                    point.remove("longitude");
+                    found.add(point);
+                }
+            }
+            return records(found);
+        });
+        handlers.put("app_create_order", this::createOrder);
+        handlers.put("app_get_order", call -> {
+            Map<String, Object> order = orders.get((int) number(call.body.get("id")));
+            if (order == null || !order.get("phone").equals(call.phone)) throw new Refusal(UNKNOWN_ERROR, "Order not found");
+            return order;
+        });
+        handlers.put("app_set_push_read", call -> {
+            List<?> ids = (List<?>) call.body.getOrDefault("id", List.of());
+            for (Map<String, Object> p : pushes.getOrDefault(call.phone, List.of()))
+                for (Object id : ids) if (number(id) == number(p.get("id"))) p.put("isRead", true);
+            return Map.of();
+        });
+        handlers.put("app_set_push_read_all", call -> {
+            for (Map<String, Object> p : pushes.getOrDefault(call.phone, List.of())) p.put("isRead", true);
+            return Map.of();
+        });
+    }
+
+    /** Prices each line from the data: a new card costs its card type's price, a top-up its amount within the tariff's limits. */
+    @SuppressWarnings("unchecked")
+    private Object createOrder(Call call) throws Refusal {
+        List<Map<String, Object>> lines = (List<Map<String, Object>>) call.body.get("orderData");
+        require(lines != null && !lines.isEmpty(), "Order is empty");
+        require(call.text("email") != null && call.text("email").contains("@"), "E-mail is incorrect");
+        double total = 0;
+        List<Map<String, Object>> tariffs = new ArrayList<>();
+        for (Map<String, Object> line : lines) {
+            double quantity = line.get("quantity") == null ? 1 : number(line.get("quantity"));
+            double price;
+            if ("NEW_CARD".equals(line.get("type"))) {
+                Map<String, Object> type = find(list("cardTypes"), line.get("cardTypeId"));
+                require(type != null, "Unknown card type");
+                price = number(type.get("price"));
+            } else {
+                Map<String, Object> tariff = find(list("tariffs"), line.get("tariffId"));
+                require(tariff != null, "Unknown tariff");
+                price = number(line.get("amount"));
+                require(price >= number(tariff.get("pricemin")) && price <= number(tariff.get("pricemax")),
+                        "Amount is outside the tariff's limits");
+                require(line.get("cardNumber") != null && line.get("cardNumber").toString().matches("\\d{10}"), "Card number must have 10 digits");
+            }
+            total += price * quantity;
+            Map<String, Object> priced = new LinkedHashMap<>(line);
+            priced.put("amount", price);
+            priced.put("orderTariffId", nextId.incrementAndGet());
+            tariffs.add(priced);
+        }
+        Map<String, Object> delivery = (Map<String, Object>) call.body.get("deliveryData");
+        double deliveryAmount = delivery != null && "COURIER".equals(delivery.get("type")) ? number(data.get("courierPrice")) : 0;
+        int id = nextId.incrementAndGet();
+        Map<String, Object> invoice = new LinkedHashMap<>();
+        invoice.put("number", "INV-" + id);
+        invoice.put("description", "Order " + id);
+        invoice.put("amount", total + deliveryAmount);
+        invoice.put("paymentUrl", url() + "pay/" + id);
+        invoice.put("expirationDate", "2099-12-31 23:59:59");
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("id", id);
+        order.put("phone", call.phone);
+        order.put("totalAmount", total + deliveryAmount);
+        order.put("downloadUrl", url() + "invoice/" + id);
+        order.put("orderData", lines);
+        order.put("invoiceList", List.of(invoice));
+        order.put("orderTariffList", tariffs);
+        order.put("status", "PENDING");
+        order.put("name", call.text("name"));
+        order.put("vatNumber", call.text("vatNumber"));
+        order.put("legalEntityTypeId", call.body.get("legalEntityTypeId"));
+        order.put("deliveryAmount", deliveryAmount);
+        order.put("deliveryData", delivery);
+        orders.put(id, order);
+        return order;
+    }
+
+    private static Map<String, Object> find(List<Map<String, Object>> items, Object id) {
+        if (id == null) return null;
+        for (Map<String, Object> item : items) if (item.get("id").toString().equals(id instanceof Double ? String.valueOf(((Double) id).longValue()) : id.toString())) return item;
+        return null;
+    }
+
+    private String paymentPage(String orderId) {
+        Map<String, Object> order = orders.get(Integer.parseInt(orderId.replaceAll("\\D", "0")));
+        String status = order == null ? "unknown order" : "PAID".equals(order.get("status")) ? "paid" : "not paid";
+        return "<html><body><h1>Order " + orderId + "</h1><p id=\"status\">Payment stand-in: " + status + "</p></body></html>";
+    }
+}
