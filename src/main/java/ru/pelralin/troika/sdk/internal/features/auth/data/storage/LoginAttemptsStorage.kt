@@ -14,11 +14,11 @@ internal class LoginAttemptsStorage : PelraLinTroikaBaseStorage<List<LoginAttemp
     val storageKey: String
         get() = "LOGIN_ATTEMPTS"
 
-    override fun getKey(): String = storageKey
+    override val key: String get() = storageKey
 
     /**
      * An empty list when nothing is stored, so a phone lookup finds nothing.
      */
-    override fun getDefault(): List<LoginAttemptData> = emptyList()
+    override val default: List<LoginAttemptData> = emptyList()
 
 }

@@ -10,5 +10,5 @@ import ru.pelralin.troika.sdk.internal.features.organization.data.model.request.
  */
 internal fun GetUserOrganizationBodyRequest.toBaseBodyRequest() = BaseBodyRequest(
     bodyRequest = GetUserOrganizationBodyRequest(),
-    phone = AuthTokenUseCase.getAuthToken()
+    phone = AuthTokenUseCase.current()
 )

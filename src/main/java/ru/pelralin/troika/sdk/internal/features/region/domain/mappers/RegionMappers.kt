@@ -14,7 +14,7 @@ import ru.pelralin.troika.sdk.internal.features.region.data.models.response.Regi
 internal fun GetRegionsParams.toBaseBodyRequest(): BaseBodyRequest<GetRegionsBodyRequest> =
     BaseBodyRequest(
         bodyRequest = GetRegionsBodyRequest(languageId = languageId),
-        phone = AuthTokenUseCase.token()
+        phone = AuthTokenUseCase.current()
     )
 
 /**

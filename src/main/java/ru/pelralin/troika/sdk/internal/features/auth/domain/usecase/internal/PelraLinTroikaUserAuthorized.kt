@@ -13,7 +13,7 @@ internal class PelraLinTroikaUserAuthorized {
     private val keyStore: KeyStore = PelraLinTroikaSdk.storeHelper
 
     fun execute(): Result<Unit> {
-        val token = AuthTokenUseCase.readToken() as String
+        val token = AuthTokenUseCase.current()
         val keyGenerated = keyStore.isKeyGenerated(token)
 
         // Both are required: a stored token without its generated key still counts as
