@@ -39,6 +39,14 @@ class KeyStoreImpl(
 		return keyPair
 	}
 
+	/**
+	 * Deletes the key pair of [phone], if any; signed calls for it can't be made afterwards.
+	 */
+	fun removeKeyPair(phone: String) {
+		store.remove(privateKeyName(phone))
+		store.remove(publicKeyName(phone))
+	}
+
 	override fun getSignature(request: ServerRequest<*>, type: Type, phone: String?): String {
 		val privateKey = phone?.takeIf { it.isNotEmpty() }?.let(::readPrivateKey) ?: return ""
 		val json = moshi.adapter<Any>(type).toJson(request)

@@ -18,8 +18,8 @@ internal object PelraLinTroikaAuth {
             coreModule = coreModule,
             authRepository = AuthRepositoryImpl(
                 remoteDataSource = AuthRemoteDataSource.Base(
-                    authService = ProvideAuthApiService.Base(coreModule).authApiService(),
-                    coreModule = coreModule
+                    authApiService = ProvideAuthApiService.Base(coreModule).authApiService(),
+                    core = coreModule
                 )
             )
         )

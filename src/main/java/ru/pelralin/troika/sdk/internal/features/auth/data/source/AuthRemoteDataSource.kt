@@ -5,6 +5,7 @@ import java.security.Signature
 import ru.pelralin.troika.sdk.internal.core.data.RemoteDataSource
 import ru.pelralin.troika.sdk.core.rest.requests.factory.KeyStoreImpl
 import ru.pelralin.troika.sdk.core.rest.requests.factory.RequestFactoryImpl
+import ru.pelralin.troika.sdk.internal.core.rest.responses.ServerResponse
 import ru.pelralin.troika.sdk.internal.features.auth.data.model.request.LoginByPhoneBodyRequest
 import ru.pelralin.troika.sdk.internal.features.auth.data.model.request.VerifyLoginByPhoneBodyRequest
 import ru.pelralin.troika.sdk.internal.features.auth.data.model.response.LoginByPhoneResponse
@@ -20,11 +21,11 @@ internal interface AuthRemoteDataSource {
 
     suspend fun loginByPhone(
         request: BaseBodyRequest<LoginByPhoneBodyRequest>,
-    ): Result<LoginByPhoneResponse>
+    ): Result<ServerResponse<LoginByPhoneResponse>>
 
     suspend fun verifyLoginByPhone(
         request: BaseBodyRequest<VerifyLoginByPhoneBodyRequest>,
-    ): Result<VerifyLoginByPhoneResponse>
+    ): Result<ServerResponse<VerifyLoginByPhoneResponse>>
 
     /**
      * Every call runs inside handle from RemoteDataSource.Abstract, which yields the Result the

@@ -21,10 +21,10 @@ internal interface AuthApiService {
     @POST("app_auth")
     suspend fun loginByPhone(
         @Body request: ServerRequest<LoginByPhoneBodyRequest>
-    ): ServerResponse<LoginByPhoneResponse>?
+    ): ServerResponse<LoginByPhoneResponse>
 
     @POST("app_auth_confirm")
     suspend fun verifyLoginByPhone(
         @Body request: ServerRequest<VerifyLoginByPhoneBodyRequest>
-    ): ServerResponse<VerifyLoginByPhoneResponse>?
+    ): ServerResponse<VerifyLoginByPhoneResponse>
 }

@@ -6,6 +6,7 @@ import ru.pelralin.troika.sdk.internal.features.core.domain.model.execption.Base
 sealed class LoginByPhoneSDKThrowable : BaseTroikaSDKThrowable() {
     class AuthAlreadyExistsThrowable : LoginByPhoneSDKThrowable()
     class EmptyPublicCodeResponseThrowable : LoginByPhoneSDKThrowable()
+    class IncorrectPhoneNumberThrowable : LoginByPhoneSDKThrowable()
     /**
      * Carries the SMS timeout result for the phone, so callers can show when a new code may be
      * requested.

@@ -12,6 +12,7 @@ sealed class VerifyLoginByPhoneSDKThrowable : BaseTroikaSDKThrowable() {
     class NeedRefreshPublicCode : VerifyLoginByPhoneSDKThrowable()
     class SMSCodeEmpty : VerifyLoginByPhoneSDKThrowable()
     class SMSCodeTooLong : VerifyLoginByPhoneSDKThrowable()
+    class ExceededNumberAttempts : VerifyLoginByPhoneSDKThrowable()
     class RepeatSendCodeAgainAfterDuration(val value: SmsSendTimeOutValidateFailure) :
         VerifyLoginByPhoneSDKThrowable()
 }
