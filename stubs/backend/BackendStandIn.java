@@ -86,7 +86,7 @@ public final class BackendStandIn implements AutoCloseable {
 
         String text(String name) {
             Object v = body.get(name);
-            return v == null ? null : v instanceof Double ? String.valueOf(((Double) v).longValue()) : v.toString();
+            return v == null ? null : v.toString();
         }
     }
 
@@ -103,7 +103,7 @@ public final class BackendStandIn implements AutoCloseable {
     public BackendStandIn(int port) throws IOException {
         try (InputStream in = BackendStandIn.class.getResourceAsStream("backend-data.json")) {
             @SuppressWarnings("unchecked") Map<String, Object> d =
-                    (Map<String, Object>) json.fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                    (Map<String, Object>) whole(json.fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
             data = d;
         }
         register();
@@ -134,7 +134,7 @@ public final class BackendStandIn implements AutoCloseable {
 
     /** The texts of the SMS messages sent to the phone. */
     public List<String> smsTo(String phone) {
-        return new ArrayList<>(sms.getOrDefault(phone, List.of()));
+        return new ArrayList<>(phone == null ? List.of() : sms.getOrDefault(phone, List.of()));
     }
 
     /** The code of the last SMS sent to the phone, as a person would read it. */
@@ -190,7 +190,7 @@ public final class BackendStandIn implements AutoCloseable {
             }
             byte[] raw = exchange.getRequestBody().readAllBytes();
             String text = new String(raw, StandardCharsets.UTF_8);
-            @SuppressWarnings("unchecked") Map<String, Object> envelope = (Map<String, Object>) json.fromJson(text);
+            @SuppressWarnings("unchecked") Map<String, Object> envelope = (Map<String, Object>) whole(json.fromJson(text));
             Call call = new Call(envelope);
             String msgType = (String) envelope.get("msgType");
             calls.add(msgType);
@@ -205,6 +205,9 @@ public final class BackendStandIn implements AutoCloseable {
             } catch (Refusal refusal) {
                 code = refusal.code;
                 message = refusal.getMessage();
+            } catch (RuntimeException e) {
+                code = UNKNOWN_ERROR;
+                message = String.valueOf(e);
             }
             Map<String, Object> head = new LinkedHashMap<>();
             head.put("resultCode", code);
@@ -218,6 +221,16 @@ public final class BackendStandIn implements AutoCloseable {
             msg.put("body", body == null ? Map.of() : body);
             send(exchange, 200, "application/json", json.toJson(Map.of("message", msg)));
         }
+    }
+
+    /** JSON numbers come in as doubles: whole ones become longs again, so ids go out as 1, not 1.0. */
+    @SuppressWarnings("unchecked")
+    private static Object whole(Object value) {
+        if (value instanceof Double && (Double) value == Math.rint((Double) value) && Math.abs((Double) value) < 1e15)
+            return ((Double) value).longValue();
+        if (value instanceof Map) ((Map<String, Object>) value).replaceAll((k, v) -> whole(v));
+        if (value instanceof List) ((List<Object>) value).replaceAll(BackendStandIn::whole);
+        return value;
     }
 
     private static void send(HttpExchange exchange, int status, String type, String text) throws IOException {
@@ -252,6 +265,7 @@ public final class BackendStandIn implements AutoCloseable {
     }
 
     private int unread(String phone) {
+        if (phone == null) return 0;
         int n = 0;
         for (Map<String, Object> p : pushes.getOrDefault(phone, List.of())) if (!Boolean.TRUE.equals(p.get("isRead"))) n++;
         return n;
@@ -390,7 +404,7 @@ public final class BackendStandIn implements AutoCloseable {
         for (Map<String, Object> line : lines) {
             double quantity = line.get("quantity") == null ? 1 : number(line.get("quantity"));
             double price;
-            if ("NEW_CARD".equals(line.get("type"))) {
+            if ("new_card".equalsIgnoreCase(String.valueOf(line.get("type")))) {
                 Map<String, Object> type = find(list("cardTypes"), line.get("cardTypeId"));
                 require(type != null, "Unknown card type");
                 price = number(type.get("price"));
@@ -409,7 +423,7 @@ public final class BackendStandIn implements AutoCloseable {
             tariffs.add(priced);
         }
         Map<String, Object> delivery = (Map<String, Object>) call.body.get("deliveryData");
-        double deliveryAmount = delivery != null && "COURIER".equals(delivery.get("type")) ? number(data.get("courierPrice")) : 0;
+        double deliveryAmount = delivery != null && "courier".equalsIgnoreCase(String.valueOf(delivery.get("type"))) ? number(data.get("courierPrice")) : 0;
         int id = nextId.incrementAndGet();
         Map<String, Object> invoice = new LinkedHashMap<>();
         invoice.put("number", "INV-" + id);
@@ -437,7 +451,7 @@ public final class BackendStandIn implements AutoCloseable {
 
     private static Map<String, Object> find(List<Map<String, Object>> items, Object id) {
         if (id == null) return null;
-        for (Map<String, Object> item : items) if (item.get("id").toString().equals(id instanceof Double ? String.valueOf(((Double) id).longValue()) : id.toString())) return item;
+        for (Map<String, Object> item : items) if (item.get("id").toString().equals(id.toString())) return item;
         return null;
     }
 
