@@ -1,19 +1,15 @@
 package sdk;
 
-import app.core.SdkHost;
-
 import android.app.Application;
 
-import app.sdk.SdkComponent;
-import app.sdk.SdkComponents;
+import ru.pelralin.troika.sdk.configuration.PelraLinSdkConfigurationChangedCallback;
+import ru.pelralin.troika.sdk.internal.sl.PelraLinTroikaSDKCoreModule;
 
 import com.orhanobut.hawk.Hawk;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
-import runtime.RuntimeChecks;
-
-import api.Api;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelralin.troika.sdk.configuration.PelraLinTroikaSdkRuntimeConfig;
 import ru.pelralin.troika.sdk.configuration.PelraLinTroikaSdkStartConfig;
@@ -22,13 +18,13 @@ import ru.pelralin.troika.sdk.core.rest.requests.factory.KeyStoreEmptyImpl;
 import ru.pelralin.troika.sdk.core.rest.requests.factory.RequestFactory;
 import ru.pelralin.troika.sdk.core.rest.requests.factory.RequestFactoryEmptyImpl;
 import ru.pelralin.troika.sdk.core.rest.requests.factory.RequestFactoryImpl;
-import ru.pelralin.troika.sdk.features.auth.sl.PelraLinTroikaAuth;
-import ru.pelralin.troika.sdk.features.card.sl.PelraLinTroikaCard;
-import ru.pelralin.troika.sdk.features.delivery.sl.PelraLinTroikaDelivery;
-import ru.pelralin.troika.sdk.features.order.sl.PelraLinTroikaOrder;
-import ru.pelralin.troika.sdk.features.organization.sl.PelraLinTroikaOrganization;
-import ru.pelralin.troika.sdk.features.region.sl.PelraLinTroikaRegion;
-import ru.pelralin.troika.sdk.features.system.sl.PelraLinTroikaSystem;
+import ru.pelralin.troika.sdk.internal.features.auth.sl.PelraLinTroikaAuth;
+import ru.pelralin.troika.sdk.internal.features.card.sl.PelraLinTroikaCard;
+import ru.pelralin.troika.sdk.internal.features.delivery.sl.PelraLinTroikaDelivery;
+import ru.pelralin.troika.sdk.internal.features.order.sl.PelraLinTroikaOrder;
+import ru.pelralin.troika.sdk.internal.features.organization.sl.PelraLinTroikaOrganization;
+import ru.pelralin.troika.sdk.internal.features.region.sl.PelraLinTroikaRegion;
+import ru.pelralin.troika.sdk.internal.features.system.sl.PelraLinTroikaSystem;
 
 /**
  * This is a singleton facade, and all of its state is static, so every use of INSTANCE shares one
@@ -41,7 +37,7 @@ final public class TroikaSdk {
      * These placeholders stay in use until init runs, so requestFactory and getStoreHelper return
      * the empty implementations before then.
      */
-    private static @NonNull SdkComponents mCoreModule = new SdkHost();
+    private static @NonNull PelraLinTroikaSDKCoreModule mCoreModule = new PelraLinTroikaSDKCoreModule.Empty();
     private static @NonNull RequestFactory mRequestFactory = new RequestFactoryEmptyImpl();
     @NonNull
     private static KeyStore mKeyStoreHelper = new KeyStoreEmptyImpl();
@@ -52,7 +48,7 @@ final public class TroikaSdk {
 
     /**
      * Each feature gets the current core module, so calling this before init hands them the
-     * default SdkHost.
+     * Empty core module.
      */
     public final void initDependencies() {
         PelraLinTroikaSystem.INSTANCE.initDependencies$sdk_release(mCoreModule);
@@ -65,11 +61,15 @@ final public class TroikaSdk {
     }
 
     private void subscribeChangeRuntimeConfig() {
-        // This subscribes a fresh SdkHost rather than the component that init built.
-        PelraLinTroikaSdkRuntimeConfig.INSTANCE.subscribe$sdk_release(new SdkHost());
+        // Services are built with the base URL of the moment, so a switch rebuilds every feature.
+        PelraLinTroikaSdkRuntimeConfig.INSTANCE.subscribe$sdk_release(new PelraLinSdkConfigurationChangedCallback() {
+            @Override
+            public void changedExperimentalFeatures(boolean enabled) {
+                initDependencies();
+            }
+        });
     }
 
-    @Api
     public final @NonNull KeyStore getStoreHelper() {
         return mKeyStoreHelper;
     }
@@ -81,21 +81,18 @@ final public class TroikaSdk {
      * @param startConf Troika SDK start configuration
      */
     public final void init(@NonNull Application app, @NonNull PelraLinTroikaSdkStartConfig startConf) {
-        RuntimeChecks.checkNotNullParameter(app, "app");
-        RuntimeChecks.checkNotNullParameter(startConf, "startConf");
+        Intrinsics.checkNotNullParameter(app, "app");
+        Intrinsics.checkNotNullParameter(startConf, "startConf");
         Hawk.init(app).build();
-        // The cast on the next line only holds because mCoreModule has just been assigned an
-        // SdkComponent.
-        mCoreModule = new SdkComponent(app, startConf);
-        mRequestFactory = new RequestFactoryImpl((SdkComponent) mCoreModule);
-        mKeyStoreHelper = mCoreModule.getKeyStore();
+        mCoreModule = new PelraLinTroikaSDKCoreModule.Base(app, startConf);
+        mRequestFactory = new RequestFactoryImpl(mCoreModule);
+        mKeyStoreHelper = mCoreModule.provideKeyStoreHelper();
         // The features are wired only after all three fields have been replaced, so they receive
         // the initialised component.
         initDependencies();
         subscribeChangeRuntimeConfig();
     }
 
-    @Api
     public final @NonNull RequestFactory requestFactory() {
         return mRequestFactory;
     }

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ru.pelralin.troika.sdk.internal.core.rest.responses.ServerResponse;
+import ru.pelralin.troika.core.schemas.ServerResponse;
 
 /**
  * Shared stateless instance. It casts the value and passes it to b0_2.g, and nothing else is done.

@@ -35,8 +35,8 @@ class NfcDebugReporter(
     private val eventBus: k_2
 ) : NfcDebugSender {
     private val ioDispatcher = b0_2(17, 0)
-    private val keyStore: KeyStore = TroikaSdk.getStoreHelper()
-    private val requestFactory: RequestFactory = TroikaSdk.requestFactory()
+    private val keyStore: KeyStore = TroikaSdk.INSTANCE.getStoreHelper()
+    private val requestFactory: RequestFactory = TroikaSdk.INSTANCE.requestFactory()
     private val lazyHolder: Lazy<String> = lazy(TagNameSupplier)
 
     /**

@@ -45,8 +45,8 @@ class NfcCardReader(
     var cardSerial = ""
     var sessionId = ""
     val tagName: String by lazy(ReadCardByTagLabel.NAME_PROVIDER)
-    val keyStore: KeyStore = TroikaSdk.getStoreHelper()
-    val requestFactory: RequestFactory = TroikaSdk.requestFactory()
+    val keyStore: KeyStore = TroikaSdk.INSTANCE.getStoreHelper()
+    val requestFactory: RequestFactory = TroikaSdk.INSTANCE.requestFactory()
     val disposables = i6.a_2(0)
 
     var firstDisposable: o6.e? = null

@@ -1,12 +1,12 @@
 package app.sdk
 
-import ru.pelralin.troika.sdk.core.data.ProvideRetrofitBuilder
+import ru.pelralin.troika.sdk.internal.core.data.ProvideRetrofitBuilder
 
 /**
  * Aggregates every provider so that one object can be passed wherever any of these dependencies is
  * needed.
  */
-interface SdkComponents :
+internal interface SdkComponents :
     ServiceProvider,
     MoshiProvider,
     ProvideRetrofitBuilder,

@@ -1,10 +1,10 @@
 package app.sdk
 
-import service.SdkService
+import store.Store
 
 /**
- * Exposes SdkService through the shared component interface.
+ * Exposes the SDK storage through the shared component interface.
  */
 interface ServiceProvider {
-    val service: SdkService
+    val service: Store
 }

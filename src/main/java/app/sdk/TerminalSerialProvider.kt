@@ -1,10 +1,10 @@
 package app.sdk
 
-import ru.pelralin.troika.sdk.core.ManageTerminalSerial
+import ru.pelralin.troika.sdk.internal.core.ManageTerminalSerial
 
 /**
  * Supplies the ManageTerminalSerial dependency through the shared component interface.
  */
-interface TerminalSerialProvider {
+internal interface TerminalSerialProvider {
     val manageTerminalSerial: ManageTerminalSerial
 }

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ru.pelralin.troika.sdk.internal.core.rest.responses.ServerResponse;
+import ru.pelralin.troika.core.schemas.ServerResponse;
 
 /**
  * Any server response becomes success without its body being read, so only a stream error reaches

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ru.pelralin.troika.sdk.internal.core.rest.responses.ServerResponse;
+import ru.pelralin.troika.core.schemas.ServerResponse;
 
 /**
  * This mapping matches ServerResponseToSuccess: any response gives success and the body is not

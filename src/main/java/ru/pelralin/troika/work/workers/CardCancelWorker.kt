@@ -27,8 +27,8 @@ class CardCancelWorker(
     @Inject
     lateinit var apiService: ServerApiHolder
 
-    private val keyStore: KeyStore = TroikaSdk.storeHelper
-    private val requestFactory: RequestFactory = TroikaSdk.requestFactory()
+    private val keyStore: KeyStore = TroikaSdk.INSTANCE.storeHelper
+    private val requestFactory: RequestFactory = TroikaSdk.INSTANCE.requestFactory()
     private val inputParser = InputDataParser()
 
     init {

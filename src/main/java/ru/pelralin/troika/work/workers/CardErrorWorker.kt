@@ -28,8 +28,8 @@ class CardErrorWorker(
 	@Inject
 	lateinit var apiService: ServerApiHolder
 
-	private val keyStore: KeyStore = TroikaSdk.storeHelper
-	private val requestFactory: RequestFactory = TroikaSdk.requestFactory()
+	private val keyStore: KeyStore = TroikaSdk.INSTANCE.storeHelper
+	private val requestFactory: RequestFactory = TroikaSdk.INSTANCE.requestFactory()
 	private val errorInputParser = CardErrorInputParser()
 
 	init {

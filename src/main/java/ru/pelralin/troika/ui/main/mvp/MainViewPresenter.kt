@@ -93,7 +93,7 @@ import ru.pelralin.troika.services.CancelJobService
 import ru.pelralin.troika.services.ConfirmJobService
 import ru.pelralin.troika.services.ErrorJobService
 import scan.ScanProgress
-import sdkaccess.TroikaSdkProvider
+import sdk.TroikaSdk
 import session.SessionHelper
 import slots.Slots
 import snackbar.SnackbarAction
@@ -137,8 +137,8 @@ class MainViewPresenter(private val router: AppRouter, private val arguments: Bu
 
     override val coroutineScope: CoroutineScope = presenterScope
 
-    private val keyStore = TroikaSdkProvider.storeHelper
-    private val requestFactory = TroikaSdkProvider.requestFactory()
+    private val keyStore = TroikaSdk.INSTANCE.storeHelper
+    private val requestFactory = TroikaSdk.INSTANCE.requestFactory()
 
     private val requestRunner = kotlin.jvm.internal.k0_2(16, 0)
 

@@ -64,8 +64,8 @@ class PaymentCompletedViewPresenter(private val router: Router, bundle: Bundle?)
     @Inject
     lateinit var dateTimeHelper: DateTimeHelper
 
-    private val keyStore = TroikaSdk.getStoreHelper()
-    private val requestFactory = TroikaSdk.requestFactory()
+    private val keyStore = TroikaSdk.INSTANCE.getStoreHelper()
+    private val requestFactory = TroikaSdk.INSTANCE.requestFactory()
     /**
      * Fails at construction if the mask string is empty. "+_ (___) ___ __ __" is 18 characters and
      * gives 11 digit slots and 7 fixed ones.

@@ -29,12 +29,13 @@ internal interface MakeService {
 
 		/**
 		 * Built once on first use, so the base URL follows enableExperimentalFeatures() at that
-		 * moment; later changes do not affect this instance.
+		 * moment; later changes do not affect this instance. The system property
+		 * [SERVER_URL_PROPERTY], when set, names the server instead.
 		 */
 		private val retrofit: Retrofit by lazy {
 			val builder: Retrofit.Builder = retrofitBuilder.provideRetrofitBuilder()
 			builder.baseUrl(
-				PelraLinTroikaSdkRuntimeConfig.run {
+				System.getProperty(SERVER_URL_PROPERTY) ?: PelraLinTroikaSdkRuntimeConfig.run {
 					if (enableExperimentalFeatures()) STAGE
 					else PROD
 				}
@@ -42,6 +43,11 @@ internal interface MakeService {
 		}
 
 		private companion object {
+			/**
+			 * The server address setting: the base URL of every service when set
+			 */
+			const val SERVER_URL_PROPERTY: String = "troika.server.url"
+
 			/**
 			 * Base url of prod build
 			 */

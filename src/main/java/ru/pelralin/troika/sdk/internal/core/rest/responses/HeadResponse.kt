@@ -6,7 +6,7 @@ import com.squareup.moshi.Json
  * Header part of every server reply. Every field is nullable and stays null when its key is
  * missing, so callers must null-check each one.
  */
-internal class HeadResponse {
+class HeadResponse {
     @Json(name = "resultCode") var resultCode: Long? = null
     @Json(name = "resultMessage") var resultMessage: String? = null
     @Json(name = "cardnumber") var cardnumber: String? = null

@@ -1,13 +1,6 @@
 package ru.pelralin.troika.sdk.internal.core.rest.responses
 
-import com.squareup.moshi.Json
-import com.squareup.moshi.JsonClass
-
-@JsonClass(generateAdapter = true)
-internal class ServerMessageResponse<T> {
-    @Json(name = "body") var body: T? = null
-    /**
-     * Defaults to an empty HeadResponse, so head is never null even when the reply has no head.
-     */
-    @Json(name = "head") var head: HeadResponse = HeadResponse()
-}
+/**
+ * The SDK's name for the reply's message part; one class with the app's [ru.pelralin.troika.core.schemas.ResponseMessage].
+ */
+internal typealias ServerMessageResponse<T> = ru.pelralin.troika.core.schemas.ResponseMessage<T>

@@ -1,12 +1,6 @@
 package ru.pelralin.troika.sdk.internal.core.rest.responses
 
-import com.squareup.moshi.Json
-import com.squareup.moshi.JsonClass
-
-@JsonClass(generateAdapter = true)
-internal class ServerResponse<T> {
-    /**
-     * Null when the reply has no message key.
-     */
-    @Json(name = "message") var message: ServerMessageResponse<T>? = null
-}
+/**
+ * The SDK's name for the server reply envelope; one class with the app's [ru.pelralin.troika.core.schemas.ServerResponse].
+ */
+internal typealias ServerResponse<T> = ru.pelralin.troika.core.schemas.ServerResponse<T>

@@ -1,6 +1,6 @@
 package ru.pelralin.troika.sdk.internal.features.auth.domain.usecase.internal
 
-import ru.pelralin.troika.sdk.PelraLinTroikaSdk
+import sdk.TroikaSdk
 import ru.pelralin.troika.sdk.core.rest.requests.factory.KeyStore
 import ru.pelralin.troika.sdk.features.auth.domain.usecase.AuthTokenUseCase
 import ru.pelralin.troika.sdk.internal.features.core.domain.model.execption.RequiredAuthorizationThrowable
@@ -10,7 +10,7 @@ import ru.pelralin.troika.sdk.internal.features.core.domain.model.execption.Requ
  */
 internal class PelraLinTroikaUserAuthorized {
 
-    private val keyStore: KeyStore = PelraLinTroikaSdk.storeHelper
+    private val keyStore: KeyStore = TroikaSdk.INSTANCE.storeHelper
 
     fun execute(): Result<Unit> {
         val token = AuthTokenUseCase.current()

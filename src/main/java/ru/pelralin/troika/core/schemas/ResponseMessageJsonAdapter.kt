@@ -1,16 +1,17 @@
-package ru.pelralin.troika.sdk.internal.core.rest.responses
+package ru.pelralin.troika.core.schemas
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
+import ru.pelralin.troika.sdk.internal.core.rest.responses.HeadResponse
 import java.lang.reflect.Type
 
-internal class ServerMessageResponseJsonAdapter<T>(
+internal class ResponseMessageJsonAdapter<T>(
     moshi: Moshi,
     types: Array<out Type>,
-) : JsonAdapter<ServerMessageResponse<T>>() {
+) : JsonAdapter<ResponseMessage<T>>() {
 
     init {
         // Needs exactly one type argument, the type bound to T.
@@ -37,9 +38,9 @@ internal class ServerMessageResponseJsonAdapter<T>(
     )
 
     override fun toString(): String =
-        buildString(capacity = 43) { append("GeneratedJsonAdapter(ServerMessageResponse)") }
+        buildString(capacity = 43) { append("GeneratedJsonAdapter(ResponseMessage)") }
 
-    override fun fromJson(reader: JsonReader): ServerMessageResponse<T> {
+    override fun fromJson(reader: JsonReader): ResponseMessage<T> {
         var bodyValue: T? = null
         var bodyHasValue = false
         var headValue: HeadResponse? = null
@@ -68,13 +69,13 @@ internal class ServerMessageResponseJsonAdapter<T>(
         }
         reader.endObject()
 
-        val message = ServerMessageResponse<T>()
+        val message = ResponseMessage<T>()
         if (bodyHasValue) message.body = bodyValue
         message.head = headValue ?: message.head
         return message
     }
 
-    override fun toJson(writer: JsonWriter, value_: ServerMessageResponse<T>?) {
+    override fun toJson(writer: JsonWriter, value_: ResponseMessage<T>?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

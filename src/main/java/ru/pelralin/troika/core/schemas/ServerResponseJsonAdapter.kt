@@ -1,4 +1,4 @@
-package ru.pelralin.troika.sdk.internal.core.rest.responses
+package ru.pelralin.troika.core.schemas
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -25,11 +25,11 @@ internal class ServerResponseJsonAdapter<T>(
     private val options: JsonReader.Options = JsonReader.Options.of("message")
 
     /**
-     * Asks for ServerMessageResponse<T>, so the body adapter resolves the real payload type.
+     * Asks for ResponseMessage<T>, so the body adapter resolves the real payload type.
      */
-    private val messageAdapter: JsonAdapter<ServerMessageResponse<T>> = moshi.adapter(
+    private val messageAdapter: JsonAdapter<ResponseMessage<T>> = moshi.adapter(
         Types.newParameterizedType(
-            ServerMessageResponse::class.java,
+            ResponseMessage::class.java,
             types[0],
         ),
         emptySet(),
@@ -40,7 +40,7 @@ internal class ServerResponseJsonAdapter<T>(
         buildString(capacity = 36) { append("GeneratedJsonAdapter(ServerResponse)") }
 
     override fun fromJson(reader: JsonReader): ServerResponse<T> {
-        var messageValue: ServerMessageResponse<T>? = null
+        var messageValue: ResponseMessage<T>? = null
         var messageHasValue = false
 
         reader.beginObject()
