@@ -21,9 +21,9 @@ internal object PelraLinTroikaOrder {
      */
     internal fun initDependencies(coreModule: PelraLinTroikaSDKCoreModule) {
         val orderRepository = OrderRepositoryImpl(
-            dataSource = OrderRemoteDataSource.Base(
+            cloudDataSource = OrderRemoteDataSource.Base(
                 orderApiService = ProvideOrderApiService.Base(coreModule).orderApiService(),
-                coreModule = coreModule,
+                core = coreModule,
             )
         )
         // Until this assignment, dependencies is Empty and every getter throws. A repeat call

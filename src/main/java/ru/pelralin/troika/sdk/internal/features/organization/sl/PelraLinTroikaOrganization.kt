@@ -24,9 +24,9 @@ object PelraLinTroikaOrganization {
         dependencies = OrganizationFeaturesDependency.Base(
             coreModule = coreModule,
             organizationRepository = OrganizationRepositoryImpl(
-                remoteDataSource = OrganizationDataSource.Base(
-                    service = organizationApiService,
-                    coreModule = coreModule
+                dataSource = OrganizationDataSource.Base(
+                    apiService = organizationApiService,
+                    core = coreModule
                 )
             )
         )

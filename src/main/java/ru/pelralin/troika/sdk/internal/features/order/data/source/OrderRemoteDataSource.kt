@@ -1,6 +1,7 @@
 package ru.pelralin.troika.sdk.internal.features.order.data.source
 
 import ru.pelralin.troika.sdk.internal.core.data.RemoteDataSource
+import ru.pelralin.troika.sdk.internal.core.rest.responses.ServerResponse
 import ru.pelralin.troika.sdk.internal.features.core.domain.BaseBodyRequest
 import ru.pelralin.troika.sdk.internal.features.order.data.model.request.CreateOrderBodyRequest
 import ru.pelralin.troika.sdk.internal.features.order.data.model.request.GetOrderByIdBodyRequest
@@ -17,11 +18,11 @@ internal interface OrderRemoteDataSource {
 
     suspend fun createOrder(
         request: BaseBodyRequest<CreateOrderBodyRequest>,
-    ): Result<CreateOrderResponse>
+    ): Result<ServerResponse<CreateOrderResponse>>
 
     suspend fun getOrderById(
         request: BaseBodyRequest<GetOrderByIdBodyRequest>,
-    ): Result<GetOrderByIdResponse>
+    ): Result<ServerResponse<GetOrderByIdResponse>>
 
     /**
      * HTTP goes through OrderApiService. The handle and createRequestAndSignature helpers come
@@ -34,7 +35,7 @@ internal interface OrderRemoteDataSource {
 
         override suspend fun createOrder(
             request: BaseBodyRequest<CreateOrderBodyRequest>,
-        ): Result<CreateOrderResponse> {
+        ): Result<ServerResponse<CreateOrderResponse>> {
             return handle {
                 // Body and signature are taken from one createRequestAndSignature result, so the
                 // header is never paired with a different body.
@@ -48,7 +49,7 @@ internal interface OrderRemoteDataSource {
 
         override suspend fun getOrderById(
             request: BaseBodyRequest<GetOrderByIdBodyRequest>,
-        ): Result<GetOrderByIdResponse> {
+        ): Result<ServerResponse<GetOrderByIdResponse>> {
             return handle {
                 // Same pairing as createOrder: send the request and signature from the one result.
                 val requestWithSignature = createRequestAndSignature(request)

@@ -6,7 +6,7 @@ package ru.pelralin.troika.sdk.internal.features.order.domain.models
  */
 sealed class CreateOrderParamsThrowable(message: String) : Throwable(message) {
     class ErrorNeedOrganization : CreateOrderParamsThrowable("An organisation's order needs the organisation")
-    class ErrorNeedEmail : CreateOrderParamsThrowable("The email is malformed")
+    class ErrorNeedEmail : CreateOrderParamsThrowable("The email is missing or malformed")
     class ErrorNeedPaymentInfo : CreateOrderParamsThrowable("The order has no items")
     class ErrorNeedDeliveryInfo : CreateOrderParamsThrowable("An order with new cards needs delivery info")
     class ErrorNeedDeliveryType : CreateOrderParamsThrowable("The delivery type is missing")

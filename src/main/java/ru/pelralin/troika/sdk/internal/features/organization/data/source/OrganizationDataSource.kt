@@ -1,9 +1,11 @@
 package ru.pelralin.troika.sdk.internal.features.organization.data.source
 
+import ru.pelralin.troika.sdk.core.rest.requests.factory.RequestFactoryImpl
 import ru.pelralin.troika.sdk.internal.core.data.RemoteDataSource
 import ru.pelralin.troika.sdk.internal.core.rest.responses.ServerResponse
 import ru.pelralin.troika.sdk.internal.features.core.domain.BaseBodyRequest
 import ru.pelralin.troika.sdk.internal.features.organization.data.model.request.CreateUserOrganizationBodyRequest
+import ru.pelralin.troika.sdk.internal.features.organization.data.model.request.GetOrganizationLegalFormsBodyRequest
 import ru.pelralin.troika.sdk.internal.features.organization.data.model.request.GetUserOrganizationBodyRequest
 import ru.pelralin.troika.sdk.internal.features.organization.data.model.request.SearchOrganizationBodyRequest
 import ru.pelralin.troika.sdk.internal.features.organization.data.model.response.CreateUserOrganizationResponse
@@ -17,7 +19,7 @@ import ru.pelralin.troika.sdk.internal.sl.PelraLinTroikaSDKCoreModule
  * Each method runs its API call inside handle, inherited from RemoteDataSource.Abstract, which is
  * what yields the Result.
  */
-interface OrganizationDataSource {
+internal interface OrganizationDataSource {
 
     suspend fun getOrganizationLegalForms(): Result<ServerResponse<GetOrganizationLegalFormsResponse>>
     suspend fun getUserOrganization(request: BaseBodyRequest<GetUserOrganizationBodyRequest>): Result<ServerResponse<GetUserOrganizationResponse>>
@@ -32,10 +34,10 @@ interface OrganizationDataSource {
         core: PelraLinTroikaSDKCoreModule,
     ) : RemoteDataSource.Abstract(core), OrganizationDataSource {
 
-        // This call takes no request body, so unlike the others it does not call
+        // This call is unsigned, so unlike the others it does not call
         // createRequestAndSignature.
         override suspend fun getOrganizationLegalForms(): Result<ServerResponse<GetOrganizationLegalFormsResponse>> = handle {
-            apiService.getOrganizationLegalForms()
+            apiService.getOrganizationLegalForms(RequestFactoryImpl(coreModule).createRequest(GetOrganizationLegalFormsBodyRequest()))
         }
 
         override suspend fun getUserOrganization(request: BaseBodyRequest<GetUserOrganizationBodyRequest>): Result<ServerResponse<GetUserOrganizationResponse>> =
