@@ -398,7 +398,7 @@ public final class BackendStandIn implements AutoCloseable {
     private Object createOrder(Call call) throws Refusal {
         List<Map<String, Object>> lines = (List<Map<String, Object>>) call.body.get("orderData");
         require(lines != null && !lines.isEmpty(), "Order is empty");
-        require(call.text("email") != null && call.text("email").contains("@"), "E-mail is incorrect");
+        require(call.text("email") == null || call.text("email").isEmpty() || call.text("email").contains("@"), "E-mail is incorrect");
         double total = 0;
         List<Map<String, Object>> tariffs = new ArrayList<>();
         for (Map<String, Object> line : lines) {

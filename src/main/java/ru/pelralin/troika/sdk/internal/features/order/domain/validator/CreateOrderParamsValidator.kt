@@ -24,9 +24,8 @@ internal class CreateOrderParamsValidator {
 				organization == null ->
 					CreateOrderParamsThrowable.ErrorNeedOrganization()
 
-				// The email sent is the given one, or the organisation's when it is empty; it must
-				// be there and well formed.
-				email?.ifEmpty { organization?.email }.let { it.isNullOrEmpty() || !Patterns.EMAIL_ADDRESS.matcher(it).matches() } ->
+				// A null or empty email is allowed; only a non-empty malformed one fails.
+				!email.isNullOrEmpty() && !Patterns.EMAIL_ADDRESS.matcher(email).matches() ->
 					CreateOrderParamsThrowable.ErrorNeedEmail()
 
 				paymentInfo.none() ->
@@ -69,9 +68,9 @@ internal class CreateOrderParamsValidator {
 			}
 		}
 
-		// Other orders check only that the email is there and well formed, and that payment info exists.
+		// Other orders check only the email format and that payment info exists.
 		return@with when {
-			email.isNullOrEmpty() || !Patterns.EMAIL_ADDRESS.matcher(email).matches() ->
+			!email.isNullOrEmpty() && !Patterns.EMAIL_ADDRESS.matcher(email).matches() ->
 				CreateOrderParamsThrowable.ErrorNeedEmail()
 
 			paymentInfo.none() ->
