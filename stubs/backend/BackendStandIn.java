@@ -338,7 +338,10 @@ public final class BackendStandIn implements AutoCloseable {
         handlers.put("app_get_userorganization", call -> records(organizationsOf(call.phone)));
         handlers.put("app_create_userorganization", call -> {
             String vat = call.text("vatNumber");
+            require(call.text("firstname") != null && !call.text("firstname").isBlank(), "First name is required");
+            require(call.text("surname") != null && !call.text("surname").isBlank(), "Last name is required");
             require(vat != null && vat.matches("\\d{10}|\\d{12}"), "VAT number must have 10 or 12 digits");
+            require(find(list("legalForms"), call.body.get("legalEntityTypeId")) != null, "Legal form is required");
             require(call.text("name") != null && !call.text("name").isBlank(), "Name is required");
             require(call.text("email") != null && call.text("email").contains("@"), "E-mail is incorrect");
             Map<String, Object> org = new LinkedHashMap<>();

@@ -15,9 +15,8 @@ import ru.pelralin.troika.sdk.internal.features.organization.domain.validator.Cr
 import ru.pelralin.troika.sdk.internal.features.organization.sl.PelraLinTroikaOrganization
 
 /**
- * Registers an organisation for the signed-in user (`app_create_userorganization`). The fields
- * are checked first; a refused field, here or by the server, reaches the caller as that field's
- * error.
+ * Registers an organisation for the signed-in user (`app_create_userorganization`). A field the
+ * server refuses reaches the caller as that field's error.
  */
 class PelraLinTroikaCreateUserOrganization(private val coroutineScope: CoroutineScope) {
 
@@ -34,8 +33,7 @@ class PelraLinTroikaCreateUserOrganization(private val coroutineScope: Coroutine
     ): Job = coroutineScope.launchBackground {
         val validator = CreateUserOrganizationParamsValidator()
         val token = AuthTokenUseCase.current()
-        val refusal = validator.valid(params)
-            ?: RequiredAuthorizationThrowable().takeUnless {
+        val refusal = RequiredAuthorizationThrowable().takeUnless {
                 dependencies.coreModule.provideKeyStoreHelper().isKeyGenerated(token)
             }
         val requestResult =

@@ -1,31 +1,9 @@
 package ru.pelralin.troika.sdk.internal.features.organization.domain.validator
 
-import android.util.Patterns
 import ru.pelralin.troika.sdk.core.rest.responses.PelraLinTroikaServerError
-import ru.pelralin.troika.sdk.features.organization.domain.models.CreateUserOrganizationParams
 import ru.pelralin.troika.sdk.internal.features.organization.domain.models.CreateUserOrganizationParamsThrowable
 
 internal class CreateUserOrganizationParamsValidator {
-    private companion object {
-        val VAT_NUMBER = Regex("\\d{10}|\\d{12}")
-    }
-
-    /**
-     * Returns the first field that fails, in the order of the form, or null if all pass.
-     */
-    fun valid(params: CreateUserOrganizationParams): CreateUserOrganizationParamsThrowable? = with(params) {
-        when {
-            firstName.isBlank() -> CreateUserOrganizationParamsThrowable.ErrorFirstName()
-            lastName.isBlank() -> CreateUserOrganizationParamsThrowable.ErrorLastName()
-            email.isBlank() || !Patterns.EMAIL_ADDRESS.matcher(email).matches() ->
-                CreateUserOrganizationParamsThrowable.ErrorEmail()
-            !VAT_NUMBER.matches(vatNumber) -> CreateUserOrganizationParamsThrowable.ErrorVatNumber()
-            name.isBlank() -> CreateUserOrganizationParamsThrowable.ErrorName()
-            legalEntityTypeId <= 0 -> CreateUserOrganizationParamsThrowable.ErrorLegalForm()
-            else -> null
-        }
-    }
-
     /**
      * The server refuses a field with a message naming it ("E-mail is incorrect", "Name is
      * required", ...); such a refusal becomes that field's error with the server's message. Any
