@@ -21,8 +21,8 @@ internal object PelraLinTroikaRegion {
             coreModule = coreModule,
             regionRepository = RegionRepositoryImpl(
                 remoteDataSource = RegionRemoteDataSource.Base(
-                    regionApiService = ProvideRegionApiService.Base(coreModule).regionApiService(),
-                    coreModule = coreModule
+                    apiService = ProvideRegionApiService.Base(coreModule).regionApiService(),
+                    core = coreModule
                 )
             )
         )

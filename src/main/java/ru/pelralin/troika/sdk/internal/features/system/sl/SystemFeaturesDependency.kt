@@ -3,7 +3,7 @@ package ru.pelralin.troika.sdk.internal.features.system.sl
 import ru.pelralin.troika.sdk.internal.features.system.domain.SystemRepository
 import ru.pelralin.troika.sdk.internal.sl.PelraLinTroikaSDKCoreModule
 
-sealed interface SystemFeaturesDependency {
+internal sealed interface SystemFeaturesDependency {
     val coreModule: PelraLinTroikaSDKCoreModule
 
     val systemRepository: SystemRepository

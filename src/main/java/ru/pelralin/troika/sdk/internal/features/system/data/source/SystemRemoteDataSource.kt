@@ -1,6 +1,7 @@
 package ru.pelralin.troika.sdk.internal.features.system.data.source
 
 import ru.pelralin.troika.sdk.internal.core.data.RemoteDataSource
+import ru.pelralin.troika.sdk.internal.core.rest.responses.ServerResponse
 import ru.pelralin.troika.sdk.internal.features.core.domain.BaseBodyRequest
 import ru.pelralin.troika.sdk.internal.features.system.data.model.request.MarkAllPushAsReadRequest
 import ru.pelralin.troika.sdk.internal.features.system.data.model.request.MarkPushAsReadRequest
@@ -15,13 +16,13 @@ import ru.pelralin.troika.sdk.internal.sl.PelraLinTroikaSDKCoreModule
  * Remote calls for push read state and server ping, each returning its outcome wrapped in a
  * Result.
  */
-interface SystemRemoteDataSource {
+internal interface SystemRemoteDataSource {
 
-    suspend fun markAllPushAsRead(request: BaseBodyRequest<MarkAllPushAsReadRequest>): Result<MarkAllPushAsReadResponse>
+    suspend fun markAllPushAsRead(request: BaseBodyRequest<MarkAllPushAsReadRequest>): Result<ServerResponse<MarkAllPushAsReadResponse>>
 
-    suspend fun markPushAsRead(request: BaseBodyRequest<MarkPushAsReadRequest>): Result<MarkPushAsReadResponse>
+    suspend fun markPushAsRead(request: BaseBodyRequest<MarkPushAsReadRequest>): Result<ServerResponse<MarkPushAsReadResponse>>
 
-    suspend fun pingServer(request: BaseBodyRequest<PingServerBodyRequest>): Result<PingServerResponse>
+    suspend fun pingServer(request: BaseBodyRequest<PingServerBodyRequest>): Result<ServerResponse<PingServerResponse>>
 
     /**
      * Runs each call through handle from RemoteDataSource.Abstract, which turns the block into the
@@ -32,7 +33,7 @@ interface SystemRemoteDataSource {
         private val api: SystemApiService
     ) : RemoteDataSource.Abstract(coreModule), SystemRemoteDataSource {
 
-        override suspend fun markAllPushAsRead(request: BaseBodyRequest<MarkAllPushAsReadRequest>): Result<MarkAllPushAsReadResponse> {
+        override suspend fun markAllPushAsRead(request: BaseBodyRequest<MarkAllPushAsReadRequest>): Result<ServerResponse<MarkAllPushAsReadResponse>> {
             return handle {
                 // The request is built and signed before the call; the signature is sent
                 // separately from the request body.
@@ -44,7 +45,7 @@ interface SystemRemoteDataSource {
             }
         }
 
-        override suspend fun markPushAsRead(request: BaseBodyRequest<MarkPushAsReadRequest>): Result<MarkPushAsReadResponse> {
+        override suspend fun markPushAsRead(request: BaseBodyRequest<MarkPushAsReadRequest>): Result<ServerResponse<MarkPushAsReadResponse>> {
             return handle {
                 val serverRequestAndSignature = createRequestAndSignature(request)
                 api.markPushAsRead(
@@ -54,7 +55,7 @@ interface SystemRemoteDataSource {
             }
         }
 
-        override suspend fun pingServer(request: BaseBodyRequest<PingServerBodyRequest>): Result<PingServerResponse> {
+        override suspend fun pingServer(request: BaseBodyRequest<PingServerBodyRequest>): Result<ServerResponse<PingServerResponse>> {
             return handle {
                 val serverRequestAndSignature = createRequestAndSignature(request)
                 // Ping's API call takes only the request, not the signature.
