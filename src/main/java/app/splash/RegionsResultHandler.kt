@@ -25,7 +25,7 @@ class RegionsResultHandler(private val presenter: SplashViewPresenter) : Functio
                 presenter.settingsManager.reset()
                 // The regions are kept under the "regions" key for later reads.
                 Hawk.put("regions", regions)
-                PelraLinTroikaGetCardTariffs(presenter.presenterScope).execute(GetCardTariffsParams(null, 1, null), TariffsResultHandler(presenter))
+                PelraLinTroikaGetCardTariffs(presenter.presenterScope).execute(GetCardTariffsParams(), TariffsResultHandler(presenter))
             }
         } else {
             (result.error as GetRegionsError).handleThrowable(SplashErrorHandler(presenter, 0))

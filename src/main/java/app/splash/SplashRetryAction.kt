@@ -22,21 +22,21 @@ class SplashRetryAction(private val presenter: SplashViewPresenter, private val 
                 // Uses the same tariff parameters as the regions handler, so a retry sends an
                 // identical request.
                 1 -> PelraLinTroikaGetCardTariffs(presenter.presenterScope)
-                    .execute(GetCardTariffsParams(null, 1, null), TariffsResultHandler(presenter))
+                    .execute(GetCardTariffsParams(), TariffsResultHandler(presenter))
                 else -> PelraLinTroikaGetRegions(presenter.presenterScope).execute(RegionsResultHandler(presenter))
             }
 
             1 -> when (mode) {
                 0 -> presenter.load()
                 1 -> PelraLinTroikaGetCardTariffs(presenter.presenterScope)
-                    .execute(GetCardTariffsParams(null, 1, null), TariffsResultHandler(presenter))
+                    .execute(GetCardTariffsParams(), TariffsResultHandler(presenter))
                 else -> PelraLinTroikaGetRegions(presenter.presenterScope).execute(RegionsResultHandler(presenter))
             }
 
             else -> when (mode) {
                 0 -> presenter.load()
                 1 -> PelraLinTroikaGetCardTariffs(presenter.presenterScope)
-                    .execute(GetCardTariffsParams(null, 1, null), TariffsResultHandler(presenter))
+                    .execute(GetCardTariffsParams(), TariffsResultHandler(presenter))
                 else -> PelraLinTroikaGetRegions(presenter.presenterScope).execute(RegionsResultHandler(presenter))
             }
         }
