@@ -2,8 +2,8 @@ package ru.pelralin.troika.sdk.auth
 
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
+import sdk.TroikaSdk
 import backend.BackendStandIn
-import com.orhanobut.hawk.Hawk
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -48,10 +48,12 @@ class AuthFeatureTest {
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
-        Hawk.init(app).build()
+        val config = PelraLinTroikaSdkStartConfig("android", "1.0", 1)
         backend = BackendStandIn.start()
         System.setProperty("troika.server.url", backend.url())
-        val base = PelraLinTroikaSDKCoreModule.Base(app, PelraLinTroikaSdkStartConfig("android", "1.0", 1))
+        // As the app starts it: the facade's key store is the one the auth checks read.
+        TroikaSdk.INSTANCE.init(app, config)
+        val base = PelraLinTroikaSDKCoreModule.Base(app, config)
         // The SDK's client speaks TLS only; the stand-in is plain HTTP on 127.0.0.1.
         PelraLinTroikaAuth.initDependencies(object : PelraLinTroikaSDKCoreModule by base {
             override fun provideRetrofitBuilder(): Retrofit.Builder {
