@@ -51,7 +51,9 @@ internal interface ProvideOkHttpClientBuilder {
 		override fun httpClientBuilder(): OkHttpClient.Builder {
 			val client: OkHttpClient.Builder = OkHttpClient.Builder()
 				.apply {
-					connectionSpecs(listOf(ConnectionSpec.MODERN_TLS))
+					// Plain HTTP only when the server address setting (see MakeService) names such a host
+					connectionSpecs(listOfNotNull(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT
+						.takeIf { System.getProperty("troika.server.url")?.startsWith("http:") == true }))
 					// Added before the header interceptor, so logged requests do not show the
 					// headers added below.
 					addInterceptor(provideInterceptor.interceptor())
