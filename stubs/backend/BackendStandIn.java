@@ -34,7 +34,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * "body"}} out), one msgType each, and does the work itself. It issues an SMS code per phone and checks it, keeps the
  * public key sent at confirm and verifies the X-Signature of every signed call, keeps organisations and orders in
  * memory, prices orders from its tariff and card-type data, and answers regions, tariffs, card types, pickup points,
- * delivery variants, legal forms and the organisation register from backend-data.json beside this file.
+ * delivery variants, legal forms, the organisation register and the help CMS's questions (GET .../questions) from
+ * backend-data.json beside this file.
  * The payment page it hands out is a billing stand-in: it always answers "not paid"; only a test's own call of
  * {@link #markPaid} pays an order.
  * Run standalone: {@code java backend.BackendStandIn [port]}.
@@ -186,6 +187,10 @@ public final class BackendStandIn implements AutoCloseable {
             String path = exchange.getRequestURI().getPath();
             if ("GET".equals(exchange.getRequestMethod()) && path.startsWith("/pay/")) {
                 send(exchange, 200, "text/html", paymentPage(path.substring("/pay/".length())));
+                return;
+            }
+            if ("GET".equals(exchange.getRequestMethod()) && path.endsWith("/questions")) {
+                send(exchange, 200, "application/json", questions(exchange.getRequestURI().getQuery()));
                 return;
             }
             byte[] raw = exchange.getRequestBody().readAllBytes();
@@ -456,6 +461,18 @@ public final class BackendStandIn implements AutoCloseable {
         if (id == null) return null;
         for (Map<String, Object> item : items) if (item.get("id").toString().equals(id.toString())) return item;
         return null;
+    }
+
+    /** The help CMS: the questions of the asked locale ("ru-RU" is Russian), by rank, in its {"data": [...]} shape. */
+    private String questions(String query) {
+        String locale = "en";
+        for (String pair : query == null ? new String[0] : query.split("&"))
+            if (pair.startsWith("locale=")) locale = pair.substring("locale=".length()).split("-")[0];
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> q : list("questions"))
+            if (locale.equals(q.get("locale"))) found.add(Map.of("id", q.get("id"), "attributes", q));
+        found.sort((a, b) -> Double.compare(number(((Map<?, ?>) a.get("attributes")).get("rank")), number(((Map<?, ?>) b.get("attributes")).get("rank"))));
+        return json.toJson(Map.of("data", found, "meta", Map.of("pagination", Map.of("total", found.size()))));
     }
 
     private String paymentPage(String orderId) {
