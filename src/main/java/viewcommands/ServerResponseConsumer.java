@@ -46,7 +46,7 @@ import ru.pelralin.troika.ui.help.mvp.HelpViewPresenter;
 import ru.pelralin.troika.ui.help.mvp.HelpViewPresenter$mapToHelpItemsUI$blocksType$1;
 import ru.pelralin.troika.ui.notifications.mvp.NotificationsViewPresenter;
 
-import util.AppLogger;
+import logging.AppLogger;
 
 import work.upstarts.editorjskit.models.EJBlock;
 import work.upstarts.gsonparser.EJDeserializer;
@@ -153,7 +153,7 @@ public final class ServerResponseConsumer implements ResultConsumer {
                         ArrayList items = new ArrayList<>();
                         for (StrapiQuestionContentData question : (Iterable<StrapiQuestionContentData>) entry.getValue()) {
                             Object parsed = gson.c(question.getAnswerJSON(), StrapiAnswersData.class);
-                            List<EJBlock> blocks = ((StrapiAnswersData) AppLogger.boxedType(StrapiAnswersData.class).cast(parsed))
+                            List<EJBlock> blocks = ((StrapiAnswersData) StrapiAnswersData.class.cast(parsed))
                                     .getBlocks();
                             String questionTitle = question.getQuestion();
                             QuestionData questionData = new QuestionData(questionTitle);

@@ -11,7 +11,7 @@ import app.flow.k_2;
 
 import app.args.MainFragmentArgs;
 import app.config.FeatureFlags;
-import app.log.AppLogger;
+import logging.AppLogger;
 import app.ui.fragment.Router;
 import app.ui.fragment.Screen;
 

@@ -2,7 +2,8 @@ package app.activity
 
 import app.presenter.LoginMarker
 import app.rx.ResultHandler
-import app.util.AppLogger
+import com.squareup.moshi.Types
+import logging.AppLogger
 import ru.pelralin.troika.core.schemas.requests.RegisterPushIdRequestBody
 import ru.pelralin.troika.sdk.core.rest.requests.ServerRequest
 import ru.pelralin.troika.sdk.features.auth.domain.usecase.PelraLinTroikaUserLogged
@@ -30,7 +31,7 @@ class PushIdResultHandler(
                     registerPushIdRequestBody.setRegistrationId(token)
                     val createRequest = presenter.requestFactory.createRequest(registerPushIdRequestBody, null, null, LoginMarker.value())
                     val serverApiHolder = presenter.apiService
-                    val signature = presenter.keyStore.getSignature(createRequest, AppLogger.parameterizedType(ServerRequest::class.java, RegisterPushIdRequestBody::class.java), LoginMarker.value())
+                    val signature = presenter.keyStore.getSignature(createRequest, Types.newParameterizedType(ServerRequest::class.java, RegisterPushIdRequestBody::class.java), LoginMarker.value())
                     val registerPushIdCompletable = serverApiHolder.serverApi.registerPushId(createRequest, signature).compose(androidx.compose.ui.graphics.colorspace.a_2(0))
                     val observer = ResultHandler(PushIdRegisteredConsumer, PresenterCallback(presenter, 2))
                     registerPushIdCompletable.subscribe(observer)

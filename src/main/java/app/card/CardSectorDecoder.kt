@@ -1,7 +1,7 @@
 package app.card
 
 import android.nfc.tech.MifareClassic
-import app.logging.AppLogger
+import logging.AppLogger
 import app.nfc.read.CardDecodedSectors
 import coroutines.c1_2
 import kotlinx.coroutines.withContext
@@ -47,7 +47,7 @@ object CardSectorDecoder {
         cardSectors: List<CardSector>?,
         tagClassic: MifareClassic,
     ): CardDecodedSectors {
-        AppLogger.debug("$tag.getCardDecodedSectors start")
+        AppLogger.logDebug("$tag.getCardDecodedSectors start")
         val cardSectorReadList = mutableListOf<CardSectorRead>()
         cardSectors?.forEach { cardSector ->
             val sectorIndex = cardSector.number?.toInt() ?: return@forEach
@@ -56,10 +56,10 @@ object CardSectorDecoder {
             val lastKeyIndex = keys.lastIndex
             keys.forEachIndexed { index, cardKey ->
                 val remainingKeysCount = lastKeyIndex - index
-                AppLogger.debug("$tag.getCardDecodedSectors start authSector | remainingKeys:$remainingKeysCount")
+                AppLogger.logDebug("$tag.getCardDecodedSectors start authSector | remainingKeys:$remainingKeysCount")
                 // В конце списка ключей break при ошибке | Иначе следующий ключ
                 val breakIfError = remainingKeysCount <= 0
-                AppLogger.debug("$tag.authSector sectorIndex:$sectorIndex | cardKey:$cardKey")
+                AppLogger.logDebug("$tag.authSector sectorIndex:$sectorIndex | cardKey:$cardKey")
                 val cardSectorRead =
                     withContext(c1_2.b) {
                         ::authSector.schemaWithParams(
@@ -111,13 +111,13 @@ object CardSectorDecoder {
                     successPercent = successPercent,
                     cardSectors = cardSectorReadList,
                 )
-            AppLogger.debug("$tag.getCardDecodedSectors tagSectorCount:${tagClassic.sectorCount}")
-            AppLogger.debug("$tag.getCardDecodedSectors readBlocks:$readBlocksCount")
-            AppLogger.debug("$tag.getCardDecodedSectors unreadBlocks:$unreadBlocksCount")
-            AppLogger.debug("$tag.getCardDecodedSectors cardDecodedSectors:$cardDecodedSectors")
+            AppLogger.logDebug("$tag.getCardDecodedSectors tagSectorCount:${tagClassic.sectorCount}")
+            AppLogger.logDebug("$tag.getCardDecodedSectors readBlocks:$readBlocksCount")
+            AppLogger.logDebug("$tag.getCardDecodedSectors unreadBlocks:$unreadBlocksCount")
+            AppLogger.logDebug("$tag.getCardDecodedSectors cardDecodedSectors:$cardDecodedSectors")
             cardDecodedSectors
         } else {
-            AppLogger.debug("$tag.getCardDecodedSectors don't read card number sector")
+            AppLogger.logDebug("$tag.getCardDecodedSectors don't read card number sector")
             CardDecodedSectors(
                 successPercent = 0,
                 cardSectors = cardSectorReadList,

@@ -2,7 +2,7 @@ package app.card
 
 import android.content.Context
 import androidx.appcompat.app.AppCompatDelegate
-import app.logging.AppLogger
+import logging.AppLogger
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.io.IOException

@@ -66,7 +66,7 @@ public final class ReadSectorLambda extends k7.j_2 implements v7.p_2 {
         cardSectorRead.setKeyId(cardKey.getKeyId());
 
         int sectorIndex = this.sectorIndex;
-        cardSectorRead.setNumber(AppLogger.boxLong(sectorIndex));
+        cardSectorRead.setNumber(Long.valueOf(sectorIndex));
 
         // Blocks must start as an ArrayList, because blocks are appended only when the list is an
         // ArrayList. Any other List type would silently lose every block.
@@ -113,7 +113,7 @@ public final class ReadSectorLambda extends k7.j_2 implements v7.p_2 {
                     sb.append(CardSectorDecoder.getTag() + ".authSector start readBlock");
                     ViewUtils.appendSeparator(sb);
                     String readMessage = sb.append("debugParams:")
-                            .append(CardSectorDecoder.createParamsWithDefaults(sectorIndex, cardKey, AppLogger.boxInt(blockIndex), 8))
+                            .append(CardSectorDecoder.createParamsWithDefaults(sectorIndex, cardKey, Integer.valueOf(blockIndex), 8))
                             .toString();
                     AppLogger.logMessage(readMessage);
                     byte[] blockBytes;
@@ -131,7 +131,7 @@ public final class ReadSectorLambda extends k7.j_2 implements v7.p_2 {
                         sb3.append("isLastAuthKey:" + isLastAuthKey);
                         ViewUtils.appendSeparator(sb3);
                         String readError = sb3.append("debugParams:")
-                                .append(CardSectorDecoder.createParamsWithDefaults(sectorIndex, cardKey, AppLogger.boxInt(blockIndex), 8))
+                                .append(CardSectorDecoder.createParamsWithDefaults(sectorIndex, cardKey, Integer.valueOf(blockIndex), 8))
                                 .toString();
                         AppLogger.logError(readError, errorReading);
                         continue;
@@ -139,7 +139,7 @@ public final class ReadSectorLambda extends k7.j_2 implements v7.p_2 {
                     // Only 16-byte blocks, the MIFARE Classic block size, are kept; any other
                     // length is logged and skipped.
                     if (blockBytes.length == 16) {
-                        cardBlock.setNumber(AppLogger.boxLong(blockNumber));
+                        cardBlock.setNumber(Long.valueOf(blockNumber));
                         try {
                             // Flag 2 is Base64.NO_WRAP, so the stored data has no line breaks.
                             String strEncodeToString = Base64.encodeToString(blockBytes, 2);
@@ -152,7 +152,7 @@ public final class ReadSectorLambda extends k7.j_2 implements v7.p_2 {
                             sb5.append("isLastAuthKey:" + isLastAuthKey);
                             ViewUtils.appendSeparator(sb5);
                             String encodeError = sb5.append("debugParams:")
-                                    .append(CardSectorDecoder.createParams(sectorIndex, cardKey, AppLogger.boxInt(blockIndex), AppLogger.boxInt(blockBytes.length)))
+                                    .append(CardSectorDecoder.createParams(sectorIndex, cardKey, Integer.valueOf(blockIndex), Integer.valueOf(blockBytes.length)))
                                     .toString();
                             AppLogger.logError(encodeError, errorEncoding);
                             // Unlike a read failure, an encoding failure discards the whole
@@ -169,7 +169,7 @@ public final class ReadSectorLambda extends k7.j_2 implements v7.p_2 {
                             ViewUtils.appendSeparator(sb6);
                             String emptyTitle = sb6.append("isLastAuthKey:" + isLastAuthKey).toString();
                             String emptyText = "Error card block data is empty debugParams:"
-                                    + CardSectorDecoder.createParams(sectorIndex, cardKey, AppLogger.boxInt(blockIndex), AppLogger.boxInt(blockBytes.length));
+                                    + CardSectorDecoder.createParams(sectorIndex, cardKey, Integer.valueOf(blockIndex), Integer.valueOf(blockBytes.length));
                             AppLogger.logError(emptyTitle, new Exception(emptyText));
                             cardSectorRead.setBlocks(null);
                             return cardSectorRead;
@@ -184,7 +184,7 @@ public final class ReadSectorLambda extends k7.j_2 implements v7.p_2 {
                             numberDetails.append("Error invalid card block number:" + number);
                             ViewUtils.appendSeparator(numberDetails);
                             String numberText = numberDetails.append("debugParams:")
-                                    .append(CardSectorDecoder.createParams(sectorIndex, cardKey, AppLogger.boxInt(blockIndex), AppLogger.boxInt(blockBytes.length)))
+                                    .append(CardSectorDecoder.createParams(sectorIndex, cardKey, Integer.valueOf(blockIndex), Integer.valueOf(blockBytes.length)))
                                     .toString();
                             AppLogger.logError(numberTitle, new Exception(numberText));
                             cardSectorRead.setBlocks(null);
@@ -207,7 +207,7 @@ public final class ReadSectorLambda extends k7.j_2 implements v7.p_2 {
                         invalidDetails.append("Error card block invalid");
                         ViewUtils.appendSeparator(invalidDetails);
                         String invalidText = invalidDetails.append("debugParams:")
-                                .append(CardSectorDecoder.createParams(sectorIndex, cardKey, AppLogger.boxInt(blockIndex), AppLogger.boxInt(blockBytes.length)))
+                                .append(CardSectorDecoder.createParams(sectorIndex, cardKey, Integer.valueOf(blockIndex), Integer.valueOf(blockBytes.length)))
                                 .toString();
                         AppLogger.logError(invalidTitle, new Exception(invalidText));
                     }

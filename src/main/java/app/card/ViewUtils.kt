@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonEncodingException
-import diagnostics.DebugLog
+import logging.AppLogger
 import input.TextChangeListener
 import java.io.EOFException
 import java.io.IOException
@@ -95,54 +95,54 @@ object ViewUtils {
      * escapes.
      */
     fun closeSafely(mifareClassic: MifareClassic?) {
-        DebugLog.logDebug("MifareClassic.safeClose call")
+        AppLogger.logDebug("MifareClassic.safeClose call")
         val logTag = lazy(MifareLogTags.safeCloseTag)
         try {
             mifareClassic?.close()
-            DebugLog.logDebug("MifareClassic.safeClose completed")
+            AppLogger.logDebug("MifareClassic.safeClose completed")
         } catch (exception: IOException) {
-            DebugLog.logError(logTag.value, exception)
+            AppLogger.logError(logTag.value, exception)
         } catch (exception: SecurityException) {
-            DebugLog.logError(logTag.value, exception)
+            AppLogger.logError(logTag.value, exception)
         } catch (throwable: Throwable) {
-            DebugLog.logError(logTag.value, throwable)
+            AppLogger.logError(logTag.value, throwable)
         }
     }
 
     fun connectSafely(mifareClassic: MifareClassic): Boolean {
-        DebugLog.logDebug("MifareClassic.safeConnected call")
+        AppLogger.logDebug("MifareClassic.safeConnected call")
         val logTag = lazy(MifareLogTags.safeConnectedTag)
         return try {
             // A tag that is already connected is not reconnected and still yields true. Any
             // throwable yields false.
             if (!mifareClassic.isConnected) {
                 mifareClassic.connect()
-                DebugLog.logDebug("MifareClassic.safeConnected completed connect")
+                AppLogger.logDebug("MifareClassic.safeConnected completed connect")
             } else {
-                DebugLog.logDebug("MifareClassic.safeConnected already connected")
+                AppLogger.logDebug("MifareClassic.safeConnected already connected")
             }
             true
         } catch (exception: IOException) {
-            DebugLog.logError(logTag.value, exception)
+            AppLogger.logError(logTag.value, exception)
             false
         } catch (exception: SecurityException) {
-            DebugLog.logError(logTag.value, exception)
+            AppLogger.logError(logTag.value, exception)
             false
         } catch (throwable: Throwable) {
-            DebugLog.logError(logTag.value, throwable)
+            AppLogger.logError(logTag.value, throwable)
             false
         }
     }
 
     fun isConnectedSafely(mifareClassic: MifareClassic): Boolean {
-        DebugLog.logDebug("MifareClassic.safeIsConnected call")
+        AppLogger.logDebug("MifareClassic.safeIsConnected call")
         // A failing check reports the tag as not connected.
         return try {
             val isConnected = mifareClassic.isConnected
-            DebugLog.logDebug("MifareClassic.safeIsConnected completed | isConnected:$isConnected")
+            AppLogger.logDebug("MifareClassic.safeIsConnected completed | isConnected:$isConnected")
             isConnected
         } catch (throwable: Throwable) {
-            DebugLog.logError("MifareClassic.safeIsConnected", throwable)
+            AppLogger.logError("MifareClassic.safeIsConnected", throwable)
             false
         }
     }

@@ -2,7 +2,7 @@ package app.handlers
 
 import android.os.Bundle
 import app.legalform.LegalForm
-import app.logging.AppLogger
+import logging.AppLogger
 import app.payment.PaymentPresenterScopeFactory
 import com.google.android.gms.tasks.CancellationTokenSource
 import kotlin.jvm.internal.Lambda

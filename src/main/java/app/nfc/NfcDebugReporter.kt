@@ -11,7 +11,7 @@ import app.presenter.LoginMarker
 import app.rx.DisposableBag
 import app.rx.ResultHandler
 import app.storage.PreferencesManager
-import app.util.AppLogger
+import com.squareup.moshi.Types
 import com.squareup.moshi.b0_2
 import nfc.debug.NfcDebugInfoCollector
 import org.greenrobot.eventbus.k_2
@@ -51,7 +51,7 @@ class NfcDebugReporter(
                 type = SendDebugInfoType.CARD
             }, null, null, PelraLinTroikaAuthorizedPhoneNumber().execute())
         val signature: String = keyStore.getSignature(createRequest,
-            AppLogger.parameterizedType(ServerRequest::class.java, SendDebugInfoRequestBody::class.java), LoginMarker.value())
+            Types.newParameterizedType(ServerRequest::class.java, SendDebugInfoRequestBody::class.java), LoginMarker.value())
         val sendDebugInfoCall = apiService.serverApi.sendDebugInfo(createRequest, signature)
             .compose(androidx.compose.ui.graphics.colorspace.a_2(0))
         val observer = ResultHandler(ServerResponseChecker, DispatchingCallback(this, 1))

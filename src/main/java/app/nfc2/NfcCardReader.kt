@@ -7,7 +7,7 @@ import android.util.Base64
 import app.card.ErrorProcessor
 import app.core.SdkHost
 import app.diagnostics.ViewCommandBase
-import app.logging.AppLogger
+import com.squareup.moshi.Types
 import app.network.ServerApiHolder
 import app.nfc.NfcDebugReporter
 import app.nfc.read.CardNotSupported
@@ -134,7 +134,7 @@ class NfcCardReader(
         val params = requestFactory.createRequest(requestBody, sessionId, cardSerial, LoginMarker.current())
 
         eventBus.l("$tagName.readCardRequest params:$params", null)
-        val type = AppLogger.parameterized(ServerRequest::class.java, CardReadRequestBody::class.java)
+        val type = Types.newParameterizedType(ServerRequest::class.java, CardReadRequestBody::class.java)
         val sign = LoginMarker.current()
         // The signature covers params typed as ServerRequest<CardReadRequestBody>, so this type
         // has to match the body built above.

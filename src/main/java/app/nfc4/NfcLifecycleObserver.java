@@ -9,7 +9,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.runtime.Intrinsics;
-import app.util.AppLogger;
+import logging.AppLogger;
 
 import ru.pelralin.troika.sdk.core.utils.PelraLinTroikaNfcHelper;
 import ru.pelralin.troika.ui.activity.MainActivity;

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.annotation.LazyValue;
 import app.lazyinit.LazyFactory;
-import app.util.AppLogger;
+import logging.AppLogger;
 
 /**
  * Holds the process-wide NFC state. The published value starts as false.

@@ -15,7 +15,7 @@ import app.nfc5.NfcFlows;
 
 import app.runtime.Intrinsics;
 
-import app.util.AppLogger;
+import logging.AppLogger;
 
 /**
  * Kind 0 tracks adapter on/off broadcasts. Any other kind receives discovered NFC tags.

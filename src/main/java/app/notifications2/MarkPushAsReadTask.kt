@@ -6,7 +6,7 @@ import ru.pelralin.troika.core.schemas.requests.MarkAllPushAsReadRequestBody
 import ru.pelralin.troika.core.schemas.requests.MarkPushAsReadRequestBody
 import ru.pelralin.troika.sdk.core.rest.requests.ServerRequest
 import ru.pelralin.troika.ui.notifications.mvp.NotificationsViewPresenter
-import util.AppLogger
+import com.squareup.moshi.Types
 
 /**
  * Kind 0 marks all pushes as read. Any other kind sends only the pushIds not yet in readIds.
@@ -30,7 +30,7 @@ class MarkPushAsReadTask(
                     request,
                     presenter.keyStore.getSignature(
                         request,
-                        AppLogger.parameterizedType(
+                        Types.newParameterizedType(
                             ServerRequest::class.java,
                             MarkAllPushAsReadRequestBody::class.java
                         ),
@@ -74,7 +74,7 @@ class MarkPushAsReadTask(
                 createdReq,
                 presenter.keyStore.getSignature(
                     createdReq,
-                    AppLogger.parameterizedType(ServerRequest::class.java, MarkPushAsReadRequestBody::class.java),
+                    Types.newParameterizedType(ServerRequest::class.java, MarkPushAsReadRequestBody::class.java),
                     LoginMarker.marker()
                 )
             )

@@ -6,7 +6,7 @@ import reactive.ResultConsumer;
 
 import app.card.ErrorProcessor;
 
-import app.crash.AppLogger;
+import logging.AppLogger;
 
 import ru.pelralin.troika.ui.splash.mvp.SplashViewPresenter;
 
@@ -44,7 +44,7 @@ public final class SplashResultHandler implements ResultConsumer {
                 // An empty questions result is only recorded as an error. It does not stop the
                 // flow.
                 if (result instanceof EmptyState) {
-                    AppLogger.recordError(androidx.compose.ui.focus.b_2.m(presenter.getLogTag(), ".recordToAnalyticsStrapiQuestionResult"), new Throwable("Splash screen strapi questions is empty"));
+                    AppLogger.logError(androidx.compose.ui.focus.b_2.m(presenter.getLogTag(), ".recordToAnalyticsStrapiQuestionResult"), new Throwable("Splash screen strapi questions is empty"));
                 }
                 presenter.proceed();
                 return;

@@ -11,7 +11,7 @@ import android.text.Spanned
 import androidx.core.app.NotificationCompat
 import androidx.core.text.HtmlCompat
 import app.event.TokenRefreshEvent
-import app.logging.AppLogger
+import logging.AppLogger
 import app.messaging.PushMessageListener
 import app.messaging.RemoteMessageWrapper
 import app.notification.NotificationChannels
@@ -38,7 +38,7 @@ abstract class BasePushService : FirebaseMessagingService(), PushMessageListener
         // The cast throws for any subclass that is not TroikaMessagingService; it gives access to
         // logTag, settingsManager and moshi.
         with(this as TroikaMessagingService) {
-            AppLogger.debug("$logTag.onMessageReceived | message:$message")
+            AppLogger.logDebug("$logTag.onMessageReceived | message:$message")
             settingsManager.ensureInitialized()
             // Notifications are shown unless this flag has been stored as false.
             val isEnable = Hawk.get("is_show_notification_enable", true)
@@ -120,7 +120,7 @@ abstract class BasePushService : FirebaseMessagingService(), PushMessageListener
      */
 
     override fun onNewToken(token: String) {
-        AppLogger.debug("TroikaMessagingService.onNewToken")
+        AppLogger.logDebug("TroikaMessagingService.onNewToken")
         // The event is posted as sticky, so a subscriber that registers later still receives the
         // latest one.
         EventBus.getDefault().postSticky(TokenRefreshEvent())

@@ -3,7 +3,7 @@ package work.card;
 import androidx.work.ListenableWorker;
 import androidx.work.rxjava3.RxWorker;
 
-import app.logging.AppLogger;
+import logging.AppLogger;
 
 import i3.Intrinsics;
 

@@ -1,7 +1,7 @@
 package app.nfc.read;
 
 import app.card.ViewUtils;
-import app.logging.AppLogger;
+import logging.AppLogger;
 import app.state.CardState;
 import ru.pelralin.troika.core.schemas.models.CardAvailableService;
 
@@ -14,6 +14,6 @@ public final class JaldaTorState extends CardState {
     public JaldaTorState(CardAvailableService ticket) {
         super();
         this.ticket = ticket;
-        AppLogger.debug("JaldaTorState." + ViewUtils.className(this) + ".setTicketForRecord:" + ticket);
+        AppLogger.logDebug("JaldaTorState." + ViewUtils.className(this) + ".setTicketForRecord:" + ticket);
     }
 }

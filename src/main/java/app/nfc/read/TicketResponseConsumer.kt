@@ -1,6 +1,6 @@
 package app.nfc.read
 
-import app.logging.AppLogger
+import logging.AppLogger
 import com.orhanobut.hawk.Hawk
 import lambdas.DispatchLambda
 import ru.pelralin.troika.core.schemas.ServerResponse

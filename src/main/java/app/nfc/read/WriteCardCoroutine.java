@@ -20,7 +20,6 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.card.ViewUtils;
-import app.logging.AppLogger;
 import org.greenrobot.eventbus.k_2;
 import ru.pelralin.troika.core.schemas.enums.CardError;
 import ru.pelralin.troika.core.schemas.enums.KeyType;
@@ -93,7 +92,7 @@ public final class WriteCardCoroutine extends SuspendLambda implements Function2
                 // The Long is narrowed by a plain int cast. A sector without a number is logged
                 // and skipped, not treated as a failure.
                 if (number != null) {
-                    sectorNumber = AppLogger.boxInt((int) number.longValue());
+                    sectorNumber = Integer.valueOf((int) number.longValue());
                 } else {
                     sectorNumber = null;
                 }
@@ -146,7 +145,7 @@ public final class WriteCardCoroutine extends SuspendLambda implements Function2
                 for (WriteBlockData block : (List<WriteBlockData>) MainViewPresenter.prepareWriteBlocks(presenter, firstBlock, blocks)) {
                     int writeBlockIndex = block.getWriteBlockIndex();
                     byte[] writeData = block.getWriteData();
-                    Map debugParams = MainViewPresenter.blockDebugParams(sectorNumber, writeKeyType, AppLogger.boxInt(writeBlockIndex));
+                    Map debugParams = MainViewPresenter.blockDebugParams(sectorNumber, writeKeyType, Integer.valueOf(writeBlockIndex));
                     k_2 logger = presenter.getLogger();
                     StringBuilder builder = new StringBuilder();
                     builder.append(MainViewPresenter.getTag(presenter) + ".writeTag prepared block to write");

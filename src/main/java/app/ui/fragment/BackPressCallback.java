@@ -2,9 +2,8 @@ package app.ui.fragment;
 
 import androidx.activity.OnBackPressedCallback;
 
-import contacts.CompositeTree;
 import i3.b0_2;
-import logging.Logger;
+import logging.AppLogger;
 
 /**
  * Created enabled, so while it is registered it takes every back press and passes it to the router
@@ -22,9 +21,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
 
     @Override
     public final void handleOnBackPressed() {
-        CompositeTree tree = Logger.tree;
-        tree.prepare();
-        tree.logMessage(BackPressCallback.class.getSimpleName().concat(".handleOnBackPressed()"));
+        AppLogger.logMessage(BackPressCallback.class.getSimpleName().concat(".handleOnBackPressed()"));
         Router router = this.host.requireViewModel().router;
         b0_2.d(router);
         router.goBack();

@@ -4,10 +4,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import contacts.CompositeTree;
 import i3.b0_2;
 import lambdas.IndexedLambda;
-import logging.Logger;
+import logging.AppLogger;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -25,9 +24,7 @@ public final class SingleEventLiveData extends MutableLiveData {
         // This is checked before the new observer is added, so the first observer never triggers
         // the warning.
         if (hasActiveObservers()) {
-            CompositeTree tree = Logger.tree;
-            tree.prepare();
-            tree.logWarning("Multiple observers registered but only one will be notified of changes. this=" + this
+            AppLogger.w("Multiple observers registered but only one will be notified of changes. this=" + this
                     + " owner=" + lifecycleOwner + " observer=" + observer);
         }
         IndexedLambda lambda = new IndexedLambda(9, this, observer);

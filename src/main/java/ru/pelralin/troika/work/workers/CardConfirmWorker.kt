@@ -13,7 +13,8 @@ import ru.pelralin.troika.sdk.core.rest.requests.ServerRequest
 import ru.pelralin.troika.sdk.core.rest.requests.factory.KeyStore
 import ru.pelralin.troika.sdk.core.rest.requests.factory.RequestFactory
 import sdk.TroikaSdk
-import util.AppLogger
+import com.squareup.moshi.Types
+import logging.AppLogger
 
 /**
  * WorkManager job that sends a card confirm request. The input needs a session id and a card
@@ -56,7 +57,7 @@ class CardConfirmWorker(
             else -> {
                 val requestBody = CardConfirmRequestBody()
                 val request = requestFactory.createRequest(requestBody, sessionInfo.sessionId, sessionInfo.cardSerial, sessionInfo.phone)
-                val type = AppLogger.parameterizedType(ServerRequest::class.java, CardConfirmRequestBody::class.java)
+                val type = Types.newParameterizedType(ServerRequest::class.java, CardConfirmRequestBody::class.java)
                 // An empty phone becomes null for the signature only; the request keeps the raw
                 // value.
                 val signature = keyStore.getSignature(request, type, sessionInfo.phone.ifEmpty { null })

@@ -14,7 +14,8 @@ import ru.pelralin.troika.sdk.core.rest.requests.ServerRequest
 import ru.pelralin.troika.sdk.core.rest.requests.factory.KeyStore
 import ru.pelralin.troika.sdk.core.rest.requests.factory.RequestFactory
 import sdk.TroikaSdk
-import util.AppLogger
+import com.squareup.moshi.Types
+import logging.AppLogger
 
 /**
  * WorkManager job that reports a card error. The input needs a session id and a card serial; the
@@ -66,7 +67,7 @@ class CardErrorWorker(
 				requestBody.errorType = error.itemId.toLong()
 				requestBody.errorTrace = traceList
 				val request = requestFactory.createRequest(requestBody, sessionId, cardSerial, phone)
-				val type = AppLogger.parameterizedType(ServerRequest::class.java, CardErrorRequestBody::class.java)
+				val type = Types.newParameterizedType(ServerRequest::class.java, CardErrorRequestBody::class.java)
 				// An empty phone becomes null for the signature only; the request keeps the raw
 				// value.
 				val signature = keyStore.getSignature(request, type, phone.ifEmpty { null })

@@ -10,7 +10,7 @@ import ru.pelralin.troika.feature.mifare.api.models.AuthWithKeysRetryParams
 import ru.pelralin.troika.feature.mifare.api.models.ConnectWithRetryParams
 import ru.pelralin.troika.feature.mifare.api.models.WriteBlockWithRetryParams
 
-import logging.Logger
+import logging.AppLogger
 import util.ClassTag
 
 internal class MifareWriterImpl(
@@ -23,23 +23,23 @@ internal class MifareWriterImpl(
 
     override suspend fun writeBlockWithRetry(params: WriteBlockWithRetryParams): Result<Unit> {
         val startMessage = className + ".writeBlockWithRetry"
-        Logger.debug("$startMessage call | params:$params")
+        AppLogger.logDebug("$startMessage call | params:$params")
         // With maxRetries of zero or less no attempt runs and the method falls through to the
         // all-attempts failure.
         repeat(params.maxRetries) { attempt ->
-            Logger.debug("$startMessage | attempt:$attempt")
+            AppLogger.logDebug("$startMessage | attempt:$attempt")
             // For example, maxRetries 3 gives attempts 0, 1 and 2, and only attempt 2 is last.
             val isLastAttempt = attempt == params.maxRetries - 1
             // Only one connect try per attempt, since this loop already does the retrying.
             val isConnected = connectivity.connectWithRetry(ConnectWithRetryParams(1))
             if (!isConnected) {
-                Logger.debug("$startMessage not connected to tag failure")
+                AppLogger.logDebug("$startMessage not connected to tag failure")
             } else {
                 // Only Failure and Success end the loop early; CanTryRewrite moves on to the next
                 // attempt.
                 when (val processWrite = processWrite(params)) {
                     is ProcessWriteState.CanTryRewrite -> {
-                        Logger.debug("$startMessage isFailure but can try rewrite | isLastAttempt:$isLastAttempt")
+                        AppLogger.logDebug("$startMessage isFailure but can try rewrite | isLastAttempt:$isLastAttempt")
                     }
 
                     is ProcessWriteState.Failure -> return Result.failure(processWrite.error)
@@ -54,7 +54,7 @@ internal class MifareWriterImpl(
         // Reached when every attempt either failed to connect or failed with a retryable write
         // error.
         val exception = Exception("$startMessage all attempts failed")
-        Logger.error(startMessage, exception)
+        AppLogger.error(startMessage, exception)
         return Result.failure(exception)
     }
 
@@ -64,7 +64,7 @@ internal class MifareWriterImpl(
         val isFailure = result.isFailure
         return when {
             !isFailure -> {
-                Logger.debug("$impleClass success write block")
+                AppLogger.logDebug("$impleClass success write block")
                 ProcessWriteState.Success()
             }
 
@@ -73,13 +73,13 @@ internal class MifareWriterImpl(
                 authenticator.authWithKeysRetry(
                     AuthWithKeysRetryParams(params.authSector)
                 )
-                Logger.debug("$impleClass failure write block, but can try rewrite")
+                AppLogger.logDebug("$impleClass failure write block, but can try rewrite")
                 // Returned whatever the re-authentication outcome.
                 ProcessWriteState.CanTryRewrite()
             }
 
             else -> {
-                Logger.debug("$impleClass failure write block")
+                AppLogger.logDebug("$impleClass failure write block")
                 ProcessWriteState.Failure(
                     error = result.exceptionOrNull() ?: Throwable(
                         buildString {

@@ -13,7 +13,7 @@ import callbacks2.CallbackRegistry
 import com.orhanobut.hawk.Hawk
 import di.AppComponent
 import errors.ErrorInfo
-import helpers.AppLogger
+import com.squareup.moshi.Types
 import app.presenter.LoginMarker
 import javax.inject.Inject
 import mask.SlotMask
@@ -153,7 +153,7 @@ class PaymentCompletedViewPresenter(private val router: Router, bundle: Bundle?)
             apiService.serverApi
                 .getTicketByOrderTariffId(
                     requestObject,
-                    keyStore.getSignature(requestObject, AppLogger.parameterizedType(ServerRequest::class.java, GetTicketByOrderTariffIdRequestBody::class.java), LoginMarker.signatureKey()))
+                    keyStore.getSignature(requestObject, Types.newParameterizedType(ServerRequest::class.java, GetTicketByOrderTariffIdRequestBody::class.java), LoginMarker.signatureKey()))
                 .map(androidx.compose.ui.graphics.colorspace.a_2(0)),
             DispatchingCallback(this, 4))
             .doFinally(androidx.constraintlayout.core.state.a_2(this, 23))
