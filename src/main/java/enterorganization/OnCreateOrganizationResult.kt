@@ -42,8 +42,8 @@ class OnCreateOrganizationResult(
                         params.name,
                         LoginMarker.phone
                     )
-                    // Settings are reset before the user is stored under this Hawk key.
-                    presenter.settingsManager.reset()
+                    // The settings must be set up before the user is stored under this Hawk key.
+                    presenter.settingsManager.ensureInitialized()
                     Hawk.put("saved_user_for_receive_parcels", user)
                 }
 

@@ -2,25 +2,19 @@ package network;
 
 import android.content.Context;
 
-import app.card.NetworkInterceptor;
-
-import factories.InstanceFactory;
-import factories.InstanceProvider;
 
 import java.io.File;
 
-import okhttp3.Cache;
+import javax.inject.Provider;
 
-import provision.ValueProvider;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
-
-public final class CacheFactory implements InstanceFactory {
+public final class CacheFactory implements Provider<Object> {
     public final int type;
     public final NetworkModule module;
-    public final ValueProvider provider;
+    public final Provider<?> provider;
 
-    public CacheFactory(NetworkModule module, InstanceProvider provider, int type) {
+    public CacheFactory(NetworkModule module, Provider<?> provider, int type) {
         this.type = type;
         this.module = module;
         this.provider = provider;
@@ -37,14 +31,12 @@ public final class CacheFactory implements InstanceFactory {
         switch (this.type) {
             case 0:
                 file = (File) this.provider.get();
-                this.module.getClass();
                 Intrinsics.checkNotNullParameter(file, "cacheFile");
-                return new Cache(file);
+                return this.module.provideCache(file);
             default:
                 context = (Context) this.provider.get();
-                this.module.getClass();
                 Intrinsics.checkNotNullParameter(context, "context");
-                return new NetworkInterceptor(context);
+                return this.module.provideNetworkInterceptor(context);
         }
     }
 }

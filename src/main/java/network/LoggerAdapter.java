@@ -4,7 +4,7 @@ import logging.AppLogger;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoggerAdapter implements HttpLoggingInterceptor.Logger {
     public final NetworkModule owner;

@@ -1,32 +1,28 @@
 package network;
 
-import app.core.SdkHost;
-
 import app.network.RetrofitResponseConverterFactory;
 
 import com.squareup.moshi.Moshi;
 
-import factories.InstanceFactory;
-import factories.InstanceProvider;
 
 import okhttp3.OkHttpClient;
 
-import provision.ValueProvider;
+import javax.inject.Provider;
 
-import retrofit2.c1_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 
-import runtime.Intrinsics;
-
-public final class RetrofitFactory implements InstanceFactory {
+public final class RetrofitFactory implements Provider<Object> {
     public final int type;
-    public final SdkHost host;
-    public final ValueProvider clientProvider;
-    public final ValueProvider callAdapterProvider;
-    public final ValueProvider moshiProvider;
+    public final NetworkModule host;
+    public final Provider<?> clientProvider;
+    public final Provider<?> callAdapterProvider;
+    public final Provider<?> moshiProvider;
 
-    public RetrofitFactory(SdkHost sdkHost, InstanceProvider clientProvider, InstanceProvider callAdapterProvider, InstanceProvider moshiProvider, int type) {
+    public RetrofitFactory(NetworkModule sdkHost, Provider<?> clientProvider, Provider<?> callAdapterProvider, Provider<?> moshiProvider, int type) {
         this.type = type;
         this.host = sdkHost;
         this.clientProvider = clientProvider;
@@ -36,9 +32,9 @@ public final class RetrofitFactory implements InstanceFactory {
 
     /**
      * Each call reads fresh values from all three providers; a null from any of them throws at the
-     * checks, before any c1_2 is created.
+     * checks, before any builder is created.
      */
-    public final c1_2 createBuilder() {
+    public final Retrofit.Builder createBuilder() {
         switch (this.type) {
             case 0:
                 OkHttpClient okHttpClient = (OkHttpClient) this.clientProvider.get();
@@ -48,13 +44,13 @@ public final class RetrofitFactory implements InstanceFactory {
                 Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
                 Intrinsics.checkNotNullParameter(callAdapterFactory, "rxJava3CallAdapterFactoryAdapter");
                 Intrinsics.checkNotNullParameter(moshi, "moshi");
-                c1_2 builder = new c1_2();
-                builder.b = okHttpClient;
+                Retrofit.Builder builder = new Retrofit.Builder();
+                builder.client(okHttpClient);
                 // Registered ahead of MoshiConverterFactory; Retrofit tries converter factories in
                 // the order they were added, so this order decides which one handles a body.
-                builder.a(new RetrofitResponseConverterFactory());
-                builder.e.add(callAdapterFactory);
-                builder.a(new MoshiConverterFactory(moshi));
+                builder.addConverterFactory(new RetrofitResponseConverterFactory());
+                builder.addCallAdapterFactory(callAdapterFactory);
+                builder.addConverterFactory(MoshiConverterFactory.create(moshi));
                 return builder;
             // Any type other than 0 gives the same setup without the response converter, so only
             // Moshi converts bodies.
@@ -66,17 +62,17 @@ public final class RetrofitFactory implements InstanceFactory {
                 Intrinsics.checkNotNullParameter(okHttpClient2, "okHttpClient");
                 Intrinsics.checkNotNullParameter(callAdapterFactory2, "rxJava3CallAdapterFactoryAdapter");
                 Intrinsics.checkNotNullParameter(moshi2, "moshi");
-                c1_2 builder2 = new c1_2();
-                builder2.b = okHttpClient2;
-                builder2.e.add(callAdapterFactory2);
-                builder2.a(new MoshiConverterFactory(moshi2));
+                Retrofit.Builder builder2 = new Retrofit.Builder();
+                builder2.client(okHttpClient2);
+                builder2.addCallAdapterFactory(callAdapterFactory2);
+                builder2.addConverterFactory(MoshiConverterFactory.create(moshi2));
                 return builder2;
         }
     }
 
     @Override
     public final Object get() {
-        c1_2 builder;
+        Retrofit.Builder builder;
         switch (this.type) {
             case 0:
                 builder = createBuilder();

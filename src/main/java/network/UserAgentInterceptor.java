@@ -8,20 +8,19 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import app.card.Language;
 import app.card.LanguageResolver;
-import app.card.ViewUtils;
 
 import java.util.Arrays;
+import java.io.IOException;
 import java.util.Locale;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.internal.http.RealInterceptorChain;
 
 import ru.pelralin.troika.sdk.features.region.domain.models.RegionData;
 import ru.pelralin.troika.sdk.features.region.domain.usecase.PelraLinTroikaSelectedRegion;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserAgentInterceptor implements Interceptor {
     public final NetworkModule owner;
@@ -33,14 +32,12 @@ public final class UserAgentInterceptor implements Interceptor {
     }
 
     /**
-     * Adds Authorization, User-Agent and regionId headers to every request before passing it on;
-     * chain must be a RealInterceptorChain or the cast throws.
+     * Adds Authorization, User-Agent and regionId headers to every request before passing it on.
      */
     @Override
-    public final Response intercept(Interceptor.Chain chain) {
-        RealInterceptorChain realInterceptorChain = (RealInterceptorChain) chain;
-        Request.Builder builder = realInterceptorChain.f.a();
-        builder.b("Authorization", "Basic YXBwOg==");
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request.Builder builder = chain.request().newBuilder();
+        builder.header("Authorization", "Basic YXBwOg==");
         this.owner.getClass();
         String securityPatch = Build.VERSION.SECURITY_PATCH;
         // Devices without telephony may return null or another type here; both cases fall back to
@@ -68,7 +65,7 @@ public final class UserAgentInterceptor implements Interceptor {
         LanguageResolver companion = Language.Companion;
         Intrinsics.checkNotNull(currentLocale);
         companion.getClass();
-        String language = LanguageResolver.fromLocale(currentLocale).toLocale().getLanguage();
+        String language = LanguageResolver.fromLocale(currentLocale).getLocale().getLanguage();
         // Eleven values fill the eleven %s slots in order, so adding a field means changing the
         // format, the array and the count together; Locale.US keeps the formatting independent of
         // the device locale.
@@ -87,12 +84,12 @@ public final class UserAgentInterceptor implements Interceptor {
         }
         String userAgent = sb.toString();
         Intrinsics.checkNotNullExpressionValue(userAgent, "toString(...)");
-        builder.b("User-Agent", userAgent);
+        builder.header("User-Agent", userAgent);
         // The selected region is looked up anew on each request.
         PelraLinTroikaSelectedRegion selectedRegion = new PelraLinTroikaSelectedRegion();
         RegionData regionData = selectedRegion.execute();
         // regionId is added even when no region is selected; the id passed on is null then.
-        builder.b("regionId", ViewUtils.toStringOrEmpty(regionData != null ? Long.valueOf(regionData.getId()) : null));
-        return realInterceptorChain.b(builder.a());
+        builder.header("regionId", regionData != null ? String.valueOf(regionData.getId()) : "");
+        return chain.proceed(builder.build());
     }
 }

@@ -13,7 +13,9 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Replaces "basehost" in each request URL with the staging or production API host.
+ * Replaces "basehost" in each request URL with the staging or production API host. When the server
+ * address setting (system property "troika.server.url") is set, the base URL already names that
+ * server (see NetworkModule) and requests pass unchanged.
  */
 public final class ApiHostInterceptor implements Interceptor {
 
@@ -26,6 +28,7 @@ public final class ApiHostInterceptor implements Interceptor {
     @NonNull
     @Override
     public Response intercept(@NonNull final Chain chain) throws IOException {
+        if (System.getProperty("troika.server.url") != null) return chain.proceed(chain.request());
         // Runs before the Hawk read; the flag is read on every request, so a toggle applies to the
         // next call.
         config.ensureInitialized();

@@ -5,7 +5,7 @@ import com.squareup.moshi.b0_2
 import ru.pelralin.troika.sdk.common.PelraLinResult
 import ru.pelralin.troika.sdk.features.card.domain.models.CardTariffData
 import ru.pelralin.troika.sdk.features.card.domain.models.GetCardTariffsResult
-import settings.SettingsManager
+import app.storage.PreferencesManager
 
 class CardTariffsCallback(
     private val onLoadingChanged: (Boolean) -> Unit,
@@ -20,7 +20,7 @@ class CardTariffsCallback(
         when (result) {
             is PelraLinResult.Success -> {
                 val tariffs = result.value.tariffs
-                val settingsManager = settingsHolder.b as SettingsManager
+                val settingsManager = settingsHolder.b as PreferencesManager
                 settingsManager.ensureInitialized()
                 // All tariffs are cached even when none matches cardTariffId, and in that case
                 // neither onSuccess nor onFailure runs.

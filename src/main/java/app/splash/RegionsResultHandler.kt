@@ -20,9 +20,8 @@ class RegionsResultHandler(private val presenter: SplashViewPresenter) : Functio
         if (result !is PelraLinResult.Failure) {
             if (result is PelraLinResult.Success) {
                 val regions = (result.value as GetRegionsResult).regions
-                // Settings are reset before the new regions are written, so state from an earlier
-                // run is not kept.
-                presenter.settingsManager.reset()
+                // The settings must be set up before the new regions are written over the old ones.
+                presenter.settingsManager.ensureInitialized()
                 // The regions are kept under the "regions" key for later reads.
                 Hawk.put("regions", regions)
                 PelraLinTroikaGetCardTariffs(presenter.presenterScope).execute(GetCardTariffsParams(), TariffsResultHandler(presenter))

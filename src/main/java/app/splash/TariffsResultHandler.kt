@@ -13,7 +13,7 @@ import ru.pelralin.troika.sdk.features.card.domain.models.GetCardTariffsError
 import ru.pelralin.troika.sdk.features.card.domain.models.GetCardTariffsResult
 import ru.pelralin.troika.ui.splash.mvp.SplashViewPresenter
 
-import tariffs.CardTariffsStorage
+import app.tariffs.CardTariffsStore
 
 /**
  * Last network step of the splash sequence: it stores the tariffs, then requests the help
@@ -28,7 +28,7 @@ class TariffsResultHandler(private val presenter: SplashViewPresenter) : Functio
                 val value = result.value as GetCardTariffsResult
                 // Tariffs are saved before the questions are requested, so they are stored even if
                 // that request fails.
-                CardTariffsStorage(
+                CardTariffsStore(
                     presenter.settingsManager,
                     presenter.context,
                 ).save(value)

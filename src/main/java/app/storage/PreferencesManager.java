@@ -4,16 +4,14 @@ import android.nfc.Tag;
 
 import com.orhanobut.hawk.Hawk;
 
-import i3.b0_2;
-
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.a0_2;
-import kotlin.collections.x_2;
-import kotlin.collections.y_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelralin.troika.core.schemas.models.CardTicket;
 import ru.pelralin.troika.core.schemas.models.UserInfo;
@@ -27,7 +25,7 @@ public final class PreferencesManager {
 
     /**
      * Runs the logout use case before any key is reset; flags get fixed values, help questions get
-     * a0_2.a, and the remaining keys are written as null.
+     * an empty list, and the remaining keys are written as null.
      */
     public final void clearPreferences() {
         new PelraLinTroikaLogOut().execute();
@@ -57,7 +55,7 @@ public final class PreferencesManager {
         ensureInitialized();
         Hawk.put("email_to_send_check", null);
 
-        a0_2 helpQuestions = a0_2.a;
+        List helpQuestions = CollectionsKt.emptyList();
         ensureInitialized();
         Hawk.put("help_questions", helpQuestions);
 
@@ -95,8 +93,8 @@ public final class PreferencesManager {
             return "";
         }
 
-        // Only the ticket returned by y_2.X1 is consulted; any other tickets are ignored.
-        CardTicket firstTicket = (CardTicket) y_2.X1(tickets);
+        // Only the first ticket is consulted; any other tickets are ignored.
+        CardTicket firstTicket = CollectionsKt.firstOrNull(tickets);
         if (firstTicket == null) {
             return "";
         }
@@ -112,11 +110,11 @@ public final class PreferencesManager {
     }
 
     /**
-     * Missing card info or ticket list yields a0_2.a; otherwise a new list gathered across every
-     * ticket, where a ticket with null services contributes a0_2.a.
+     * Missing card info or ticket list yields an empty list; otherwise a new list gathered across every
+     * ticket, where a ticket with null services contributes an empty list.
      */
     public final List getAvailableServices() {
-        List result = a0_2.a;
+        List result = CollectionsKt.emptyList();
         CardStatusResponseBody cardInfo = getCardInfo();
         if (cardInfo == null) {
             return result;
@@ -132,10 +130,10 @@ public final class PreferencesManager {
         while (iterator.hasNext()) {
             Object services = iterator.next().getAvailableServices();
             if (services == null) {
-                services = a0_2.a;
+                services = CollectionsKt.emptyList();
             }
 
-            x_2.E1((Iterable) services, combined);
+            combined.addAll((Collection) services);
         }
 
         return combined;
@@ -146,7 +144,7 @@ public final class PreferencesManager {
      * instead.
      */
     public final List getCurrentServices() {
-        List result = a0_2.a;
+        List result = CollectionsKt.emptyList();
         CardStatusResponseBody cardInfo = getCardInfo();
         if (cardInfo == null) {
             return result;
@@ -162,10 +160,10 @@ public final class PreferencesManager {
         while (iterator.hasNext()) {
             Object services = iterator.next().getCurrentServices();
             if (services == null) {
-                services = a0_2.a;
+                services = CollectionsKt.emptyList();
             }
 
-            x_2.E1((Iterable) services, combined);
+            combined.addAll((Collection) services);
         }
 
         return combined;
@@ -192,11 +190,11 @@ public final class PreferencesManager {
 
     /**
      * Called before Hawk reads and writes; if preferencesManager is null this never returns
-     * normally, because either b0_2.U throws or throw null raises a NullPointerException.
+     * normally, because either throwUninitializedPropertyAccessException throws or throw null raises a NullPointerException.
      */
     public final void ensureInitialized() {
         if (preferencesManager == null) {
-            b0_2.U("preferencesManager");
+            Intrinsics.throwUninitializedPropertyAccessException("preferencesManager");
             throw null;
         }
     }

@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.k_2;
 import questions.QuestionsApi;
 
 import app.storage.PreferencesManager;
-import storage.PreferencesStore;
+import app.storage.PreferencesStorage;
 
 import app.tickets.RecordedTicketAdapter;
 import app.tickets.TicketListAdapter;
@@ -140,7 +140,7 @@ public final class AppComponentImpl implements ViewInjector {
   public final InstanceProvider sessionProvider;
 
   /**
-   * Cast to PreferencesStore, and only by injectPreferencesManager.
+   * Cast to PreferencesStorage, and only by injectPreferencesManager.
    */
   public final InstanceProvider settingsProvider;
 
@@ -259,7 +259,7 @@ public final class AppComponentImpl implements ViewInjector {
   }
 
   public final void injectPreferencesManager(PreferencesManager graph) {
-    graph.store = (PreferencesStore)this.settingsProvider.get();
+    graph.preferencesManager = (PreferencesStorage)this.settingsProvider.get();
   }
 
   public final void injectAboutAppViewPresenter(AboutAppViewPresenter graph) {

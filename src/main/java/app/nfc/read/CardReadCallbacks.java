@@ -52,7 +52,7 @@ import ru.pelralin.troika.ui.main.mvp.MainView;
 import ru.pelralin.troika.ui.main.mvp.MainViewPresenter;
 import ru.pelralin.troika.ui.orders.mvp.OrdersViewPresenter;
 
-import settings.ClientSettingsManager;
+import app.storage.PreferencesManager;
 
 import app.card.ErrorProcessor;
 
@@ -255,7 +255,7 @@ public final class CardReadCallbacks implements CardReadCallback {
             MainViewPresenter mainPresenter = (MainViewPresenter) this.target;
             k_2 eventLogger = mainPresenter.getEventLogger();
             a0_2 writeEvents = a0_2.a;
-            ClientSettingsManager settingsManager = (ClientSettingsManager) eventLogger.b;
+            PreferencesManager settingsManager = (PreferencesManager) eventLogger.b;
             // Throws if the event logger's settings manager was never set. In that case the read
             // does not start.
             if (settingsManager == null) {
@@ -263,9 +263,9 @@ public final class CardReadCallbacks implements CardReadCallback {
                throw null;
             }
 
-            // The settings reset and the replacement of the stored "card_write_events" happen
+            // The settings check and the replacement of the stored "card_write_events" happen
             // before every read starts.
-            settingsManager.reset();
+            settingsManager.ensureInitialized();
             Hawk.put("card_write_events", writeEvents);
             MainViewPresenter.startCardRead(mainPresenter, mfcTag);
             return;

@@ -40,7 +40,7 @@ import ru.pelralin.troika.sdk.features.order.domain.models.CreateOrderParams
 import ru.pelralin.troika.sdk.features.order.domain.useCases.PelraLinTroikaCreateOrder
 import sdk.TroikaSdk
 import slots.MaskSlots
-import storage.SettingsManager
+import app.storage.PreferencesManager
 import app.card.DateTimeHelper
 import app.card.DispatchingCallback
 import app.card.ErrorProcessor
@@ -53,7 +53,7 @@ class PaymentCompletedViewPresenter(private val router: Router, bundle: Bundle?)
     lateinit var context: Context
 
     @Inject
-    lateinit var settingsManager: SettingsManager
+    lateinit var settingsManager: PreferencesManager
 
     @Inject
     lateinit var errorProcessor: ErrorProcessor
@@ -171,7 +171,7 @@ class PaymentCompletedViewPresenter(private val router: Router, bundle: Bundle?)
         val tariffId: String = paymentArgs.order?.orderDataList?.firstOrNull()?.tariffId.toString()
         val getAllCardTariffsCallback = PaymentStateUpdater(this, 0)
 
-        settingsManager.prepare()
+        settingsManager.ensureInitialized()
         // A tariff cached under "card_tariffs" is passed straight to the callback with no progress
         // shown. Only a cache miss shows progress and fetches the tariffs.
         Hawk
