@@ -13,7 +13,7 @@ import callbacks2.CallbackRegistry
 import com.orhanobut.hawk.Hawk
 import di.AppComponent
 import errors.ErrorInfo
-import helpers.AppLogger
+import com.squareup.moshi.Types
 import app.presenter.LoginMarker
 import javax.inject.Inject
 import mask.SlotMask
@@ -40,7 +40,7 @@ import ru.pelralin.troika.sdk.features.order.domain.models.CreateOrderParams
 import ru.pelralin.troika.sdk.features.order.domain.useCases.PelraLinTroikaCreateOrder
 import sdk.TroikaSdk
 import slots.MaskSlots
-import storage.SettingsManager
+import app.storage.PreferencesManager
 import app.card.DateTimeHelper
 import app.card.DispatchingCallback
 import app.card.ErrorProcessor
@@ -53,7 +53,7 @@ class PaymentCompletedViewPresenter(private val router: Router, bundle: Bundle?)
     lateinit var context: Context
 
     @Inject
-    lateinit var settingsManager: SettingsManager
+    lateinit var settingsManager: PreferencesManager
 
     @Inject
     lateinit var errorProcessor: ErrorProcessor
@@ -153,7 +153,7 @@ class PaymentCompletedViewPresenter(private val router: Router, bundle: Bundle?)
             apiService.serverApi
                 .getTicketByOrderTariffId(
                     requestObject,
-                    keyStore.getSignature(requestObject, AppLogger.parameterizedType(ServerRequest::class.java, GetTicketByOrderTariffIdRequestBody::class.java), LoginMarker.signatureKey()))
+                    keyStore.getSignature(requestObject, Types.newParameterizedType(ServerRequest::class.java, GetTicketByOrderTariffIdRequestBody::class.java), LoginMarker.signatureKey()))
                 .map(androidx.compose.ui.graphics.colorspace.a_2(0)),
             DispatchingCallback(this, 4))
             .doFinally(androidx.constraintlayout.core.state.a_2(this, 23))
@@ -171,7 +171,7 @@ class PaymentCompletedViewPresenter(private val router: Router, bundle: Bundle?)
         val tariffId: String = paymentArgs.order?.orderDataList?.firstOrNull()?.tariffId.toString()
         val getAllCardTariffsCallback = PaymentStateUpdater(this, 0)
 
-        settingsManager.prepare()
+        settingsManager.ensureInitialized()
         // A tariff cached under "card_tariffs" is passed straight to the callback with no progress
         // shown. Only a cache miss shows progress and fetches the tariffs.
         Hawk
