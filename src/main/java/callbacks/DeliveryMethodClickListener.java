@@ -79,13 +79,13 @@ public final class DeliveryMethodClickListener implements View.OnClickListener {
                 // Checks run in order: first name, last name, pickup point. Only the first failing
                 // check shows a message, and the order is not submitted.
                 if (firstNameBlank) {
-                    router.showMessage(presenter.getContext().getString(R.string.hint_enter_first_name));
+                    router.showText(presenter.getContext().getString(R.string.hint_enter_first_name));
                     return;
                 } else if (q_2.N1(lastName)) {
-                    router.showMessage(presenter.getContext().getString(R.string.hint_enter_last_name));
+                    router.showText(presenter.getContext().getString(R.string.hint_enter_last_name));
                     return;
                 } else if (deliveryVariantData == null) {
-                    router.showMessage(presenter.getContext().getString(R.string.error_select_pickup_point));
+                    router.showText(presenter.getContext().getString(R.string.error_select_pickup_point));
                     return;
                 } else {
                     CreateOrderParams.Builder orderBuilder = presenter.getOrderBuilder();

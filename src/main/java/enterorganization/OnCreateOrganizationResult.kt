@@ -40,7 +40,7 @@ class OnCreateOrganizationResult(
                         params.email,
                         params.vatNumber,
                         params.name,
-                        LoginMarker.phone
+                        LoginMarker.current()
                     )
                     // Settings are reset before the user is stored under this Hawk key.
                     presenter.settingsManager.reset()
@@ -54,7 +54,7 @@ class OnCreateOrganizationResult(
                         EventBus.getDefault().post(AfterAuthEvent())
                     }
                     OrganizationFlow.CREATE_NEW -> {
-                        presenter.router.finishFlow()
+                        presenter.router.goBack()
                     }
                     else -> {}
                 }

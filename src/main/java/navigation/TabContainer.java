@@ -29,7 +29,6 @@ import binding.ValueBinding;
 
 import app.auth.listeners.DialogTags;
 
-import kotlin.reflect.d0_2;
 
 import logging.AppLogger;
 
@@ -67,7 +66,7 @@ import ru.pelralin.troika.ui.tariffs.TariffsFragment;
 import ru.pelralin.troika.ui.terminalList.TerminalListFragment;
 import ru.pelralin.troika.ui.terminalsInstructions.TerminalsInstructionsFragment;
 
-import screens.AppScreen;
+import app.ui.fragment.Screen;
 import app.ui.fragment.TextCommand;
 
 import snackbar.SnackBarDefaults;
@@ -100,12 +99,12 @@ public abstract class TabContainer implements CommandReceiver {
      * The argument type must match the id. Ids 0 to 24 need a Bundle and any other id needs a
      * LoginConfirmScreenArgs, otherwise the cast throws ClassCastException.
      */
-    public static Fragment createFragment(d0_2 screen) {
-        AppScreen appScreen = (AppScreen) screen;
-        Object argument = appScreen.argument;
+    public static Fragment createFragment(com.github.terrakok.cicerone.Screen screen) {
+        Screen appScreen = (Screen) screen;
+        Object argument = appScreen.args;
         Fragment fragment = null;
         // Screen ids select the fragment to show; anything else is the login confirmation screen
-        switch (appScreen.id) {
+        switch (appScreen.screenId) {
             case 0: {
                 Bundle bundle = (Bundle) argument;
                 fragment = new AboutAppFragment();
@@ -215,19 +214,19 @@ public abstract class TabContainer implements CommandReceiver {
             MainTabContainer container = (MainTabContainer) this;
             if (command instanceof PropertyBinding) {
                 PropertyBinding propertyBinding = (PropertyBinding) command;
-                d0_2 screen = propertyBinding.property;
+                com.github.terrakok.cicerone.Screen screen = propertyBinding.property;
                 Fragment fragment = createFragment(screen);
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 fragmentManager.findFragmentById(containerId);
-                // Forward navigation adds an entry named by screen.K(). ValueBinding relies on
+                // Forward navigation adds an entry named by screen.getScreenKey(). ValueBinding relies on
                 // that name to pop back to this screen later.
                 transaction.replace(containerId, fragment)
-                        .addToBackStack(screen.K())
+                        .addToBackStack(screen.getScreenKey())
                         .commit();
-                backStack.add(screen.K());
+                backStack.add(screen.getScreenKey());
             } else if (command instanceof PropertyHolderBinding) {
                 PropertyHolderBinding propertyHolderBinding = (PropertyHolderBinding) command;
-                d0_2 screen = propertyHolderBinding.property;
+                com.github.terrakok.cicerone.Screen screen = propertyHolderBinding.property;
                 Fragment fragment = createFragment(screen);
                 // Replacing pops the top entry and pushes the new one, so the depth stays the
                 // same. With an empty list the fragment replaces the root with no back-stack
@@ -239,9 +238,9 @@ public abstract class TabContainer implements CommandReceiver {
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     fragmentManager.findFragmentById(containerId);
                     transaction.replace(containerId, fragment)
-                            .addToBackStack(screen.K())
+                            .addToBackStack(screen.getScreenKey())
                             .commit();
-                    backStack.add(screen.K());
+                    backStack.add(screen.getScreenKey());
                 } else {
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     fragmentManager.findFragmentById(containerId);
@@ -249,14 +248,14 @@ public abstract class TabContainer implements CommandReceiver {
                             .commit();
                 }
             } else if (command instanceof ValueBinding) {
-                d0_2 screen = ((ValueBinding) command).property;
+                com.github.terrakok.cicerone.Screen screen = ((ValueBinding) command).property;
                 // A null screen means going back to the root. Every entry is popped inclusively
                 // and the mirror list is emptied to match.
                 if (screen == null) {
                     fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     backStack.clear();
                 } else {
-                    String tag = screen.K();
+                    String tag = screen.getScreenKey();
                     int index = backStack.indexOf(tag);
                     int size = backStack.size();
                     if (index != -1) {

@@ -75,7 +75,7 @@ class OrdersActionHandler(
     private fun openOrder(order: OrderCardItem) {
         val bundle = Bundle()
         bundle.putSerializable("data", OrderArgs(OrderStep.ORDER, order))
-        presenter.router.navigateTo(Screen(18, bundle))
+        presenter.router.openScreen(Screen(18, bundle))
     }
 
     private fun setAmount(p1: Pair<*, *>) {

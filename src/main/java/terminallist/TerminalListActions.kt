@@ -1,6 +1,5 @@
 package terminallist
 
-import app.cache.PresenterHelper
 import ru.pelralin.troika.ui.terminalList.TerminalListFragment
 import screens.Screen
 
@@ -19,7 +18,7 @@ class TerminalListActions(private val fragment: TerminalListFragment, private va
             }
             1 -> {
                 val presenter = fragment.presenter
-                presenter.router.navigateTo(Screen(13))
+                presenter.router.openScreen(Screen(13))
             }
             2 -> {
                 val presenter = fragment.presenter
@@ -34,7 +33,7 @@ class TerminalListActions(private val fragment: TerminalListFragment, private va
                     }
                 }
             }
-            else -> PresenterHelper.navigateBack(fragment.presenter)
+            else -> fragment.presenter.router.goBack()
         }
     }
 }

@@ -62,7 +62,7 @@ class TerminalListCallback(private val fragment: TerminalListFragment, private v
                 // nothing is sent.
                 if (orderTariffId == null) {
                     val errorMessage = presenter.context.getString(R.string.error_not_passed_tariff_id)
-                    presenter.router.showMessage(errorMessage)
+                    presenter.router.showText(errorMessage)
                     return
                 }
 

@@ -184,7 +184,7 @@ class DelegatingSupplier(val source: Any?, val kind: Int) : () -> Any? {
                 }
             }
             26 -> {
-                (source as SupportServiceViewPresenter).router.navigateTo(Screen(ScreenCreator(3)))
+                (source as SupportServiceViewPresenter).router.openScreen(Screen(ScreenCreator(3)))
                 return Unit
             }
             27 -> {

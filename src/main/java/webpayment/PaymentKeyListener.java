@@ -31,7 +31,7 @@ public final class PaymentKeyListener implements View.OnKeyListener {
         if (keyEvent != null && keyEvent.getAction() == 0 && i10 == 4) {
             Router router = ((WebPaymentViewModel) baseFragmentWithViewModel.requireViewModel()).router;
             KotlinRuntime.checkNotNull(router);
-            router.dismissSnackBar();
+            router.goBack();
             z10 = true;
         }
         return z10;

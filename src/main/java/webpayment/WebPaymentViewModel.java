@@ -80,8 +80,8 @@ public final class WebPaymentViewModel extends BaseViewModel {
     }
 
     @Override
-    public final void checkAuthorization(String tag, ErrorInfo errorInfo) {
-        LoginMarker.checkAuthorization(new PelraLinTroikaUserLogged().execute(), errorInfo, org.greenrobot.eventbus.f.b());
+    public final void addListener(String tag, kotlin.jvm.functions.Function0<kotlin.Unit> errorInfo) {
+        LoginMarker.handleUserLogged(new PelraLinTroikaUserLogged().execute(), errorInfo, org.greenrobot.eventbus.f.b());
     }
 
     public final void loadOrder() {
@@ -147,8 +147,8 @@ public final class WebPaymentViewModel extends BaseViewModel {
     }
 
     @Override
-    public final void processMessage(String tag, ErrorInfo errorInfo) {
-        LoginMarker.processMessage(tag, errorInfo, org.greenrobot.eventbus.f.b());
+    public final void removeListener(String tag, kotlin.jvm.functions.Function0<kotlin.Unit> errorInfo) {
+        LoginMarker.postMessage(tag, errorInfo, org.greenrobot.eventbus.f.b());
     }
 
     @Override

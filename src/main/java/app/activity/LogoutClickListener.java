@@ -34,7 +34,7 @@ public final class LogoutClickListener implements DialogInterface.OnClickListene
         PreferencesManager preferencesManager = activityViewPresenter.settingsManager;
         if (preferencesManager != null) {
             preferencesManager.clearPreferences();
-            activityViewPresenter.router.e(new Screen(20));
+            activityViewPresenter.router.resetToScreen(new Screen(20));
         } else {
             b0_2.U("settingsManager");
             throw null;

@@ -30,7 +30,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 b0_2.g(mainActivity, "this$0");
                 // The router call comes first, so onNavigated runs only after navigation has been
                 // requested.
-                mainActivity.router().e(new Screen(5));
+                mainActivity.router().resetToScreen(new Screen(5));
                 mainActivity.onNavigated();
                 return;
             }

@@ -28,9 +28,9 @@ class PushIdResultHandler(
                 } else if (PelraLinTroikaUserLogged().execute() && !token.isBlank()) {
                     val registerPushIdRequestBody = RegisterPushIdRequestBody()
                     registerPushIdRequestBody.setRegistrationId(token)
-                    val createRequest = presenter.requestFactory.createRequest(registerPushIdRequestBody, null, null, LoginMarker.value())
+                    val createRequest = presenter.requestFactory.createRequest(registerPushIdRequestBody, null, null, LoginMarker.current())
                     val serverApiHolder = presenter.apiService
-                    val signature = presenter.keyStore.getSignature(createRequest, AppLogger.parameterizedType(ServerRequest::class.java, RegisterPushIdRequestBody::class.java), LoginMarker.value())
+                    val signature = presenter.keyStore.getSignature(createRequest, AppLogger.parameterizedType(ServerRequest::class.java, RegisterPushIdRequestBody::class.java), LoginMarker.current())
                     val registerPushIdCompletable = serverApiHolder.serverApi.registerPushId(createRequest, signature).compose(androidx.compose.ui.graphics.colorspace.a_2(0))
                     val observer = ResultHandler(PushIdRegisteredConsumer, PresenterCallback(presenter, 2))
                     registerPushIdCompletable.subscribe(observer)

@@ -26,7 +26,7 @@ internal class DeliveryInfoBuilder(
         } else {
             firstName = userInfo.userfirstname
             lastName = userInfo.userlastname
-            phone = LoginMarker.getCurrentPhone()
+            phone = LoginMarker.current()
         }
         // Null names become empty strings, while the phone is passed on unchanged and may be null.
         return OrderDeliveryInfoParams.Builder()

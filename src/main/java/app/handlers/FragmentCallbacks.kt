@@ -119,7 +119,7 @@ class FragmentCallbacks(val target: Any?, val kind: Int) :
     private fun accept(t: Void?)
     {
         // Runs after the SMS listener starts successfully; the argument carries no data.
-        val fragment: BaseFragment =
+        val fragment: BaseFragment<*> =
             target as LoginConfirmFragment
         val dialogTags =
             LoginConfirmFragment.Companion
@@ -242,7 +242,7 @@ class FragmentCallbacks(val target: Any?, val kind: Int) :
         presenter.selectedLegalForm = legalForm.copy(isSelected = false)
 
         // Code 202 marks legal-form results, and the receiver must listen on the same code.
-        presenter.router.sendResult(
+        presenter.router.deliverResult(
             202,
             legalForm
         )
@@ -256,7 +256,7 @@ class FragmentCallbacks(val target: Any?, val kind: Int) :
         // The list is refreshed before the country is returned under code 201.
         presenter.updateList()
 
-        presenter.router.sendResult(
+        presenter.router.deliverResult(
             201,
             country
         )

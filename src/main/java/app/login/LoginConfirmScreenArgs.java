@@ -1,8 +1,6 @@
 package app.login;
 
-import androidx.compose.ui.focus.b_2;
-
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -68,8 +66,8 @@ public final class LoginConfirmScreenArgs implements Serializable {
         // be added to equals, hashCode and toString together.
         int result = enteredPhone.hashCode() * 31;
         result = (phoneCountry.hashCode() + result) * 31;
-        result = b_2.d(publicCode, result, 31);
-        result = b_2.d(token, result, 31);
+        result = (publicCode.hashCode() + result) * 31;
+        result = (token.hashCode() + result) * 31;
         return tokenType.hashCode() + result;
     }
 
@@ -77,8 +75,8 @@ public final class LoginConfirmScreenArgs implements Serializable {
     public final String toString() {
         // Output has the form "LoginConfirmScreenArgs(enteredPhone=..., ..., tokenType=...)" with
         // every field, token included.
-        return b_2.q(new StringBuilder("LoginConfirmScreenArgs(enteredPhone=").append(enteredPhone).append(", phoneCountry=")
+        return new StringBuilder("LoginConfirmScreenArgs(enteredPhone=").append(enteredPhone).append(", phoneCountry=")
                 .append(phoneCountry).append(", publicCode=").append(publicCode).append(", token=").append(token)
-                .append(", tokenType="), tokenType, ")");
+                .append(", tokenType=").append(tokenType).append(")").toString();
     }
 }

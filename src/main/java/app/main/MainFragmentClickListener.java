@@ -37,7 +37,7 @@ public final class MainFragmentClickListener implements View.OnClickListener {
                     b0_2.g(mainFragment, "this$0");
                     MainViewPresenter presenter = mainFragment.getPresenter();
                     Screen screen = new Screen(22);
-                    presenter.router.open(screen);
+                    presenter.router.openScreen(screen);
                     return;
                 }
             case 1:
@@ -45,7 +45,7 @@ public final class MainFragmentClickListener implements View.OnClickListener {
                     b0_2.g(mainFragment, "this$0");
                     MainViewPresenter presenter = mainFragment.getPresenter();
                     Screen screen = new Screen(22);
-                    presenter.router.open(screen);
+                    presenter.router.openScreen(screen);
                     return;
                 }
             case 2:
@@ -53,7 +53,7 @@ public final class MainFragmentClickListener implements View.OnClickListener {
                     b0_2.g(mainFragment, "this$0");
                     MainViewPresenter presenter = mainFragment.getPresenter();
                     Screen screen = new Screen(13);
-                    presenter.router.open(screen);
+                    presenter.router.openScreen(screen);
                     return;
                 }
             case 3:
@@ -61,7 +61,7 @@ public final class MainFragmentClickListener implements View.OnClickListener {
                     b0_2.g(mainFragment, "this$0");
                     MainViewPresenter presenter = mainFragment.getPresenter();
                     Screen screen = new Screen(6);
-                    presenter.router.open(screen);
+                    presenter.router.openScreen(screen);
                     return;
                 }
             case 4:

@@ -29,7 +29,7 @@ class PresenterFunctionRef(presenter: MainViewPresenter, private val kind: Int) 
     override fun invoke() {
         val presenter = receiver as MainViewPresenter
         when (kind) {
-            0 -> presenter.router.navigateTo(Screen(13))
+            0 -> presenter.router.openScreen(Screen(13))
             1 -> {
                 presenter.cardModel().hideRateRequest()
                 Hawk.put("user_rate_decision", false)

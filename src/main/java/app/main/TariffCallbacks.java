@@ -49,7 +49,7 @@ public final class TariffCallbacks implements CardItemListener {
                 {
                     MainViewPresenter presenter = ((MainFragment) fragment).getPresenter();
                     Screen screen = new Screen(23);
-                    presenter.router.open(screen);
+                    presenter.router.openScreen(screen);
                     return;
                 }
             default:

@@ -51,7 +51,7 @@ class NfcDebugReporter(
                 type = SendDebugInfoType.CARD
             }, null, null, PelraLinTroikaAuthorizedPhoneNumber().execute())
         val signature: String = keyStore.getSignature(createRequest,
-            AppLogger.parameterizedType(ServerRequest::class.java, SendDebugInfoRequestBody::class.java), LoginMarker.value())
+            AppLogger.parameterizedType(ServerRequest::class.java, SendDebugInfoRequestBody::class.java), LoginMarker.current())
         val sendDebugInfoCall = apiService.serverApi.sendDebugInfo(createRequest, signature)
             .compose(androidx.compose.ui.graphics.colorspace.a_2(0))
         val observer = ResultHandler(ServerResponseChecker, DispatchingCallback(this, 1))

@@ -3,7 +3,7 @@ package app.nfc3;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import i3.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import state.NfcScreenState;
 
@@ -17,7 +17,7 @@ public final class NfcForegroundObserver implements DefaultLifecycleObserver {
 
     @Override
     public final void onResume(LifecycleOwner owner) {
-        b0_2.g(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         if (nfcEnabled) {
             NfcScreenState.nfcAllowed = true;
         } else {

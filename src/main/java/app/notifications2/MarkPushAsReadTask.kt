@@ -21,7 +21,7 @@ class MarkPushAsReadTask(
         if (kind == 0) {
             val request = presenter.requestFactory.createRequest(
                 MarkAllPushAsReadRequestBody(),
-                phone = LoginMarker.marker()
+                phone = LoginMarker.current()
             )
             // The signature covers this same request with its generic type, so the type argument
             // must match the body class.
@@ -34,7 +34,7 @@ class MarkPushAsReadTask(
                             ServerRequest::class.java,
                             MarkAllPushAsReadRequestBody::class.java
                         ),
-                        LoginMarker.marker()
+                        LoginMarker.current()
                     )
                 )
                 .e(a_2(0))
@@ -63,7 +63,7 @@ class MarkPushAsReadTask(
 
         // Build request
         val markReq = MarkPushAsReadRequestBody().apply { ids = unreadIds }
-        val createdReq = presenter.requestFactory.createRequest(markReq, phone = LoginMarker.marker())
+        val createdReq = presenter.requestFactory.createRequest(markReq, phone = LoginMarker.current())
 
         // This runs before the new subscription is stored, so markReadDisposable holds only the
         // latest per-id request.
@@ -75,7 +75,7 @@ class MarkPushAsReadTask(
                 presenter.keyStore.getSignature(
                     createdReq,
                     AppLogger.parameterizedType(ServerRequest::class.java, MarkPushAsReadRequestBody::class.java),
-                    LoginMarker.marker()
+                    LoginMarker.current()
                 )
             )
             .e(a_2(0))

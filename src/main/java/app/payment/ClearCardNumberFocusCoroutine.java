@@ -2,7 +2,6 @@ package app.payment;
 
 import app.annotation.Unit;
 
-import app.cache.PresenterHelper;
 
 import continuation.Continuation2;
 
@@ -47,7 +46,7 @@ public final class ClearCardNumberFocusCoroutine extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        PresenterHelper.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ((PaymentView) this.presenter.getViewState()).clearFocusCardNumberInput();
         // The body never suspends, so it finishes on its first call.
         return Unit.INSTANCE;

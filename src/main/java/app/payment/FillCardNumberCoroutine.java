@@ -2,7 +2,6 @@ package app.payment;
 
 import app.annotation.Unit;
 
-import app.cache.PresenterHelper;
 
 import continuation.Continuation2;
 
@@ -50,7 +49,7 @@ public final class FillCardNumberCoroutine extends SuspendLambda implements Susp
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        PresenterHelper.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ((PaymentView) this.presenter.getViewState()).showToast(this.text);
         // The body never suspends, so it finishes on its first call.
         return Unit.INSTANCE;

@@ -39,7 +39,7 @@ class PaymentOrderResultLambda(
                 // An order id of -1, or no payment URL on the first invoice, counts as a failed
                 // order. An empty invoice list also lands here.
                 if (orderId == -1 || paymentUrl == null) {
-                    router.showError(presenter.context.getString(R.string.error_create_order))
+                    router.showText(presenter.context.getString(R.string.error_create_order))
                 }
                 else {
                     val args = CreateOrderArgs(
@@ -47,7 +47,7 @@ class PaymentOrderResultLambda(
                         requestParams = builder,
                     )
                     val bundle = bundleOf("data" to args)
-                    router.navigateTo(Screen(24, bundle))
+                    router.openScreen(Screen(24, bundle))
                 }
             }
         }

@@ -17,7 +17,7 @@ class PaymentPresenterScopeFactory(
         return when (kind) {
             0 -> {
                 when (kind) {
-                    0 -> presenter.router.back()
+                    0 -> presenter.router.goBack()
                     else -> presenter.retry()
                 }
                 // The action kinds return Unit so that every branch fits the () -> Any type.
@@ -25,7 +25,7 @@ class PaymentPresenterScopeFactory(
             }
             1 -> {
                 when (kind) {
-                    0 -> presenter.router.back()
+                    0 -> presenter.router.goBack()
                     else -> presenter.retry()
                 }
                 Unit

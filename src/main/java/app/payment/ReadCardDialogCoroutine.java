@@ -2,7 +2,6 @@ package app.payment;
 
 import app.annotation.Unit;
 
-import app.cache.PresenterHelper;
 
 import app.main.ReadCardScene;
 
@@ -52,7 +51,7 @@ public final class ReadCardDialogCoroutine extends SuspendLambda implements Susp
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        PresenterHelper.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ReadCardDialog dialog = this.presenter.readCardDialog;
         // With no dialog open the state is dropped, not kept for later.
         if (dialog != null) {

@@ -2,7 +2,6 @@ package app.payment;
 
 import app.annotation.Unit;
 
-import app.cache.PresenterHelper;
 
 import continuation.Continuation2;
 
@@ -50,7 +49,7 @@ public final class SetBooleanCoroutine extends SuspendLambda implements SuspendF
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        PresenterHelper.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ((PaymentView) this.presenter.getViewState()).showScanLoading(this.flag);
         // The body never suspends, so it finishes on its first call.
         return Unit.INSTANCE;

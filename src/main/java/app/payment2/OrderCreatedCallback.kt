@@ -15,7 +15,7 @@ class OrderCreatedCallback(private val presenter: PaymentCompletedViewPresenter)
     override operator fun invoke(p1: Any?) {
         val result = p1 as PelraLinResult<*, *>
         // Loading is turned off before branching, so it ends on both outcomes.
-        presenter.viewState.setLoading(false)
+        presenter.viewState.showLoading(false)
         if (result is PelraLinResult.Failure) {
             (result.error as CreateOrderError).handleThrowable(PaymentStateUpdater(presenter, 1))
         } else if (result is PelraLinResult.Success) {

@@ -18,7 +18,7 @@ class TariffsLoadedCallback(
     override operator fun invoke(p1: Any?) {
         val result = p1 as PelraLinResult<*, *>
         // Loading is turned off before branching, so it stops on both success and failure.
-        presenter.viewState.setLoading(false)
+        presenter.viewState.showLoading(false)
         if (result is PelraLinResult.Failure) {
             (result.error as GetCardTariffsError).handleError(PresenterErrorHandler(presenter, 4))
         } else if (result is PelraLinResult.Success) {

@@ -4,7 +4,7 @@ import moxy.MvpPresenter
 import moxy.presenter.PresenterField
 
 import app.di.components.AppComponentImpl
-import app.ui.fragment.RouterProvider
+import app.ui.fragment.ExtendedRouterProvider
 
 import ru.pelralin.troika.TroikaApp
 import ru.pelralin.troika.ui.aboutApp.AboutAppFragment
@@ -115,14 +115,14 @@ class FragmentPresenterField private constructor(public val presenterIndex: Int,
   /**
    * Builds a new presenter for the target's screen. Every branch except 1 and 24 reads the router
    * through the host activity. It must therefore run while the fragment is attached to an activity
-   * that implements RouterProvider; a null activity or another host type throws here.
+   * that implements ExtendedRouterProvider; a null activity or another host type throws here.
    */
   override fun providePresenter(target: Any): MvpPresenter<*> = when(presenterIndex) {
     0 -> run {
       val fragment = target as AboutAppFragment
       // This cast also runs in branches whose presenter takes no router, so those screens still
-      // need a RouterProvider host.
-      val router = (fragment.activity as RouterProvider).router
+      // need a ExtendedRouterProvider host.
+      val router = (fragment.activity as ExtendedRouterProvider).router
       val args = fragment.arguments
       AboutAppViewPresenter().apply {
         val app = TroikaApp.instance
@@ -133,13 +133,13 @@ class FragmentPresenterField private constructor(public val presenterIndex: Int,
     }
     1 -> run {
       val activity = target as MainActivity
-      // The activity supplies its own router, so no RouterProvider cast is needed here.
+      // The activity supplies its own router, so no ExtendedRouterProvider cast is needed here.
       val router = activity.router
       ActivityViewPresenter(router)
     }
     2 -> run {
       val fragment = target as LoginConfirmFragment
-      val router = (fragment.activity as RouterProvider).router
+      val router = (fragment.activity as ExtendedRouterProvider).router
       val args = fragment.arguments
       // The fragment arguments are passed as they are, so the presenter receives null when the
       // fragment was created without a bundle.
@@ -147,60 +147,60 @@ class FragmentPresenterField private constructor(public val presenterIndex: Int,
     }
     3 -> run {
       val fragment = target as LoginFragment
-      val router = (fragment.activity as RouterProvider).router
+      val router = (fragment.activity as ExtendedRouterProvider).router
       LoginViewPresenter(router)
     }
     4 -> run {
       val fragment = target as EnterOrganizationInfoFragment
-      val router = (fragment.activity as RouterProvider).router
+      val router = (fragment.activity as ExtendedRouterProvider).router
       val args = fragment.arguments
       EnterOrganizationInfoViewPresenter(router, args)
     }
     5 -> run {
       val fragment = target as HelpFragment
-      val router = (fragment.activity as RouterProvider).router
+      val router = (fragment.activity as ExtendedRouterProvider).router
       val args = fragment.arguments
       HelpViewPresenter(router)
     }
     6 -> run {
       val fragment = target as MainFragment
-      val router = (fragment.activity as RouterProvider).router
+      val router = (fragment.activity as ExtendedRouterProvider).router
       val args = fragment.arguments
       MainViewPresenter(router, args)
     }
     7 -> run {
       val fragment = target as JaldaTorDialog
-      val router = (fragment.activity as RouterProvider).router
+      val router = (fragment.activity as ExtendedRouterProvider).router
       val args = fragment.arguments
       JaldaTorViewPresenter(router, args)
     }
     8 -> run {
       val fragment = target as NotificationsFragment
-      val router = (fragment.activity as RouterProvider).router
+      val router = (fragment.activity as ExtendedRouterProvider).router
       val args = fragment.arguments
       NotificationsViewPresenter(router)
     }
     9 -> run {
       val fragment = target as OnBoardingFragment
-      val router = (fragment.activity as RouterProvider).router
+      val router = (fragment.activity as ExtendedRouterProvider).router
       val args = fragment.arguments
       OnBoardingViewPresenter(router)
     }
     10 -> run {
       val fragment = target as OrderProcessedFragment
-      val router = (fragment.activity as RouterProvider).router
+      val router = (fragment.activity as ExtendedRouterProvider).router
       val args = fragment.arguments
       OrderProcessedViewPresenter(router, args)
     }
     11 -> run {
       val fragment = target as OrdersFragment
-      val router = (fragment.activity as RouterProvider).router
+      val router = (fragment.activity as ExtendedRouterProvider).router
       val args = fragment.arguments
       OrdersViewPresenter(router)
     }
     12 -> run {
       val fragment = target as ReadCardDialog
-      val router = (fragment.activity as RouterProvider).router
+      val router = (fragment.activity as ExtendedRouterProvider).router
       val args = fragment.arguments
       ReadCardPresenter().apply {
         val app = TroikaApp.instance
@@ -209,105 +209,105 @@ class FragmentPresenterField private constructor(public val presenterIndex: Int,
     }
     13 -> run {
       val fragment = target as OrganizationListFragment
-      val router = (fragment.activity as RouterProvider).router
+      val router = (fragment.activity as ExtendedRouterProvider).router
       val args = fragment.arguments
       OrganizationListViewPresenter(router, args)
     }
     14 -> run {
       val fragment = target as PaymentFragment
-      val router = (fragment.activity as RouterProvider).router
+      val router = (fragment.activity as ExtendedRouterProvider).router
       val args = fragment.arguments
       PaymentViewPresenter(router, args)
     }
     15 -> run {
       val fragment = target as PaymentCompletedFragment
-      val router = (fragment.activity as RouterProvider).router
+      val router = (fragment.activity as ExtendedRouterProvider).router
       val args = fragment.arguments
       PaymentCompletedViewPresenter(router, args)
     }
     16 -> run {
       val fragment = target as PaymentMethodFragment
-      val router = (fragment.activity as RouterProvider).router
+      val router = (fragment.activity as ExtendedRouterProvider).router
       val args = fragment.arguments
       PaymentMethodViewPresenter(router)
     }
     17 -> run {
       val fragment = target as SelectDeliveryMethodFragment
-      val router = (fragment.activity as RouterProvider).router
+      val router = (fragment.activity as ExtendedRouterProvider).router
       val args = fragment.arguments
       SelectDeliveryMethodViewPresenter(router, args)
     }
     18 -> run {
       val fragment = target as SelectLegalFormFragment
-      val router = (fragment.activity as RouterProvider).router
+      val router = (fragment.activity as ExtendedRouterProvider).router
       val args = fragment.arguments
       SelectLegalFormViewPresenter(router, args)
     }
     19 -> run {
       val fragment = target as SelectPaymentTypeFragment
-      val router = (fragment.activity as RouterProvider).router
+      val router = (fragment.activity as ExtendedRouterProvider).router
       val args = fragment.arguments
       SelectPaymentTypeViewPresenter(router, args)
     }
     20 -> run {
       val fragment = target as SelectPhoneCountryFragment
-      val router = (fragment.activity as RouterProvider).router
+      val router = (fragment.activity as ExtendedRouterProvider).router
       val args = fragment.arguments
       SelectPhoneCountryViewPresenter(router, args)
     }
     21 -> run {
       val fragment = target as SelectTariffFragment
-      val router = (fragment.activity as RouterProvider).router
+      val router = (fragment.activity as ExtendedRouterProvider).router
       val args = fragment.arguments
       SelectTariffViewPresenter(router, args)
     }
     22 -> run {
       val fragment = target as SettingsFragment
-      val router = (fragment.activity as RouterProvider).router
+      val router = (fragment.activity as ExtendedRouterProvider).router
       val args = fragment.arguments
       SettingsViewPresenter(router)
     }
     23 -> run {
       val fragment = target as CommonSettingsFragment
-      val router = (fragment.activity as RouterProvider).router
+      val router = (fragment.activity as ExtendedRouterProvider).router
       val args = fragment.arguments
       CommonSettingsPresenter(router)
     }
     24 -> run {
       // This dialog's presenter takes no router, so the dialog needs only its arguments and no
-      // RouterProvider host.
+      // ExtendedRouterProvider host.
       val dialog = target as ListSelectorBottomDialog
       val args = dialog.arguments
       ListSelectorPresenter(args)
     }
     25 -> run {
       val fragment = target as SplashFragment
-      val router = (fragment.activity as RouterProvider).router
+      val router = (fragment.activity as ExtendedRouterProvider).router
       val args = fragment.arguments
       SplashViewPresenter(router)
     }
     26 -> run {
       val fragment = target as SupportServiceFragment
-      val router = (fragment.activity as RouterProvider).router
+      val router = (fragment.activity as ExtendedRouterProvider).router
       val args = fragment.arguments
       SupportServiceViewPresenter(router)
     }
     27 -> run {
       val fragment = target as TariffsFragment
-      val router = (fragment.activity as RouterProvider).router
+      val router = (fragment.activity as ExtendedRouterProvider).router
       val args = fragment.arguments
       TariffsViewPresenter(router, args)
     }
     28 -> run {
       val fragment = target as TerminalListFragment
-      val router = (fragment.activity as RouterProvider).router
+      val router = (fragment.activity as ExtendedRouterProvider).router
       val args = fragment.arguments
       TerminalListViewPresenter(router, args)
     }
     else -> run {
       // Index 29 lands here, as does any index that no branch above lists.
       val fragment = target as TerminalsInstructionsFragment
-      val router = (fragment.activity as RouterProvider).router
+      val router = (fragment.activity as ExtendedRouterProvider).router
       val args = fragment.arguments
       TerminalsInstructionsViewPresenter()
     }

@@ -23,6 +23,6 @@ class SettingsRefreshAction(
         val screey =
             Screen(20)
 
-        receiver.router.navigateTo(screey)
+        receiver.router.openScreen(screey)
     }
 }

@@ -46,7 +46,7 @@ public final class LoginFragmentClickListener implements View.OnClickListener {
                 arguments.putSerializable("data", presenter.loginData);
 
                 Screen screen = new Screen(17, arguments);
-                presenter.router.navigate(screen);
+                presenter.router.openScreen(screen);
             }
             break;
             default: {

@@ -22,7 +22,7 @@ class LoginRequestResultHandler(
             // With no selected country, a successful response is dropped: nothing is navigated and
             // loading is already hidden.
             country = presenter.selectedCountry ?: return
-            presenter.router.navigateTo(
+            presenter.router.openScreen(
                 Screen(
                     LoginConfirmScreenArgs(
                         phone = data.phone,

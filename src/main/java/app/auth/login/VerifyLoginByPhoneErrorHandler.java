@@ -32,7 +32,7 @@ public final class VerifyLoginByPhoneErrorHandler implements VerifyLoginByPhoneE
 
     @Override
     public final void needRefreshPublicCode() {
-        this.presenter.router.dismissSnackBar();
+        this.presenter.router.goBack();
     }
 
     @Override
@@ -94,6 +94,6 @@ public final class VerifyLoginByPhoneErrorHandler implements VerifyLoginByPhoneE
     public final void exceededNumberAttemptsEnterSMS(String message) {
         b0_2.g(message, "message");
         Router.showSnackBar(this.presenter.router, message, null, 6);
-        this.presenter.router.dismissSnackBar();
+        this.presenter.router.goBack();
     }
 }

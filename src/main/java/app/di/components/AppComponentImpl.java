@@ -23,7 +23,7 @@ import nfc.debug.NfcDebugInfoCollector;
 
 import factory.ProviderFactory;
 
-import fragment.CallbackRegistry;
+import callbacks.CallbackRegistry;
 
 import ui.help.HelpQuestionsRepository;
 

@@ -243,7 +243,7 @@ public final class CardReadCallbacks implements CardReadCallback {
             // errorMessage.getCode() must be a valid string resource id, since it goes straight to
             // getString.
             String errorText = ordersPresenter.getContext().getString(errorMessage.getCode());
-            ordersPresenter.router.showMessage(errorText);
+            ordersPresenter.router.showText(errorText);
       }
    }
 

@@ -2,7 +2,6 @@ package app.nfc.read;
 
 import android.nfc.Tag;
 
-import app.cache.PresenterHelper;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -45,7 +44,7 @@ public final class CheckCardByTagContinuation extends SuspendLambda implements F
 
    @Override
    public final Object invokeSuspend(Object result) {
-      PresenterHelper.throwOnFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
       MainViewPresenter presenter = this.presenter;
       presenter.getEventLogger().l(presenter.getLogTag() + ".checkCardByCapturedNFCTag", null);
       ((NfcCardReader) presenter.cardReader.getValue()).execute(this.tag, new CardReadCallbacks(presenter), presenter.cardOperation == CardOperation.READ);

@@ -2,7 +2,6 @@ package app.nfc.read;
 
 import android.nfc.tech.MifareClassic;
 
-import app.cache.PresenterHelper;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -41,7 +40,7 @@ public final class CloseMifareContinuation extends SuspendLambda implements Func
 
    @Override
    public final Object invokeSuspend(Object result) {
-      PresenterHelper.throwOnFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
       ViewUtils.closeSafely(this.classic);
       return Unit.INSTANCE;
    }

@@ -2,7 +2,6 @@ package app.nfc.read;
 
 import android.nfc.tech.MifareClassic;
 
-import app.cache.PresenterHelper;
 
 import i3.w1_2;
 
@@ -55,7 +54,7 @@ public final class ReadFailureContinuation extends SuspendLambda implements Func
 
    @Override
    public final Object invokeSuspend(Object result) {
-      PresenterHelper.throwOnFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
       // The close is launched first, whatever the current operation is.
       w1_2.I0((CoroutineScope) this.L$0, c1_2.b, null, new CloseMifareContinuation(this.classic, null), 2);
       MainViewPresenter presenter = this.presenter;

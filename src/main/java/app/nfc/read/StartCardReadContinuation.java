@@ -2,7 +2,6 @@ package app.nfc.read;
 
 import android.nfc.tech.MifareClassic;
 
-import app.cache.PresenterHelper;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -44,7 +43,7 @@ public final class StartCardReadContinuation extends SuspendLambda implements Fu
    @Override
    public final Object invokeSuspend(Object result) {
       // As in the other continuations, throwOnFailure is called on the result before any work.
-      PresenterHelper.throwOnFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
       MainViewPresenter.startCardRead(this.presenter, this.classic);
       return Unit.INSTANCE;
    }

@@ -63,7 +63,7 @@ class TariffLambda(
                     // A ticket opened from a push for recording skips the return dialog and
                     // navigates straight to the screen.
                     if (argsHighlight != null && argsHighlight.ticketForRecordFromPush) {
-                        unsubscribe.router.navigateTo(Screen(6))
+                        unsubscribe.router.openScreen(Screen(6))
                     } else {
                         unsubscribe.viewState.showConfirmDialog(
                             ConfirmDialogArgs(

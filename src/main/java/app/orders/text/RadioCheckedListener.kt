@@ -13,7 +13,7 @@ import ru.pelralin.troika.ui.selectDeliveryMethod.mvp.SelectDeliveryMethodView
  * Index 0 expects an OrdersFragment and handles the amount buttons. Any other index expects a
  * SelectDeliveryMethodFragment. A mismatched fragment type fails the cast.
  */
-class RadioCheckedListener(private val fragment: BaseFragment, private val index: Int) :
+class RadioCheckedListener(private val fragment: BaseFragment<*>, private val index: Int) :
     RadioGroup.OnCheckedChangeListener {
 
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {

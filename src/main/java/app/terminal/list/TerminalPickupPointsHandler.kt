@@ -45,7 +45,7 @@ internal class TerminalPickupPointsHandler(
                         // Search visibility follows PelraLinCanWriteRemoteAppFeature, evaluated
                         // again on every successful load.
                         setSearchVisible(PelraLinCanWriteRemoteAppFeature().execute())
-                        setLoading(false)
+                        showLoading(false)
                         showPointDetails(presenter.selectedPoint)
                     }
                     updateDisplay()

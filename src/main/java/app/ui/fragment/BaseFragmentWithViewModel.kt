@@ -82,7 +82,7 @@ abstract class BaseFragmentWithViewModel<VB: ViewBinding, VM: BaseViewModel>: Fr
             // Throws ClassCastException if the host activity does not implement
             // ExtendedRouterProvider.
             router = (activity as ExtendedRouterProvider).run {
-                getRouter()
+                router
             }
         }
         requireViewModel.savedState = arguments

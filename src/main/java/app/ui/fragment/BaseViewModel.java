@@ -8,7 +8,6 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import callbacks.CallbackRegistry;
-import qualifiers.SavedStateParam;
 
 /**
  * Gets the lifecycle callbacks below only after a lifecycle owner adds it as an observer.
@@ -21,12 +20,12 @@ public abstract class BaseViewModel extends ViewModel implements DefaultLifecycl
      * The handle is accepted but never stored, so router and savedState stay null until something
      * assigns them.
      */
-    public BaseViewModel(@SavedStateParam SavedStateHandle savedStateHandle) {
+    public BaseViewModel(SavedStateHandle savedStateHandle) {
     }
 
     @Override
     public void onCreate(LifecycleOwner lifecycleOwner) {
-        androidx.lifecycle.b_2.a(this, lifecycleOwner);
+        DefaultLifecycleObserver.super.onCreate(lifecycleOwner);
     }
 
     /**
@@ -35,27 +34,27 @@ public abstract class BaseViewModel extends ViewModel implements DefaultLifecycl
      */
     @Override
     public final void onDestroy(LifecycleOwner lifecycleOwner) {
-        androidx.lifecycle.b_2.b(this, lifecycleOwner);
+        DefaultLifecycleObserver.super.onDestroy(lifecycleOwner);
     }
 
     @Override
     public final void onPause(LifecycleOwner lifecycleOwner) {
-        androidx.lifecycle.b_2.c(this, lifecycleOwner);
+        DefaultLifecycleObserver.super.onPause(lifecycleOwner);
     }
 
     @Override
     public final void onResume(LifecycleOwner lifecycleOwner) {
-        androidx.lifecycle.b_2.d(this, lifecycleOwner);
+        DefaultLifecycleObserver.super.onResume(lifecycleOwner);
     }
 
     @Override
     public void onStart(LifecycleOwner lifecycleOwner) {
-        androidx.lifecycle.b_2.e(this, lifecycleOwner);
+        DefaultLifecycleObserver.super.onStart(lifecycleOwner);
     }
 
     @Override
     public void onStop(LifecycleOwner lifecycleOwner) {
-        androidx.lifecycle.b_2.f(this, lifecycleOwner);
+        DefaultLifecycleObserver.super.onStop(lifecycleOwner);
     }
 
     /**

@@ -5,5 +5,5 @@ package app.ui.fragment
  * onCreate.
  */
 interface ExtendedRouterProvider {
-    fun getRouter(): Router
+    val router: Router
 }

@@ -5,11 +5,10 @@ import binding.EmptyBinding;
 import binding.PropertyBinding;
 import binding.PropertyHolderBinding;
 import binding.ValueBinding;
-import i3.b0_2;
-import app.auth.login.PresenterResultCallback;
-import routing.CommandRouter;
-import snackbar.SnackBar;
-import snackbar.SnackBarDuration;
+import asn1.Asn1Element;
+import asn1.Asn1LengthForm;
+import com.github.terrakok.cicerone.BaseRouter;
+import com.github.terrakok.cicerone.Command;
 
 import java.util.HashMap;
 
@@ -17,33 +16,38 @@ import java.util.HashMap;
  * Sends every navigation and message command through execute. callbacks maps request codes to the
  * result callbacks registered through registerCallback.
  */
-public final class Router extends CommandRouter {
+public final class Router extends BaseRouter {
     public final HashMap callbacks;
 
     public Router() {
-        this.commandBuffer = new retrofit2.adapter.rxjava3.e(21);
         this.callbacks = new HashMap<>();
     }
 
     // Bit 2 of flags selects the long duration, bit 4 drops the action.
     public static void showSnackBar(Router router, String str, SnackBarAction snackBarAction, int flags) {
-        SnackBarDuration duration;
+        Asn1LengthForm duration;
         if ((flags & 2) != 0) {
-            duration = SnackBarDuration.LONG;
+            duration = Asn1LengthForm.LONG;
         } else {
-            // Without bit 2 the snack bar gets a null duration. For example, flags 6 gives LONG
-            // and no action, and flags 0 keeps the action with a null duration.
-            duration = null;
+            // Without bit 2 the snack bar gets the short duration. For example, flags 6 gives LONG
+            // and no action, and flags 0 keeps the action with the short duration.
+            duration = Asn1LengthForm.SHORT;
         }
         SnackBarAction action = (flags & 4) != 0 ? null : snackBarAction;
         // Reading router here throws NullPointerException at once if it is null.
         router.getClass();
-        b0_2.g(duration, "snackBarDuration");
-        SnackBar snackBar = new SnackBar();
+        Asn1Element snackBar = new Asn1Element();
         snackBar.label = str;
-        snackBar.duration = duration;
-        snackBar.action = action;
+        snackBar.lengthForm = duration;
+        snackBar.content = action;
         router.execute(snackBar);
+    }
+
+    /**
+     * Hands the commands, in order, to the navigator set on this router's Cicerone holder.
+     */
+    public final void execute(Command... commands) {
+        executeCommands(commands);
     }
 
     public final void goBack() {
@@ -64,7 +68,7 @@ public final class Router extends CommandRouter {
 
     public final void openScreen(Screen screen) {
         PropertyBinding command = new PropertyBinding();
-        command.screen = screen;
+        command.property = screen;
         execute(command);
     }
 
@@ -75,14 +79,14 @@ public final class Router extends CommandRouter {
     public final void resetToScreen(Screen screen) {
         ValueBinding backTo = new ValueBinding(null);
         PropertyHolderBinding replace = new PropertyHolderBinding();
-        replace.screen = screen;
+        replace.property = screen;
         execute(backTo, replace);
     }
 
     /**
      * Registering again under the same code replaces the earlier callback.
      */
-    public final void registerCallback(int requestCode, PresenterResultCallback presenterResultCallback) {
+    public final void registerCallback(int requestCode, ResultCallback presenterResultCallback) {
         this.callbacks.put(Integer.valueOf(requestCode), presenterResultCallback);
     }
 

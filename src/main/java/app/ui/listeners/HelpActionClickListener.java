@@ -36,12 +36,12 @@ public final class HelpActionClickListener implements View.OnClickListener {
             case 0:
                 DialogTags dialogTags = HelpFragment.Companion;
                 b0_2.g(helpFragment, "this$0");
-                helpFragment.getPresenter().router.navigateTo(new Screen(22));
+                helpFragment.getPresenter().router.openScreen(new Screen(22));
                 return;
             case 1:
                 DialogTags dialogTags2 = HelpFragment.Companion;
                 b0_2.g(helpFragment, "this$0");
-                helpFragment.getPresenter().router.navigateTo(new Screen(6));
+                helpFragment.getPresenter().router.openScreen(new Screen(6));
                 return;
             case 2:
                 DialogTags dialogTags3 = HelpFragment.Companion;
@@ -56,7 +56,7 @@ public final class HelpActionClickListener implements View.OnClickListener {
             case 4:
                 DialogTags dialogTags5 = HelpFragment.Companion;
                 b0_2.g(helpFragment, "this$0");
-                helpFragment.getPresenter().router.navigateTo(new Screen(7));
+                helpFragment.getPresenter().router.openScreen(new Screen(7));
                 return;
             // Reached for every action outside 0 to 4, including negative values.
             default:

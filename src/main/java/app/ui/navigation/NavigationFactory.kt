@@ -5,7 +5,7 @@ import app.nfc3.NfcForegroundObserver
 import kotlin.jvm.internal.Lambda
 import ru.pelralin.troika.ui.base.BaseFragment
 
-class NavigationFactory(val fragment: BaseFragment, val kind: Int) :
+class NavigationFactory(val fragment: BaseFragment<*>, val kind: Int) :
     Lambda<Any?>(0),
     () -> Any? {
     override operator fun invoke(): Any? {

@@ -77,7 +77,7 @@ public final class OrganizationInfoClickListener implements View.OnClickListener
                 bundle.putSerializable("data", presenter.legalForm);
                 Screen screen = new Screen(15, bundle);
                 // Navigation goes through the presenter's router, not the fragment.
-                presenter.router.navigateTo(screen);
+                presenter.router.openScreen(screen);
                 return;
             case 2:
                 EnterOrganizationInfoFragment enterOrganizationInfoFragment3 = this.fragment;

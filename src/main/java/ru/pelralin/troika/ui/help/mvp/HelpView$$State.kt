@@ -65,25 +65,25 @@ open class `HelpView$$State` : MvpViewState<HelpView>(), HelpView {
         }
     }
 
-    final override fun setLoading(visible: Boolean) {
+    final override fun showLoading(visible: Boolean) {
         val command = HelpBooleanCommand(visible, 2)
         viewCommands.beforeApply(command)
 
         if (!hasNotView()) {
             for (view in views) {
-                view.setLoading(visible)
+                view.showLoading(visible)
             }
             viewCommands.afterApply(command)
         }
     }
 
-    final override fun setNotificationsCount(count: Int) {
+    final override fun updateNotificationsCount(count: Int) {
         val command = HelpPageCommand(count)
         viewCommands.beforeApply(command)
 
         if (!hasNotView()) {
             for (view in views) {
-                view.setNotificationsCount(count)
+                view.updateNotificationsCount(count)
             }
             viewCommands.afterApply(command)
         }

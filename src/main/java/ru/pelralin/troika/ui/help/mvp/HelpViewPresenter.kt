@@ -16,7 +16,7 @@ import ru.pelralin.troika.navigation.BasePresenter
 import ui.help.HelpQuestionsRepository
 import v7.ErrorInfo
 import app.ui.fragment.Router
-import callbacks2.CallbackRegistry
+import callbacks.CallbackRegistry
 
 /**
  * Reloads the questions on every view attach and drives the loading, error and empty-state flags
@@ -54,7 +54,7 @@ class HelpViewPresenter(val router: Router) : BasePresenter<HelpView>(), Callbac
         super.attachView(view)
         // A missing stored count falls back to 0.
         val notificationsCount = Hawk.get<Int>("NOTIFICATIONS_COUNT", 0)
-        viewState.setNotificationsCount(notificationsCount)
+        viewState.updateNotificationsCount(notificationsCount)
         viewState.setTitle(context.getString(R.string.title_how_can_we_help))
         loadQuestions()
     }
@@ -62,7 +62,7 @@ class HelpViewPresenter(val router: Router) : BasePresenter<HelpView>(), Callbac
     fun loadQuestions(query: String? = null, isSearching: Boolean = false) {
         // Clears the previous error and empty state before each request so neither stays visible
         // over fresh results.
-        viewState.setLoading(true)
+        viewState.showLoading(true)
         viewState.setErrorVisible(false)
         viewState.showEmptyState(false)
         

@@ -63,7 +63,7 @@ import regions.RegionView
 import regionselect.applySelectedRegion
 import regionselect.openRegionSelection
 import retry.RetryCallback
-import router.AppRouter
+import app.ui.fragment.Router
 import router.Screen
 import router.showMessage
 import ru.pelralin.troika.R
@@ -96,7 +96,7 @@ import scan.ScanProgress
 import sdk.TroikaSdk
 import session.SessionHelper
 import slots.Slots
-import snackbar.SnackbarAction
+import ui.snackbar.SnackBarAction
 import tariffaction.TariffAction
 import tariffdialog.TariffDialogArgs
 import ticketdetails.TicketDetailsArgs
@@ -106,7 +106,7 @@ import utils.NetworkUtils
 import utils.RequestParams
 
 @InjectViewState
-class MainViewPresenter(private val router: AppRouter, private val arguments: Bundle?) :
+class MainViewPresenter(private val router: Router, private val arguments: Bundle?) :
     BasePresenter<MainView>(), PresenterEnvironment, TicketClickListener, RegionPresenter {
 
     @Inject
@@ -213,14 +213,14 @@ class MainViewPresenter(private val router: AppRouter, private val arguments: Bu
      * already reported the error and ended the session, so callers only need to stop.
      */
     private fun checkCardAfterRecord(mifare: MifareClassic, sectors: List<CardWriteSector>): Boolean {
-        "${getLogTag()}.checkCardAfterRecord call".printToLog()
+        "${logTag}.checkCardAfterRecord call".printToLog()
         // When the write check feature is off, the record counts as verified without touching the
         // card.
         if (!PelraLinRequiredWriteCheckAppFeature().execute()) {
-            h_2.u(getLogTag(), ".checkCardAfterRecord skipped check")
+            h_2.u(logTag, ".checkCardAfterRecord skipped check")
             return true
         }
-        h_2.u(getLogTag(), ".checkCardAfterRecord start process")
+        h_2.u(logTag, ".checkCardAfterRecord start process")
         try {
             for (sector in sectors) {
                 val key = Base64.decode(sector.read_key_value, Base64.DEFAULT)
@@ -277,12 +277,12 @@ class MainViewPresenter(private val router: AppRouter, private val arguments: Bu
             finishWithError(mifare)
             return false
         }
-        h_2.u(getLogTag(), ".checkCardAfterRecord success")
+        h_2.u(logTag, ".checkCardAfterRecord success")
         return true
     }
 
     private fun getSafeSequenceBlocks(firstBlock: Int, cardBlocks: List<CardBlock>): List<WriteBlockData> {
-        "${getLogTag()}.getSafeSequenceBlocks firstBlock:$firstBlock | cardBlocks:$cardBlocks".printToLog()
+        "${logTag}.getSafeSequenceBlocks firstBlock:$firstBlock | cardBlocks:$cardBlocks".printToLog()
         if (cardBlocks.isEmpty()) {
             return emptyList()
         }
@@ -297,7 +297,7 @@ class MainViewPresenter(private val router: AppRouter, private val arguments: Bu
         if (blocks.size > 1) {
             Collections.swap(blocks, 0, 1)
         }
-        "${getLogTag()}.getSafeSequenceBlocks completed | blocks:$blocks".printToLog()
+        "${logTag}.getSafeSequenceBlocks completed | blocks:$blocks".printToLog()
         return blocks
     }
 
@@ -331,7 +331,7 @@ class MainViewPresenter(private val router: AppRouter, private val arguments: Bu
      * scanInProgress is cleared so the read-after-record pass gets through the guard in scanCard.
      */
     private fun handleSuccessJaldaTor(mifare: MifareClassic) {
-        h_2.u(getLogTag(), ".handleSuccessJaldaTor")
+        h_2.u(logTag, ".handleSuccessJaldaTor")
         scanInProgress = false
         cancelRequired = false
         scanType = ScanType.READ_AFTER_RECORD
@@ -340,7 +340,7 @@ class MainViewPresenter(private val router: AppRouter, private val arguments: Bu
     }
 
     private fun scanCard(mifare: MifareClassic) {
-        "${getLogTag()}.scanCard | scanType:$scanType".printToLog()
+        "${logTag}.scanCard | scanType:$scanType".printToLog()
         // NFC can report the same tag repeatedly. This guard drops new scans until the current one
         // resets scanInProgress.
         if (scanInProgress) {
@@ -349,7 +349,7 @@ class MainViewPresenter(private val router: AppRouter, private val arguments: Bu
         scanInProgress = true
         when (scanType) {
             ScanType.READ -> {
-                h_2.u(getLogTag(), ".readCardProcess")
+                h_2.u(logTag, ".readCardProcess")
                 mask = ScanProgress.STATE_1
                 settingsManager.cardStatus = null
                 settingsManager.cardReadResult = null
@@ -363,12 +363,12 @@ class MainViewPresenter(private val router: AppRouter, private val arguments: Bu
             }
 
             ScanType.RECORD -> {
-                h_2.u(getLogTag(), ".writeCardProcess call")
+                h_2.u(logTag, ".writeCardProcess call")
                 mask = ScanProgress.STATE_1
             }
 
             ScanType.READ_AFTER_RECORD -> {
-                h_2.u(getLogTag(), ".readCardAfterRecordProcess")
+                h_2.u(logTag, ".readCardAfterRecordProcess")
                 val executor = mifareExecutor
                 // The executor is shared, so a tag that arrives while it is still running does not
                 // start a second run.
@@ -386,7 +386,7 @@ class MainViewPresenter(private val router: AppRouter, private val arguments: Bu
      * Schedules a confirm job for the current session, card serial and phone.
      */
     private fun sendWriteConfirm() {
-        "${getLogTag()}.sendWriteConfirm".printToLog()
+        "${logTag}.sendWriteConfirm".printToLog()
         val phone = PelraLinTroikaAuthorizedPhoneNumber().execute()
         val context = context
         val sessionId = sessionId
@@ -564,19 +564,21 @@ class MainViewPresenter(private val router: AppRouter, private val arguments: Bu
         updateTicketList(filterOtherServices())
         handler.removeCallbacks(clearSelectionTask)
         handler.postDelayed(clearSelectionTask, 4000L)
-        router.showMessage(
+        Router.showSnackBar(
+            router,
             context.getString(R.string.returned),
-            SnackbarAction(
+            SnackBarAction(
                 context.getString(R.string.button_cancel),
                 PresenterFunction(this, 4)
-            )
+            ),
+            0
         )
     }
 
     fun openTicketDetails(item: CardAvailableService) {
         val bundle = Bundle()
         bundle.putSerializable("data", TicketDetailsArgs(item))
-        router.navigateTo(Screen(22, bundle))
+        router.openScreen(Screen(22, bundle))
     }
 
     /**
@@ -766,7 +768,7 @@ class MainViewPresenter(private val router: AppRouter, private val arguments: Bu
         // contains compares with equals. If the list was reloaded since the ticket was chosen, an
         // equal entry must still be present, or the write is abandoned.
         val ticketExists = currentTickets.contains(ticket)
-        "${getLogTag()}.writeCardRequest".run {
+        "${logTag}.writeCardRequest".run {
             plus(" ticket:$ticket | ")
                 .plus("ticketExists:$ticketExists | ")
                 .plus("currentTickets:$currentTickets")
@@ -820,7 +822,7 @@ class MainViewPresenter(private val router: AppRouter, private val arguments: Bu
         viewState.hideDialogs()
         scanType = ScanType.READ
         updateCardScreen()
-        viewState.setNotificationsCount(Hawk.get("NOTIFICATIONS_COUNT", 0))
+        viewState.updateNotificationsCount(Hawk.get("NOTIFICATIONS_COUNT", 0))
         val isNeedRegionSelection: Boolean = getSessionState()?.needRegionSelection ?: false
         val regions = settingsManager.regions.orEmpty()
         val isManyRegions: Boolean = regions.size > 1

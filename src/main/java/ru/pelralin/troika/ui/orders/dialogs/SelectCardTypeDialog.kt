@@ -29,7 +29,7 @@ class SelectCardTypeDialog : BaseBottomSheetDialogFragment<DialogSelectCardTypeB
         adapter = CardTypeAdapter(::onSelectCardClicked)
     }
 
-    override fun inflateBinding(): ViewBinding {
+    override fun createBinding(): ViewBinding {
         binding = DialogSelectCardTypeBinding.inflate(layoutInflater)
         return requireBinding()
     }

@@ -18,8 +18,7 @@ import orders.ShowReadCardDialogCoroutine
 
 import app.main.ReadCardScene
 
-import session.handleLoginRequest
-import session.handleUserLogged
+import app.presenter.LoginMarker
 
 import java.util.ArrayList
 import java.util.UUID
@@ -67,7 +66,7 @@ import app.orders.text.CardOrderType
 import app.orders.text.TopUpCardsOrder
 import app.orders.text.CardFillMode
 
-import callbacks2.CallbackRegistry
+import callbacks.CallbackRegistry
 
 import zenvavan.CardNumberAdapter
 import zenvavan.OrderCardItem
@@ -348,7 +347,7 @@ class OrdersViewPresenter(private val router: Router) :
         s: String,
         callback: () -> Unit,
     ) {
-        handleUserLogged(PelraLinTroikaUserLogged().execute(), callback, org.greenrobot.eventbus.f.b())
+        LoginMarker.handleUserLogged(PelraLinTroikaUserLogged().execute(), callback, org.greenrobot.eventbus.f.b())
     }
 
     override fun detachView(view: OrdersView?) {
@@ -364,7 +363,7 @@ class OrdersViewPresenter(private val router: Router) :
         s: String,
         callback: () -> Unit,
     ) {
-        handleLoginRequest(s, null, org.greenrobot.eventbus.f.b())
+        LoginMarker.postMessage(s, null, org.greenrobot.eventbus.f.b())
     }
 
     fun addCard(card: CardNumber) {

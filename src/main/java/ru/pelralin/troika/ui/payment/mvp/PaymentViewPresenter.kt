@@ -20,7 +20,7 @@ import app.payment.SetBooleanCoroutine
 import app.presenter.LoginMarker
 import app.storage.PreferencesManager
 import app.ui.fragment.Router
-import callbacks2.CallbackRegistry
+import callbacks.CallbackRegistry
 import com.orhanobut.hawk.Hawk
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -119,8 +119,8 @@ class PaymentViewPresenter(
         viewState.setFormEnabled(true)
     }
 
-    override fun addListener(s: String?, callback: (() -> Unit)?) {
-        LoginMarker.handleUnauthorized(
+    override fun addListener(s: String, callback: () -> Unit) {
+        LoginMarker.handleUserLogged(
             PelraLinTroikaUserLogged().execute(),
             callback,
             f.b()
@@ -136,8 +136,8 @@ class PaymentViewPresenter(
         super.detachView(view)
     }
 
-    override fun removeListener(s: String?, callback: (() -> Unit)?) {
-        LoginMarker.handleError(s, callback, f.b())
+    override fun removeListener(s: String, callback: () -> Unit) {
+        LoginMarker.postMessage(s, callback, f.b())
     }
 
     fun submitPayment() {

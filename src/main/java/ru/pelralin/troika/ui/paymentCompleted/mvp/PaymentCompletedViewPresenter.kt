@@ -9,7 +9,7 @@ import app.payment.args.PaymentStatus.ORDER_NO_PAID
 import app.payment.args.PaymentStatus.ORDER_PAID
 import app.payment.args.PaymentStatus.TICKET_NO_PAID
 import app.payment.args.PaymentStatus.TICKET_PAID
-import callbacks2.CallbackRegistry
+import callbacks.CallbackRegistry
 import com.orhanobut.hawk.Hawk
 import di.AppComponent
 import errors.ErrorInfo
@@ -131,11 +131,11 @@ class PaymentCompletedViewPresenter(private val router: Router, bundle: Bundle?)
     }
 
     override fun addListener(key: String, errorInfo: ErrorInfo) {
-        LoginMarker.postState(true, errorInfo, f.b())
+        LoginMarker.handleUserLogged(true, errorInfo, f.b())
     }
 
     override fun removeListener(key: String, errorInfo: ErrorInfo) {
-        LoginMarker.postKey(key, errorInfo, f.b())
+        LoginMarker.postMessage(key, errorInfo, f.b())
     }
 
     fun requestTicket(action: PaymentCompletedAction) {
@@ -153,7 +153,7 @@ class PaymentCompletedViewPresenter(private val router: Router, bundle: Bundle?)
             apiService.serverApi
                 .getTicketByOrderTariffId(
                     requestObject,
-                    keyStore.getSignature(requestObject, AppLogger.parameterizedType(ServerRequest::class.java, GetTicketByOrderTariffIdRequestBody::class.java), LoginMarker.signatureKey()))
+                    keyStore.getSignature(requestObject, AppLogger.parameterizedType(ServerRequest::class.java, GetTicketByOrderTariffIdRequestBody::class.java), LoginMarker.current()))
                 .map(androidx.compose.ui.graphics.colorspace.a_2(0)),
             DispatchingCallback(this, 4))
             .doFinally(androidx.constraintlayout.core.state.a_2(this, 23))
@@ -179,7 +179,7 @@ class PaymentCompletedViewPresenter(private val router: Router, bundle: Bundle?)
             ?.find { it.id == tariffId }
             ?.let { getAllCardTariffsCallback.invoke(it) }
             ?:let {
-                viewState.showProgress(true)
+                viewState.showLoading(true)
 
                 //getting tariffs for card
                 PelraLinTroikaGetCardTariffs(presenterScope).execute(
@@ -190,7 +190,7 @@ class PaymentCompletedViewPresenter(private val router: Router, bundle: Bundle?)
 
     fun createOrder() {
         // Progress is shown before the order call starts.
-        viewState.showProgress(true)
+        viewState.showLoading(true)
 
         // build() is called on each attempt, so repeated calls create an order from the same
         // builder.

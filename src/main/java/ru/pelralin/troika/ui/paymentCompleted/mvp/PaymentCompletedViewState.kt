@@ -229,7 +229,7 @@ class `PaymentCompletedView$$State` : MvpViewState<PaymentCompletedView>(), Paym
      * showProgress is declared by LoadingView, not PaymentCompletedView, but it goes through the
      * same record-and-forward steps.
      */
-    override fun showProgress(isVisible: Boolean) {
+    override fun showLoading(isVisible: Boolean) {
         val command = PaymentCompletedBooleanCommand(isVisible, 2)
         viewCommands.beforeApply(command)
 
@@ -237,7 +237,7 @@ class `PaymentCompletedView$$State` : MvpViewState<PaymentCompletedView>(), Paym
             return
         }
 
-        views.forEach { it.showProgress(isVisible)}
+        views.forEach { it.showLoading(isVisible)}
 
         viewCommands.afterApply(command)
     }

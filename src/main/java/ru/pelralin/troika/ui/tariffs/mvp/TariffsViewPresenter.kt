@@ -2,7 +2,7 @@ package ru.pelralin.troika.ui.tariffs.mvp
 
 import android.content.Context
 import android.os.Bundle
-import callbacks2.CallbackRegistry
+import callbacks.CallbackRegistry
 import com.orhanobut.hawk.Hawk
 import errors.ErrorInfo
 import helpers.RegionSelectorHelper
@@ -65,7 +65,7 @@ class TariffsViewPresenter(private val router: Router, extra: Bundle?) : BasePre
 
         viewState.setTitle(context.getString(R.string.tariffs_list))
         // Falls back to 0 when no count has been stored.
-        viewState.setNotificationsCount(Hawk.get("NOTIFICATIONS_COUNT", 0))
+        viewState.updateNotificationsCount(Hawk.get("NOTIFICATIONS_COUNT", 0))
 
         // The payment screen hides the tariff list and the back button; every other screen type
         // shows both.
@@ -102,11 +102,11 @@ class TariffsViewPresenter(private val router: Router, extra: Bundle?) : BasePre
     }
 
     override fun addListener(key: String, listener: ErrorInfo) {
-        LoginMarker.register(false, listener, f.b())
+        LoginMarker.handleUserLogged(false, listener, f.b())
     }
 
     override fun removeListener(event: String, listener: ErrorInfo) {
-        LoginMarker.unregister(event, null, f.b())
+        LoginMarker.postMessage(event, null, f.b())
     }
 
     override fun getView(): RegionSelectorView {

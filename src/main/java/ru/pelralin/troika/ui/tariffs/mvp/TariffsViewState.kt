@@ -85,7 +85,7 @@ class `TariffsView$$State` : MvpViewState<TariffsView>(), TariffsView {
         viewCommands.afterApply(command)
     }
 
-    override fun setLoading(isLoading: Boolean) {
+    override fun showLoading(isLoading: Boolean) {
         val command = TariffsFlagCommand(isLoading, 1)
         viewCommands.beforeApply(command)
 
@@ -94,7 +94,7 @@ class `TariffsView$$State` : MvpViewState<TariffsView>(), TariffsView {
         }
 
         views.forEach {
-            it.setLoading(isLoading)
+            it.showLoading(isLoading)
         }
 
         viewCommands.afterApply(command)
@@ -149,7 +149,7 @@ class `TariffsView$$State` : MvpViewState<TariffsView>(), TariffsView {
         viewCommands.afterApply(command)
     }
 
-    override fun setNotificationsCount(count: Int) {
+    override fun updateNotificationsCount(count: Int) {
         // As in clearTariffs, the typed null fixes the marker type, here
         // NotificationsCommandMarker.
         val command = HelpPageCommand(count, null as NotificationsCommandMarker?)
@@ -160,7 +160,7 @@ class `TariffsView$$State` : MvpViewState<TariffsView>(), TariffsView {
         }
 
         views.forEach {
-            it.setNotificationsCount(count)
+            it.updateNotificationsCount(count)
         }
 
         viewCommands.afterApply(command)

@@ -244,7 +244,7 @@ class `TerminalListView$$State` : MvpViewState<TerminalListView>(), TerminalList
         viewCommands.afterApply(command)
     }
 
-    override fun setLoading(isLoading: Boolean) {
+    override fun showLoading(isLoading: Boolean) {
         // setLoading comes from LoadingView but goes through the same flag command as this
         // screen's own setters, with 5.
         val command = TerminalListFlagCommand(isLoading, 5)
@@ -255,7 +255,7 @@ class `TerminalListView$$State` : MvpViewState<TerminalListView>(), TerminalList
         }
 
         views.forEach {
-            it.setLoading(isLoading)
+            it.showLoading(isLoading)
         }
 
         viewCommands.afterApply(command)
