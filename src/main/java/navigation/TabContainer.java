@@ -325,7 +325,7 @@ public abstract class TabContainer implements CommandReceiver {
                         label = mainActivity.getString(R.string.error);
                     }
                     // Only this branch passes the action content on to the snackbar.
-                    makeSnackBar = DialogTags.makeSnackBar(snackBarCoordinator, label, length2, command1.content);
+                    makeSnackBar = SnackBarDefaults.makeSnackBar(snackBarCoordinator, label, length2, command1.content);
                     mainActivity.snackBar = makeSnackBar;
                     makeSnackBar.show();
                 } else {
@@ -336,7 +336,7 @@ public abstract class TabContainer implements CommandReceiver {
                     if (label == null) {
                         label = mainActivity.getString(R.string.error);
                     }
-                    makeSnackBar = DialogTags.makeSnackBar$default(snackBarCoordinator, label, length, null, 8);
+                    makeSnackBar = SnackBarDefaults.makeSnackBar(snackBarCoordinator, label, length);
                     mainActivity.snackBar = makeSnackBar;
                     makeSnackBar.show();
                 }
@@ -348,7 +348,7 @@ public abstract class TabContainer implements CommandReceiver {
                     string = mainActivity.getString(R.string.error);
                 }
                 // Text commands always use Asn1LengthForm.SHORT, whatever the message.
-                SnackBarDefaults makeSnackBar = DialogTags.makeSnackBar$default(snackBarCoordinator, string, Asn1LengthForm.SHORT, null, 8);
+                SnackBarDefaults makeSnackBar = SnackBarDefaults.makeSnackBar(snackBarCoordinator, string, Asn1LengthForm.SHORT);
                 mainActivity.snackBar = makeSnackBar;
                 makeSnackBar.show();
             } else if (command instanceof PropertyHolderBinding
