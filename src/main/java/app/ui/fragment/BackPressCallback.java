@@ -3,7 +3,7 @@ package app.ui.fragment;
 import androidx.activity.OnBackPressedCallback;
 
 import contacts.CompositeTree;
-import i3.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
 
 /**
@@ -26,7 +26,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
         tree.prepare();
         tree.logMessage(BackPressCallback.class.getSimpleName().concat(".handleOnBackPressed()"));
         Router router = this.host.requireViewModel().router;
-        b0_2.d(router);
+        Intrinsics.checkNotNull(router);
         router.goBack();
     }
 }

@@ -91,7 +91,7 @@ abstract class BaseFragmentWithViewModel<VB: ViewBinding, VM: BaseViewModel>: Fr
 
         requireActivity().onBackPressedDispatcher.addCallback(
             this,
-            BackPressedCallback(this),
+            BackPressCallback(this),
         )
     }
 

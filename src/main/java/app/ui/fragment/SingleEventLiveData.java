@@ -5,8 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import contacts.CompositeTree;
-import i3.b0_2;
-import lambdas.IndexedLambda;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -20,8 +19,8 @@ public final class SingleEventLiveData extends MutableLiveData {
 
     @Override
     public final void observe(LifecycleOwner lifecycleOwner, Observer observer) {
-        b0_2.g(lifecycleOwner, "owner");
-        b0_2.g(observer, "observer");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         // This is checked before the new observer is added, so the first observer never triggers
         // the warning.
         if (hasActiveObservers()) {
@@ -30,8 +29,12 @@ public final class SingleEventLiveData extends MutableLiveData {
             tree.logWarning("Multiple observers registered but only one will be notified of changes. this=" + this
                     + " owner=" + lifecycleOwner + " observer=" + observer);
         }
-        IndexedLambda lambda = new IndexedLambda(9, this, observer);
-        super.observe(lifecycleOwner, new DelegatingObserver(lambda, 0));
+        // Each value set reaches the observer once: the first delivery clears the flag.
+        super.observe(lifecycleOwner, value -> {
+            if (dispatched.compareAndSet(true, false)) {
+                observer.onChanged(value);
+            }
+        });
     }
 
     @Override
