@@ -13,7 +13,7 @@ import ru.pelralin.troika.ui.terminalList.mvp.TerminalListViewPresenter
  * TerminalListViewPresenter. A mismatched presenter throws ClassCastException at the cast.
  */
 internal class LocationHandler(
-    private val presenter: BasePresenter,
+    private val presenter: BasePresenter<*>,
     private val moveCamera: Boolean,
     private val kind: Int,
 ) : (Location?) -> Unit {

@@ -15,7 +15,7 @@ import ru.pelralin.troika.ui.payment.mvp.PaymentViewPresenter
 
 // Handles a screen result for the presenter selected by index, then drops its result listener.
 class PresenterResultCallback(
-    private val target: BasePresenter,
+    private val target: BasePresenter<*>,
     private val index: Int
 ) : ResultCallback {
     override fun onResult(result: Any?) {
