@@ -19,7 +19,7 @@ abstract class BaseFragment<VB : ViewBinding> : MvpAppCompatFragment() {
     private var viewBinding: VB? = null
 
     /** The binding of the current view; throws outside onCreateView..onDestroyView. */
-    protected val binding: VB
+    val binding: VB
         get() = requireBinding()
 
     fun requireBinding(): VB =
