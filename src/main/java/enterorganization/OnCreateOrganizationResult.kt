@@ -40,7 +40,7 @@ class OnCreateOrganizationResult(
                         params.email,
                         params.vatNumber,
                         params.name,
-                        LoginMarker.phone
+                        LoginMarker.current()
                     )
                     // The settings must be set up before the user is stored under this Hawk key.
                     presenter.settingsManager.ensureInitialized()
@@ -54,7 +54,7 @@ class OnCreateOrganizationResult(
                         EventBus.getDefault().post(AfterAuthEvent())
                     }
                     OrganizationFlow.CREATE_NEW -> {
-                        presenter.router.finishFlow()
+                        presenter.router.goBack()
                     }
                     else -> {}
                 }

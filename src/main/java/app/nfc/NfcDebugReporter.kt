@@ -51,7 +51,7 @@ class NfcDebugReporter(
                 type = SendDebugInfoType.CARD
             }, null, null, PelraLinTroikaAuthorizedPhoneNumber().execute())
         val signature: String = keyStore.getSignature(createRequest,
-            Types.newParameterizedType(ServerRequest::class.java, SendDebugInfoRequestBody::class.java), LoginMarker.value())
+            Types.newParameterizedType(ServerRequest::class.java, SendDebugInfoRequestBody::class.java), LoginMarker.current())
         val sendDebugInfoCall = apiService.serverApi.sendDebugInfo(createRequest, signature)
             .compose(androidx.compose.ui.graphics.colorspace.a_2(0))
         val observer = ResultHandler(ServerResponseChecker, DispatchingCallback(this, 1))

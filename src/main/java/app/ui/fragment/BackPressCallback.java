@@ -2,7 +2,7 @@ package app.ui.fragment;
 
 import androidx.activity.OnBackPressedCallback;
 
-import i3.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 import logging.AppLogger;
 
 /**
@@ -23,7 +23,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
     public final void handleOnBackPressed() {
         AppLogger.logMessage(BackPressCallback.class.getSimpleName().concat(".handleOnBackPressed()"));
         Router router = this.host.requireViewModel().router;
-        b0_2.d(router);
+        Intrinsics.checkNotNull(router);
         router.goBack();
     }
 }

@@ -4,8 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import i3.b0_2;
-import lambdas.IndexedLambda;
+import kotlin.jvm.internal.Intrinsics;
 import logging.AppLogger;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -19,16 +18,20 @@ public final class SingleEventLiveData extends MutableLiveData {
 
     @Override
     public final void observe(LifecycleOwner lifecycleOwner, Observer observer) {
-        b0_2.g(lifecycleOwner, "owner");
-        b0_2.g(observer, "observer");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         // This is checked before the new observer is added, so the first observer never triggers
         // the warning.
         if (hasActiveObservers()) {
             AppLogger.w("Multiple observers registered but only one will be notified of changes. this=" + this
                     + " owner=" + lifecycleOwner + " observer=" + observer);
         }
-        IndexedLambda lambda = new IndexedLambda(9, this, observer);
-        super.observe(lifecycleOwner, new DelegatingObserver(lambda, 0));
+        // Each value set reaches the observer once: the first delivery clears the flag.
+        super.observe(lifecycleOwner, value -> {
+            if (dispatched.compareAndSet(true, false)) {
+                observer.onChanged(value);
+            }
+        });
     }
 
     @Override
