@@ -1,23 +1,22 @@
 package app.config;
 
-import app.annotation.v_2;
-
 import java.util.Map;
 
-import kotlin.collections.j0_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.tracer.f;
+import app.tracer.TracerAttributesSource;
 
-public final class BuildInfo implements f {
+public final class BuildInfo implements TracerAttributesSource {
     public final String buildType = "release";
     public final String flavor = "gmsTroika";
 
     @Override
-    public final Map a() {
+    public final Map<String, String> getAttributes() {
         // Reports two fixed entries, keyed "buildType" and "flavor".
-        return j0_2.Z0(
-                new v_2("buildType", this.buildType),
-                new v_2("flavor", this.flavor)
+        return MapsKt.mapOf(
+                new Pair<>("buildType", this.buildType),
+                new Pair<>("flavor", this.flavor)
         );
     }
 }
