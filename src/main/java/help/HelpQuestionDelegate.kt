@@ -6,22 +6,22 @@ import androidx.recyclerview.widget.RecyclerView
 import editor.blocks.QuestionData
 import ru.pelralin.troika.databinding.RecyclerItemHelpItemQuestionBinding
 import work.upstarts.editorjskit.models.data.EJData
-import z4.a_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
-class HelpQuestionDelegate : a_2<List<EJData?>>() {
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+class HelpQuestionDelegate : AdapterDelegate<List<EJData?>>() {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // false: RecyclerView attaches the view itself.
         val binding = RecyclerItemHelpItemQuestionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return HelpQuestionViewHolder(binding)
     }
 
-    override fun a(position: Int, items: List<EJData?>): Boolean {
+    override fun isForViewType(items: List<EJData?>, position: Int): Boolean {
         // The EJData check also rejects null entries, so only non-null QuestionData rows are
         // claimed.
         return items[position] is EJData && items[position] is QuestionData
     }
 
-    override fun b(items: List<EJData?>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any?>) {
+    override fun onBindViewHolder(items: List<EJData?>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any?>) {
         (holder as HelpQuestionViewHolder)
         // This cast relies on a having accepted this position as QuestionData.
         val data = items[position] as QuestionData

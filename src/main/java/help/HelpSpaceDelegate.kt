@@ -6,19 +6,19 @@ import androidx.recyclerview.widget.RecyclerView
 import editor.blocks.SpaceData
 import ru.pelralin.troika.databinding.RecyclerItemHelpSpaceBinding
 import work.upstarts.editorjskit.models.data.EJData
-import z4.a_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
-class HelpSpaceDelegate : a_2<List<EJData?>>() {
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+class HelpSpaceDelegate : AdapterDelegate<List<EJData?>>() {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = RecyclerItemHelpSpaceBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return HelpSpaceViewHolder(binding)
     }
 
-    override fun a(position: Int, items: List<EJData?>): Boolean {
+    override fun isForViewType(items: List<EJData?>, position: Int): Boolean {
         return items[position] is EJData && items[position] is SpaceData
     }
 
-    override fun b(items: List<EJData?>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any?>) {
+    override fun onBindViewHolder(items: List<EJData?>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any?>) {
         (holder as HelpSpaceViewHolder)
         val data = items[position] as SpaceData
         val layoutParams = holder.binding.root.layoutParams
