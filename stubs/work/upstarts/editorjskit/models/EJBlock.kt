@@ -2,8 +2,11 @@
 // library itself. One Editor.js block: its type and its parsed data; equal when both are equal.
 package work.upstarts.editorjskit.models
 
+import com.google.gson.annotations.JsonAdapter
 import work.upstarts.editorjskit.models.data.EJData
+import work.upstarts.gsonparser.EJBlockDeserializer
 
+@JsonAdapter(EJBlockDeserializer::class)
 data class EJBlock(
     val type: EJAbstractBlockType,
     val data: EJData
