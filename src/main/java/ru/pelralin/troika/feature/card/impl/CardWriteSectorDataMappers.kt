@@ -9,7 +9,7 @@ import ru.pelralin.troika.feature.mifare.api.models.AuthenticateSectorData
 internal fun CardWriteSectorData.mapToWriteAuthenticateSectorData(): AuthenticateSectorData {
     return AuthenticateSectorData(
         sectorIndex = number,
-        keyBytes = writeKeyValueBytes,
+        key = writeKeyValueBytes,
         keyType = writeKeyType,
     )
 }

@@ -4,9 +4,9 @@ import ru.pelralin.troika.feature.mifare.api.models.AuthenticateSectorData
 
 interface BaseMifareAuthenticator {
     /**
-     * Reports the outcome as a Result, with Unit on success.
+     * Reports the outcome as a Result: true when one of the key slots accepted the key.
      */
     suspend fun authenticateWithBothKeys(
         sector: AuthenticateSectorData
-    ): Result<Unit>
+    ): Result<Boolean>
 }

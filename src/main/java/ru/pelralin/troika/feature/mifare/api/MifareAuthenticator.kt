@@ -6,5 +6,5 @@ interface MifareAuthenticator {
     /**
      * Nullable Boolean, so true, false and null are three distinct outcomes.
      */
-    suspend fun authWithKeysRetry(params: AuthWithKeysRetryParams): Boolean?
+    suspend fun authWithKeysRetry(params: AuthWithKeysRetryParams): Boolean
 }

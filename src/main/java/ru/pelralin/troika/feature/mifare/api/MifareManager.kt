@@ -5,8 +5,9 @@ package ru.pelralin.troika.feature.mifare.api
  */
 interface MifareManager {
     /**
-     * Does not include MifareConnectivity among the capabilities it exposes.
+     * The connection to the tag, shared by the other capabilities.
      */
+    val connectivity: MifareConnectivity
     val reader: MifareReader
     val writer: MifareWriter
     val authenticator: MifareAuthenticator

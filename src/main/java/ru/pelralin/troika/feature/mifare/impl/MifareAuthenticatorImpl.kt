@@ -4,7 +4,7 @@ import kotlinx.coroutines.delay
 
 import logging.logMessage
 
-import utils.classNameOf
+import common.classNameOf
 
 import ru.pelralin.troika.feature.mifare.api.BaseMifareAuthenticator
 import ru.pelralin.troika.feature.mifare.api.MifareAuthenticator

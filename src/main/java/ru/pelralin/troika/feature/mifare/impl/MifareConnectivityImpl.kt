@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 
 import logging.logMessage
 
-import utils.classNameOf
+import common.classNameOf
 
 import ru.pelralin.troika.feature.mifare.api.models.ConnectWithRetryParams
 

@@ -5,7 +5,7 @@ import android.nfc.tech.MifareClassic
 import logging.logError
 import logging.logMessage
 
-import utils.classNameOf
+import common.classNameOf
 
 import ru.pelralin.troika.feature.mifare.api.MifareSettings
 

@@ -11,7 +11,7 @@ import ru.pelralin.troika.feature.mifare.api.models.ConnectWithRetryParams
 import ru.pelralin.troika.feature.mifare.api.models.WriteBlockWithRetryParams
 
 import logging.AppLogger
-import util.ClassTag
+import common.classNameOf
 
 internal class MifareWriterImpl(
     private val connectivity: MifareConnectivity,
@@ -19,7 +19,7 @@ internal class MifareWriterImpl(
     private val authenticator: MifareAuthenticator
 ) : MifareWriter {
 
-    private val className: String = ClassTag.of(this)
+    private val className: String = classNameOf(this)
 
     override suspend fun writeBlockWithRetry(params: WriteBlockWithRetryParams): Result<Unit> {
         val startMessage = className + ".writeBlockWithRetry"

@@ -2,7 +2,7 @@ package ru.pelralin.troika.feature.mifare.impl.usecases
 
 import android.nfc.tech.MifareClassic
 import kotlinx.coroutines.delay
-import tags.tagOf
+import common.classNameOf
 import ru.pelralin.troika.domain.models.MifareSectorBlocks
 import ru.pelralin.troika.feature.mifare.api.BaseMifareReader
 import ru.pelralin.troika.feature.mifare.api.MifareConnectivity
@@ -21,7 +21,7 @@ class MifareReaderImpl(
     private val reader: BaseMifareReader,
 ) : MifareReader {
 
-    private val className: String = this.tagOf()
+    private val className: String = classNameOf(this)
 
     override suspend fun getSectorBlocks(sectorIndex: Int): MifareSectorBlocks {
         val methodName = ".getSectorBlocks"

@@ -1,7 +1,7 @@
 package ru.pelralin.troika.feature.mifare.impl.usecases
 
 import common.BlockAccessInfo
-import common.simpleClassName
+import common.classNameOf
 
 import encoding.bytesToHex
 
@@ -22,7 +22,7 @@ class ReadBlocksAccessConditionsUseCaseImpl : ReadBlocksAccessConditionsUseCase 
 
     private companion object
 
-    private val className: String = simpleClassName()
+    private val className: String = classNameOf(this)
 
     override suspend fun invoke(params: ReadBlocksAccessConditionsUseCaseParams): List<BlockAccessInfo>? {
         val functionName = "$className.invoke"
@@ -88,6 +88,7 @@ class ReadBlocksAccessConditionsUseCaseImpl : ReadBlocksAccessConditionsUseCase 
         }
         logDebug("$functionName accessMatrix:${accessMatrix.joinToString(", ") { row -> row.joinToString(prefix = "<", postfix = ">") }}")
 
+        if (accessMatrix.isEmpty()) return null
         val readAccessConditionUseCase = ReadAccessConditionUseCaseImpl()
 
         // True when the trailer column reads C1 C2 C3 = 000, 010 or 001. It then selects the
@@ -109,8 +110,8 @@ class ReadBlocksAccessConditionsUseCaseImpl : ReadBlocksAccessConditionsUseCase 
                     c2 = accessMatrix[1][index],
                     c3 = accessMatrix[2][index],
                     operation = AccessOperation.READ,
-                    isKeyBReadable = false,
-                    isSectorTrailer = isAllC35
+                    isKeyBReadable = isAllC35,
+                    isSectorTrailer = false
                 )
             )
             // Holds the rights for WRITE.
@@ -120,8 +121,8 @@ class ReadBlocksAccessConditionsUseCaseImpl : ReadBlocksAccessConditionsUseCase 
                     c2 = accessMatrix[1][index],
                     c3 = accessMatrix[2][index],
                     operation = AccessOperation.WRITE,
-                    isKeyBReadable = false,
-                    isSectorTrailer = isAllC35
+                    isKeyBReadable = isAllC35,
+                    isSectorTrailer = false
                 )
             )
 

@@ -14,11 +14,13 @@ import ru.pelralin.troika.feature.mifare.api.models.ReadBlockWithRetryParams
 import ru.pelralin.troika.feature.mifare.api.models.WriteBlockUseCaseParams
 import ru.pelralin.troika.feature.mifare.api.models.WriteBlockWithRetryParams
 import ru.pelralin.troika.feature.mifare.api.usecases.WriteBlockWithRetryUseCase
+import common.classNameOf
+import logging.AppLogger as Logger
 
 internal class WriteBlockUseCaseImpl(
     mifareManager: MifareManager,
 ) : WriteBlockWithRetryUseCase {
-    private val logTag = logTagOf(this)
+    private val logTag = classNameOf(this)
     private val writer = mifareManager.writer
     private val reader = mifareManager.reader
 
@@ -81,8 +83,8 @@ internal class WriteBlockUseCaseImpl(
             .mapCatching { currentBlockData ->
                 if (!params.writeBlockData.writeData.contentEquals(currentBlockData)) {
                     throw VerificationFailedException(
-                        expectedBytes = params.writeBlockData.writeData,
-                        actualBytes = currentBlockData
+                        expected = params.writeBlockData.writeData,
+                        actual = currentBlockData
                     )
                 } else {
                     Logger.w("$tag success verify")
@@ -103,8 +105,8 @@ internal class WriteBlockUseCaseImpl(
         val result = with(params) {
             writer.writeBlockWithRetry(
                 params = WriteBlockWithRetryParams(
-                    writeBlockData = writeBlockData,
-                    authenticateSectorData = authenticateSectorData
+                    block = writeBlockData,
+                    authSector = authenticateSectorData
                 )
             )
         }
@@ -137,7 +139,7 @@ internal class WriteBlockUseCaseImpl(
         // other errors only repeat the verification a limited number of times
         val shouldClearWriteFlag =
             verificationException is VerificationFailedException
-        Logger.v(
+        Logger.e(
             "$tag | verification failed | attempt:${params.verifyAttempt}",
             verificationException
         )
