@@ -16,6 +16,9 @@ import java.security.PublicKey;
 import java.security.SecureRandom;
 import java.security.Signature;
 import java.security.spec.X509EncodedKeySpec;
+import card.CardLayout;
+
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
@@ -399,6 +402,7 @@ public final class BackendStandIn implements AutoCloseable {
             for (Map<String, Object> p : pushes.getOrDefault(call.phone, List.of())) p.put("isRead", true);
             return Map.of();
         });
+        registerCardCalls();
     }
 
     /** Prices each line from the data: a new card costs its card type's price, a top-up its amount within the tariff's limits. */
@@ -479,5 +483,340 @@ public final class BackendStandIn implements AutoCloseable {
         Map<String, Object> order = orders.get(Integer.parseInt(orderId.replaceAll("\\D", "0")));
         String status = order == null ? "unknown order" : "PAID".equals(order.get("status")) ? "paid" : "not paid";
         return "<html><body><h1>Order " + orderId + "</h1><p id=\"status\">Payment stand-in: " + status + "</p></body></html>";
+    }
+
+    // ---- the card calls of the app's ServerApi: the cards of backend-data.json, laid out as card.CardLayout says ----
+
+    /** orderTariffId -> "written", "refunded" (absent: still to write). */
+    private final Map<Long, String> ticketStates = new ConcurrentHashMap<>();
+    /** orderTariffIds handed to a terminal to be written there (remote pay). */
+    private final Set<Long> remoteTickets = ConcurrentHashMap.newKeySet();
+    /** card serial (hex) -> the ticket slots as the last app_card_status read them (null: free). */
+    private final Map<String, Map<Integer, CardLayout.Ticket>> lastRead = new ConcurrentHashMap<>();
+    /** card serial (hex) -> the write handed out by app_card_write and not yet confirmed or cancelled. */
+    private final Map<String, Map<String, Object>> pendingWrites = new ConcurrentHashMap<>();
+    private final List<Map<String, Object>> cardOutcomes = new CopyOnWriteArrayList<>();
+    private final Map<String, String> pushIds = new ConcurrentHashMap<>();
+    private final List<Map<String, Object>> debugInfos = new CopyOnWriteArrayList<>();
+
+    /** What became of the card writes, oldest first: {"outcome": confirm|cancel|error, "serial", ...}. */
+    public List<Map<String, Object>> cardOutcomes() {
+        return new ArrayList<>(cardOutcomes);
+    }
+
+    /** The push registration id the phone last sent, or null. */
+    public String pushIdOf(String phone) {
+        return pushIds.get(phone);
+    }
+
+    /** The debug reports the app sent: {"phone", "type", "message"}. */
+    public List<Map<String, Object>> debugInfos() {
+        return new ArrayList<>(debugInfos);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void registerCardCalls() {
+        handlers.put("app_card_read", call -> {
+            Map<String, Object> card = cardOf(call);
+            List<Map<String, Object>> sectors = new ArrayList<>();
+            for (Map<String, Object> k : (List<Map<String, Object>>) card.get("sectorKeys")) {
+                long sector = (long) number(k.get("sector"));
+                sectors.add(Map.of("number", sector, "keys", List.of(
+                        Map.of("keyId", sector * 10 + 1, "type", "A", "value", base64((String) k.get("keyA"))),
+                        Map.of("keyId", sector * 10 + 2, "type", "B", "value", base64((String) k.get("keyB"))))));
+            }
+            return Map.of("sectors", sectors);
+        });
+        handlers.put("app_card_status", call -> {
+            Map<String, Object> card = cardOf(call);
+            Map<Integer, byte[][]> read = new HashMap<>();
+            for (Map<String, Object> sector : (List<Map<String, Object>>) call.body.getOrDefault("sectors", List.of())) {
+                byte[][] blocks = new byte[4][];
+                for (Map<String, Object> block : (List<Map<String, Object>>) sector.getOrDefault("blocks", List.of())) {
+                    int n = (int) number(block.get("number"));
+                    if (n >= 0 && n < 4 && block.get("data") != null) blocks[n] = Base64.getMimeDecoder().decode(block.get("data").toString());
+                }
+                read.put((int) number(sector.get("number")), blocks);
+            }
+            byte[][] numberSector = read.get(CardLayout.NUMBER_SECTOR);
+            String number = numberSector == null ? null : CardLayout.cardNumber(numberSector[0]);
+            require(number != null, "The card-number sector was not read");
+            require(number.equals(card.get("number")), "The card's number does not match its serial");
+            Map<Integer, CardLayout.Ticket> slots = new LinkedHashMap<>();
+            List<Map<String, Object>> current = new ArrayList<>();
+            for (int slot : CardLayout.TICKET_SECTORS) {
+                byte[][] blocks = read.get(slot);
+                if (blocks == null) continue;
+                CardLayout.Ticket ticket = CardLayout.ticket(blocks[0], blocks[1]);
+                slots.put(slot, ticket);
+                if (ticket != null) current.add(currentService(ticket));
+            }
+            lastRead.put(serialOf(card), slots);
+            Map<String, Object> ticket = new LinkedHashMap<>();
+            ticket.put("ticketNo", number);
+            ticket.put("ticketName", "Transport card");
+            ticket.put("availableServices", availableServices(number, List.of()));
+            ticket.put("currentServices", current);
+            return Map.of("tickets", List.of(ticket));
+        });
+        handlers.put("app_card_write", call -> {
+            Map<String, Object> card = cardOf(call);
+            String serial = serialOf(card);
+            Map<String, Object> bought = purchased(card.get("number").toString(), call.body.get("orderTariffId"));
+            require(bought != null, "Ticket not found on this card");
+            long orderTariffId = (long) number(bought.get("orderTariffId"));
+            require(Boolean.TRUE.equals(bought.get("canWrite")) && !remoteTickets.contains(orderTariffId), "The ticket can't be written by the app");
+            Map<String, Object> tariff = find(list("tariffs"), bought.get("serviceId"));
+            require(tariff != null, "Unknown service");
+            require(call.body.get("serviceId") == null || number(call.body.get("serviceId")) == number(tariff.get("id")), "The service does not match the ticket");
+            Map<Integer, CardLayout.Ticket> slots = lastRead.get(serial);
+            require(slots != null, "Read the card first");
+            int serviceId = (int) number(tariff.get("id"));
+            String group = String.valueOf(tariff.get("tariffGroup"));
+            int price = (int) Math.round(number(bought.get("price")) * 100);
+            LocalDate today = LocalDate.now();
+            LocalDate till = number(tariff.get("validitydays")) > 0 ? today.plusDays((long) number(tariff.get("validitydays")) - 1) : null;
+            Integer target = null;
+            CardLayout.Ticket ticket = null;
+            if ("wallet".equals(group)) {
+                for (Map.Entry<Integer, CardLayout.Ticket> e : slots.entrySet())
+                    if (e.getValue() != null && e.getValue().serviceId == serviceId && e.getValue().balanceType == CardLayout.BALANCE_MONEY) {
+                        target = e.getKey();
+                        ticket = new CardLayout.Ticket(serviceId, CardLayout.BALANCE_MONEY, e.getValue().balance + price, orderTariffId, null, null);
+                    }
+                if (ticket == null) ticket = new CardLayout.Ticket(serviceId, CardLayout.BALANCE_MONEY, price, orderTariffId, null, null);
+            } else {
+                List<?> values = (List<?>) tariff.getOrDefault("relatedValues", List.of());
+                ticket = "trips".equals(group) && !values.isEmpty()
+                        ? new CardLayout.Ticket(serviceId, CardLayout.BALANCE_RIDES, (int) number(values.get(0)), orderTariffId, today, till)
+                        : new CardLayout.Ticket(serviceId, CardLayout.BALANCE_NONE, 0, orderTariffId, today, till);
+            }
+            if (target == null)
+                for (Map.Entry<Integer, CardLayout.Ticket> e : slots.entrySet()) if (target == null && e.getValue() == null) target = e.getKey();
+            require(target != null, "No free place on the card");
+            Map<String, Object> keys = null;
+            for (Map<String, Object> k : (List<Map<String, Object>>) card.get("sectorKeys")) if (number(k.get("sector")) == target) keys = k;
+            require(keys != null, "No keys for sector " + target);
+            byte[][] blocks = CardLayout.ticketBlocks(ticket);
+            List<Map<String, Object>> written = new ArrayList<>();
+            for (int b = 0; b < blocks.length; b++) written.add(Map.of("number", (long) b, "data", Base64.getEncoder().encodeToString(blocks[b])));
+            Map<String, Object> sector = new LinkedHashMap<>();
+            sector.put("number", (long) target);
+            sector.put("read_key_type", "A");
+            sector.put("read_key_value", base64((String) keys.get("keyA")));
+            sector.put("write_key_type", "B");
+            sector.put("write_key_value", base64((String) keys.get("keyB")));
+            sector.put("blocks", written);
+            Map<String, Object> pending = new LinkedHashMap<>();
+            pending.put("orderTariffId", orderTariffId);
+            pending.put("sector", target);
+            pending.put("ticket", ticket);
+            pending.put("phone", call.phone);
+            pendingWrites.put(serial, pending);
+            return Map.of("sectors", List.of(sector));
+        });
+        handlers.put("app_card_confirm", call -> {
+            String serial = pendingSerial(call);
+            Map<String, Object> pending = pendingWrites.remove(serial);
+            long orderTariffId = (long) pending.get("orderTariffId");
+            ticketStates.put(orderTariffId, "written");
+            lastRead.get(serial).put((Integer) pending.get("sector"), (CardLayout.Ticket) pending.get("ticket"));
+            cardOutcomes.add(Map.of("outcome", "confirm", "serial", serial, "orderTariffId", orderTariffId));
+            return Map.of();
+        });
+        handlers.put("app_card_cancel", call -> {
+            String serial = pendingSerial(call);
+            Map<String, Object> pending = pendingWrites.remove(serial);
+            cardOutcomes.add(Map.of("outcome", "cancel", "serial", serial, "orderTariffId", pending.get("orderTariffId")));
+            return Map.of();
+        });
+        handlers.put("app_card_error", call -> {
+            Map<String, Object> outcome = new LinkedHashMap<>();
+            outcome.put("outcome", "error");
+            outcome.put("serial", call.envelope.get("cardSerial") == null ? "" : hexSerial(call.envelope.get("cardSerial").toString()));
+            outcome.put("errorType", call.body.get("errorType"));
+            outcome.put("errorTrace", call.body.getOrDefault("errorTrace", List.of()));
+            cardOutcomes.add(outcome);
+            return Map.of();
+        });
+        handlers.put("app_get_ticketsbycardnumber", call -> {
+            String number = call.text("cardNumber");
+            require(number != null && number.matches("\\d{10}"), "Card number must have 10 digits");
+            return Map.of("availableServices", availableServices(number, (List<String>) call.body.getOrDefault("tags", List.of())));
+        });
+        handlers.put("app_refund_ticket", call -> {
+            Map<String, Object> bought = purchasedAnywhere(call.body.get("orderTariffId"));
+            require(bought != null, "Ticket not found");
+            long orderTariffId = (long) number(bought.get("orderTariffId"));
+            require(Boolean.TRUE.equals(bought.get("canCancel")) && !pendingOf(orderTariffId), "The ticket can't be refunded");
+            ticketStates.put(orderTariffId, "refunded");
+            return Map.of();
+        });
+        handlers.put("app_get_ticketbyordertariffid", call -> {
+            Map<String, Object> bought = purchasedAnywhere(call.body.get("orderTariffId"));
+            require(bought != null, "Ticket not found");
+            return Map.of("service", availableService(bought));
+        });
+        handlers.put("app_remote_pay_ticket", call -> {
+            Map<String, Object> bought = purchasedAnywhere(call.body.get("orderTariffId"));
+            require(bought != null, "Ticket not found");
+            require(Boolean.TRUE.equals(bought.get("canWriteRemote")), "The ticket can't be written at a terminal");
+            remoteTickets.add((long) number(bought.get("orderTariffId")));
+            return Map.of("availableServices", availableServices(bought.get("cardNumber").toString(), List.of()));
+        });
+        handlers.put("app_set_pushid", call -> {
+            require(call.text("registrationId") != null && !call.text("registrationId").isBlank(), "Registration id is required");
+            pushIds.put(call.phone, call.text("registrationId"));
+            return Map.of();
+        });
+        handlers.put("app_send_debuginfo", call -> {
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("phone", call.phone);
+            info.put("type", call.text("type"));
+            info.put("message", call.text("message"));
+            debugInfos.add(info);
+            return Map.of();
+        });
+    }
+
+    /** The app sends the card's UID as Base64 (cardSerial); the data names it in hex. */
+    private static String hexSerial(String serial) {
+        if (serial.matches("[0-9A-Fa-f]{8}")) return serial.toUpperCase();
+        try {
+            return CardLayout.hex(Base64.getMimeDecoder().decode(serial));
+        } catch (IllegalArgumentException e) {
+            return serial;
+        }
+    }
+
+    private static String base64(String hex) {
+        return Base64.getEncoder().encodeToString(CardLayout.hex(hex));
+    }
+
+    private static String serialOf(Map<String, Object> card) {
+        return card.get("serial").toString().toUpperCase();
+    }
+
+    private Map<String, Object> cardOf(Call call) throws Refusal {
+        Object serial = call.envelope.get("cardSerial");
+        require(serial != null && !serial.toString().isEmpty(), "Card serial is required");
+        String hex = hexSerial(serial.toString());
+        for (Map<String, Object> card : list("cards")) if (serialOf(card).equals(hex)) return card;
+        throw new Refusal(UNKNOWN_ERROR, "Card not found");
+    }
+
+    /** The card of the call's serial, or else the one card with a write pending for the call's phone. */
+    private String pendingSerial(Call call) throws Refusal {
+        Object serial = call.envelope.get("cardSerial");
+        if (serial != null && !serial.toString().isEmpty() && pendingWrites.containsKey(hexSerial(serial.toString())))
+            return hexSerial(serial.toString());
+        for (Map.Entry<String, Map<String, Object>> e : pendingWrites.entrySet())
+            if (call.phone != null && call.phone.equals(e.getValue().get("phone"))) return e.getKey();
+        throw new Refusal(UNKNOWN_ERROR, "No card write in progress");
+    }
+
+    private boolean pendingOf(long orderTariffId) {
+        for (Map<String, Object> p : pendingWrites.values()) if (number(p.get("orderTariffId")) == orderTariffId) return true;
+        return false;
+    }
+
+    /** The tickets bought for a card number: the data's and the lines of paid orders, each with "cardNumber". */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> purchasedFor(String cardNumber) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> card : list("cards"))
+            if (card.get("number").equals(cardNumber))
+                for (Map<String, Object> p : (List<Map<String, Object>>) card.getOrDefault("purchased", List.of())) {
+                    Map<String, Object> bought = new LinkedHashMap<>(p);
+                    bought.put("cardNumber", cardNumber);
+                    found.add(bought);
+                }
+        for (Map<String, Object> order : orders.values()) {
+            if (!"PAID".equals(order.get("status"))) continue;
+            for (Map<String, Object> line : (List<Map<String, Object>>) order.get("orderTariffList")) {
+                if (!cardNumber.equals(String.valueOf(line.get("cardNumber"))) || line.get("tariffId") == null) continue;
+                Map<String, Object> bought = new LinkedHashMap<>();
+                bought.put("orderTariffId", line.get("orderTariffId"));
+                bought.put("serviceId", line.get("tariffId"));
+                bought.put("price", String.valueOf(Math.round(number(line.get("amount")))));
+                bought.put("canCancel", true);
+                bought.put("canWrite", true);
+                bought.put("canWriteRemote", true);
+                bought.put("writeType", "NORMAL");
+                bought.put("cardNumber", cardNumber);
+                found.add(bought);
+            }
+        }
+        return found;
+    }
+
+    private Map<String, Object> purchased(String cardNumber, Object orderTariffId) {
+        if (orderTariffId == null) return null;
+        for (Map<String, Object> bought : purchasedFor(cardNumber))
+            if (number(bought.get("orderTariffId")) == number(orderTariffId) && !ticketStates.containsKey((long) number(orderTariffId))) return bought;
+        return null;
+    }
+
+    private Map<String, Object> purchasedAnywhere(Object orderTariffId) {
+        for (Map<String, Object> card : list("cards")) {
+            Map<String, Object> bought = purchased(card.get("number").toString(), orderTariffId);
+            if (bought != null) return bought;
+        }
+        for (Map<String, Object> order : orders.values())
+            for (Object line : (List<?>) order.get("orderTariffList")) {
+                Object number = ((Map<?, ?>) line).get("cardNumber");
+                Map<String, Object> bought = number == null ? null : purchased(number.toString(), orderTariffId);
+                if (bought != null) return bought;
+            }
+        return null;
+    }
+
+    /** The tickets still to write (neither written nor refunded); with tags, those of a tariff group named there. */
+    private List<Map<String, Object>> availableServices(String cardNumber, List<String> tags) {
+        List<Map<String, Object>> services = new ArrayList<>();
+        for (Map<String, Object> bought : purchasedFor(cardNumber)) {
+            if (ticketStates.containsKey((long) number(bought.get("orderTariffId")))) continue;
+            Map<String, Object> service = availableService(bought);
+            if (tags == null || tags.isEmpty() || tags.stream().anyMatch(((List<?>) service.get("tags"))::contains)) services.add(service);
+        }
+        return services;
+    }
+
+    /** A bought ticket as CardAvailableService. */
+    private Map<String, Object> availableService(Map<String, Object> bought) {
+        Map<String, Object> tariff = find(list("tariffs"), bought.get("serviceId"));
+        long orderTariffId = (long) number(bought.get("orderTariffId"));
+        Map<String, Object> service = new LinkedHashMap<>();
+        service.put("id", (long) number(bought.get("serviceId")));
+        service.put("name", tariff == null ? "Service " + bought.get("serviceId") : tariff.get("name"));
+        service.put("price", String.valueOf(bought.get("price")));
+        service.put("imageUrl", tariff == null ? "" : tariff.get("imageUrl"));
+        service.put("orderTariffId", orderTariffId);
+        service.put("comment", remoteTickets.contains(orderTariffId) ? "To be written at a terminal" : "");
+        service.put("canCancel", bought.get("canCancel"));
+        service.put("canWrite", bought.get("canWrite"));
+        service.put("canWriteRemote", bought.get("canWriteRemote"));
+        service.put("usedByRemote", remoteTickets.contains(orderTariffId));
+        service.put("writeType", bought.getOrDefault("writeType", "NORMAL"));
+        if (pendingOf(orderTariffId)) service.put("ticketStatus", "PENDING");
+        service.put("tags", tariff == null ? List.of() : List.of(String.valueOf(tariff.get("tariffGroup"))));
+        return service;
+    }
+
+    /** A ticket read from the card as CardCurrentService: money in roubles with kopecks, rides as a count. */
+    private Map<String, Object> currentService(CardLayout.Ticket ticket) {
+        Map<String, Object> tariff = find(list("tariffs"), ticket.serviceId);
+        Map<String, Object> service = new LinkedHashMap<>();
+        service.put("serviceId", (long) ticket.serviceId);
+        service.put("name", tariff == null ? "Service " + ticket.serviceId : tariff.get("name"));
+        service.put("balance", ticket.balanceType == CardLayout.BALANCE_MONEY ? String.format("%d.%02d", ticket.balance / 100, ticket.balance % 100)
+                : ticket.balanceType == CardLayout.BALANCE_RIDES ? String.valueOf(ticket.balance) : "");
+        service.put("balanceType", ticket.balanceType == CardLayout.BALANCE_MONEY ? "CURRENCY" : ticket.balanceType == CardLayout.BALANCE_RIDES ? "RIDE" : "NONE");
+        service.put("imageUrl", tariff == null ? "" : tariff.get("imageUrl"));
+        service.put("transportTypes", tariff == null ? List.of() : tariff.get("transportTypes"));
+        if (ticket.validFrom != null) service.put("validFrom", ticket.validFrom.toString());
+        if (ticket.validTill != null) service.put("validTill", ticket.validTill.toString());
+        service.put("isActiveTicket", ticket.activeOn(LocalDate.now()));
+        return service;
     }
 }
