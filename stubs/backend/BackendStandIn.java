@@ -41,6 +41,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * backend-data.json beside this file.
  * The payment page it hands out is a billing stand-in: it always answers "not paid"; only a test's own call of
  * {@link #markPaid} pays an order.
+ * The card calls of ServerApi (app_card_read/status/write/confirm/cancel/error and the ticket calls) work on the cards
+ * of the data file, laid out as card.CardLayout says, the same cards that card.MifareClassicCardStandIn simulates.
  * Run standalone: {@code java backend.BackendStandIn [port]}.
  */
 public final class BackendStandIn implements AutoCloseable {
