@@ -1,8 +1,8 @@
 package app.payment
 
 import androidx.core.os.bundleOf
-import app.flow.Screen
-import app.handlers.PresenterHandler
+import app.ui.fragment.Screen
+import app.handlers.FragmentCallbacks
 import ru.pelralin.troika.R
 import ru.pelralin.troika.sdk.common.PelraLinResult
 import ru.pelralin.troika.sdk.features.order.domain.models.CreateOrderData
@@ -24,17 +24,17 @@ class PaymentOrderResultLambda(
         val result = p1 as PelraLinResult<*, *>
         val presenter = this.presenter
         // Progress is hidden before branching, so it goes off on both failure and success.
-        presenter.viewState.showProgress(false)
+        presenter.viewState.showLoading(false)
         when (result) {
             is PelraLinResult.Failure<*> -> {
                 (result.error as CreateOrderError).handleThrowable(
-                    PresenterHandler(presenter, 8)
+                    FragmentCallbacks(presenter, 8)
                 )
             }
             is PelraLinResult.Success<*> -> {
                 val orderData = result.value as CreateOrderData
                 val paymentUrl = orderData.invoiceInfoList.firstOrNull()?.paymentUrl
-                val orderId = orderData.id
+                val orderId = orderData.orderId
                 val router = presenter.router
                 // An order id of -1, or no payment URL on the first invoice, counts as a failed
                 // order. An empty invoice list also lands here.
@@ -43,8 +43,8 @@ class PaymentOrderResultLambda(
                 }
                 else {
                     val args = CreateOrderArgs(
-                        orderData = orderData,
-                        requestParams = builder,
+                        orderData,
+                        builder,
                     )
                     val bundle = bundleOf("data" to args)
                     router.openScreen(Screen(24, bundle))

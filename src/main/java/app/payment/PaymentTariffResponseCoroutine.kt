@@ -8,7 +8,7 @@ import ru.pelralin.troika.ui.payment.mvp.PaymentViewPresenter
 class PaymentTariffResponseCoroutine(
     private val presenter: PaymentViewPresenter,
     private val cardNumber: String,
-    private val response: ServerResponse,
+    private val response: ServerResponse<*>,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(p1: CoroutineScope) {
@@ -29,7 +29,7 @@ class PaymentTariffResponseCoroutine(
             }
             if (tariff != null) {
                 presenter.tariff = tariff
-                presenter.viewState.showTariff(presenter.tariff)
+                presenter.viewState.showSelectedTariff(tariff)
                 presenter.onTariffSelected()
             }
         }

@@ -10,13 +10,10 @@ import app.main.ReadCardScene
 import app.network.ServerApiHolder
 import app.nfc.NfcDebugReporter
 import app.payment.CardInputMode
-import app.payment.FillCardNumberCoroutine
 import app.payment.PaymentCollectCoroutine
 import app.payment.PaymentOrderResultLambda
 import app.payment.PaymentPresenterScopeFactory
 import app.payment.PaymentTariffsResultLambda
-import app.payment.ReadCardDialogCoroutine
-import app.payment.SetBooleanCoroutine
 import app.presenter.LoginMarker
 import app.storage.PreferencesManager
 import app.ui.fragment.Router
@@ -45,7 +42,7 @@ import ru.pelralin.troika.sdk.features.order.domain.models.OrderPaymentInfoParam
 import ru.pelralin.troika.sdk.features.order.domain.useCases.PelraLinTroikaCreateOrder
 import ru.pelralin.troika.ui.orders.dialogs.readCard.ReadCardDialog
 import java.util.regex.Pattern
-import org.greenrobot.eventbus.f
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.k_2
 
 @InjectViewState
@@ -63,22 +60,22 @@ class PaymentViewPresenter(
     }
 
     @Inject
-    lateinit var coroutineScope: ErrorProcessor
+    lateinit var networkUtils: ErrorProcessor
 
     @Inject
     lateinit var settingsManager: PreferencesManager
 
     @Inject
-    lateinit var cardReaderHelper: ServerApiHolder
+    lateinit var apiService: ServerApiHolder
 
     @Inject
     lateinit var context: Context
 
     @Inject
-    lateinit var dialogHelper: NfcDebugReporter
+    lateinit var checkTag: NfcDebugReporter
 
     @Inject
-    lateinit var eventBus: k_2
+    lateinit var cardWriteAnalyticsPreferenceManager: k_2
 
     val cardReaderLazy = lazy(PaymentPresenterScopeFactory(this, 2))
 
@@ -86,7 +83,7 @@ class PaymentViewPresenter(
      * A missing bundle or a value of another type falls back to default args.
      */
     val params: PaymentFragmentArgs =
-        bundle?.getSerializable("data") as? PaymentFragmentArgs ?: PaymentFragmentArgs()
+        bundle?.getSerializable("data") as? PaymentFragmentArgs ?: PaymentFragmentArgs(null, null, null, 0)
 
     val tariffs = ArrayList<CardTariffData>()
     private var cardNumber = ""
@@ -101,6 +98,7 @@ class PaymentViewPresenter(
     var readCardJob: Job? = null
     var readCardDialog: ReadCardDialog? = null
     var statusJob: Job? = null
+    var cardNumberJob: Job? = null
 
     override fun attachView(view: PaymentView?) {
         super.attachView(view)
@@ -115,15 +113,15 @@ class PaymentViewPresenter(
         showAmount()
         showTariff()
 
-        viewState.setEmailInputVisible(sendCheckToEmail)
-        viewState.setFormEnabled(true)
+        viewState.showEmailInput(sendCheckToEmail)
+        viewState.showButtonPay(true)
     }
 
-    override fun addListener(s: String, callback: () -> Unit) {
+    override fun addListener(key: String, callback: () -> Unit) {
         LoginMarker.handleUserLogged(
             PelraLinTroikaUserLogged().execute(),
             callback,
-            f.b()
+            EventBus.getDefault()
         )
     }
 
@@ -131,13 +129,13 @@ class PaymentViewPresenter(
         // Running work is cancelled before the reader is reset and the view is detached.
         statusJob?.cancel(null)
         readCardJob?.cancel(null)
-        presenterScope.launch(Dispatchers.Main, block = SetBooleanCoroutine(this, false))
+        presenterScope.launch(Dispatchers.Main) { viewState.showScanLoading(false) }
         cardReaderLazy.value.reset()
         super.detachView(view)
     }
 
-    override fun removeListener(s: String, callback: () -> Unit) {
-        LoginMarker.postMessage(s, callback, f.b())
+    override fun removeListener(key: String, callback: () -> Unit) {
+        LoginMarker.postMessage(key, callback, EventBus.getDefault())
     }
 
     fun submitPayment() {
@@ -235,7 +233,7 @@ class PaymentViewPresenter(
                 }
         }
 
-        viewState.showProgress(true)
+        viewState.showLoading(true)
 
         // The result lambda also receives the builder, not only the built params.
         PelraLinTroikaCreateOrder(presenterScope).execute(
@@ -247,12 +245,12 @@ class PaymentViewPresenter(
     fun updateAmountView() {
         // Only a wallet tariff makes the amount editable. A fixed tariff shows its formatted price
         // instead.
-        viewState.setAmountEditable(tariff?.isWalletTariff == true)
+        viewState.showPriceSection(tariff?.isWalletTariff == true)
         viewState.let {
             if (tariff?.isWalletTariff == true) {
-                it.showTariffPrice("", false)
+                it.showTotalPrice("", false)
             } else {
-                it.showTariffPrice(FormatUtils.formatPrice(amount.toFloat()), true)
+                it.showTotalPrice(FormatUtils.formatPrice(amount.toFloat()), true)
             }
         }
     }
@@ -274,7 +272,7 @@ class PaymentViewPresenter(
             // back to empty.
             setCardNumber(params.cardNumber ?: settingsManager.userInfo.cardnumber.orEmpty())
 
-            viewState.setEmail(settingsManager.userInfo.email.orEmpty())
+            viewState.setEmailEditText(settingsManager.userInfo.email.orEmpty())
 
             settingsManager.ensureInitialized()
             val savedSendCheck: Boolean? =
@@ -283,7 +281,7 @@ class PaymentViewPresenter(
                     false
                 )
 
-            viewState.setSendCheckToEmailChecked(savedSendCheck ?: false)
+            viewState.setCheckedSendCheckToEmailCheckBox(savedSendCheck ?: false)
 
             settingsManager.ensureInitialized()
             val savedEmail: String? =
@@ -293,8 +291,42 @@ class PaymentViewPresenter(
                 )
             // This runs after the profile email was set above, so the stored check email is the
             // value left in the field.
-            viewState.setEmail(savedEmail ?: "")
+            viewState.setEmailEditText(savedEmail ?: "")
         }
+    }
+
+    /** A tariff was picked (from the list or from the card): limits, amount, tariff and pay button follow it. */
+    fun onTariffSelected() {
+        updateLimits()
+        showAmount()
+        showTariff()
+        updatePayButton()
+    }
+
+    /** The user picked a tariff in the drop-down. */
+    fun onTariffPicked(picked: CardTariffData) {
+        tariff = picked
+        viewState.clearSelectedPriceRadioGroup()
+        onTariffSelected()
+    }
+
+    fun onSendCheckToEmailChecked(checked: Boolean) {
+        sendCheckToEmail = checked
+        viewState.showEmailInput(checked)
+    }
+
+    /** Pay is offered once a tariff is chosen; submitPayment checks the rest. */
+    fun updatePayButton() {
+        viewState.showButtonPay(tariff != null)
+    }
+
+    /** Retry after an error: the tariffs are loaded again. */
+    fun retry() {
+        loadTariffs()
+    }
+
+    fun onLoadingFinished() {
+        viewState.showLoading(false)
     }
 
     fun showTariff() {
@@ -308,7 +340,7 @@ class PaymentViewPresenter(
         // The progress indicator appears only while no tariffs are loaded. Reloads on later
         // attaches keep the current list visible.
         if (tariffs.isEmpty()) {
-            this.viewState.showProgress(true)
+            this.viewState.showLoading(true)
         }
         PelraLinTroikaGetCardTariffs(this.presenterScope).execute(
             GetCardTariffsParams(),
@@ -354,7 +386,7 @@ class PaymentViewPresenter(
         val dialog2 = ReadCardDialog()
         this.readCardDialog = dialog2
         dialog2.callback = PresenterCallback(this, callback, 1)
-        this.viewState.showDialog(dialog2)
+        this.viewState.showReadCardDialog(dialog2)
         // resetState returns this to FILL_FIELDS and dismisses the dialog.
         this.screenState = CardInputMode.READ_CARD
     }
@@ -365,33 +397,27 @@ class PaymentViewPresenter(
             return
         }
         this.cardNumber = s
-        this.viewState.setCardNumber(s)
+        this.viewState.fillCardNumber(s)
     }
 
     fun showAmount() {
         // An amount of 0 is shown as an empty field.
-        this.viewState.setAmount(if (this.amount != 0) this.amount.toString() else "")
+        this.viewState.setPrice(if (this.amount != 0) this.amount.toString() else "")
     }
 
     fun setState(scene: ReadCardScene) {
-        this.presenterScope.launch(Dispatchers.Main, block = ReadCardDialogCoroutine(this, scene))
+        this.presenterScope.launch(Dispatchers.Main) { readCardDialog?.updateState(scene) }
     }
 
     companion object {
-        fun onCardReadError(presenter: PaymentViewPresenter) {
+        @JvmStatic
+        fun onCardReadFailed(presenter: PaymentViewPresenter) {
             presenter.resetState()
-            presenter.presenterScope.launch(
-                Dispatchers.Main,
-                block = SetBooleanCoroutine(presenter, false)
-            )
+            presenter.presenterScope.launch(Dispatchers.Main) { presenter.viewState.showScanLoading(false) }
             // The short read-error text goes to FillCardNumberCoroutine after the state is reset.
-            presenter.presenterScope.launch(
-                Dispatchers.Main,
-                block = FillCardNumberCoroutine(
-                    presenter,
-                    presenter.context.getString(ru.pelralin.troika.R.string.error_reading_card_short)
-                )
-            )
+            presenter.presenterScope.launch(Dispatchers.Main) {
+                presenter.viewState.showToast(presenter.context.getString(ru.pelralin.troika.R.string.error_reading_card_short))
+            }
         }
 
         // Plays the read-card dialog states before the number is filled in
