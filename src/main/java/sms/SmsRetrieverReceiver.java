@@ -10,7 +10,7 @@ import androidx.core.os.BundleCompat;
 
 import com.google.android.gms.common.api.Status;
 
-import i3.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 import listener.SmsRetrieverListener;
 
 /**
@@ -25,10 +25,10 @@ public final class SmsRetrieverReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        b0_2.g(context, "context");
-        b0_2.g(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // Broadcasts with any other action are ignored.
-        if (b0_2.a("com.google.android.gms.auth.api.phone.SMS_RETRIEVED", intent.getAction())) {
+        if (Intrinsics.areEqual("com.google.android.gms.auth.api.phone.SMS_RETRIEVED", intent.getAction())) {
             Intent consentIntent;
             Bundle extras = intent.getExtras();
             // API 33 and above use the typed getter; older releases use the untyped one. Missing
@@ -36,7 +36,7 @@ public final class SmsRetrieverReceiver extends BroadcastReceiver {
             Status status = extras != null ? (Status) (Build.VERSION.SDK_INT >= 33 ?
                     BundleCompat.getParcelable(extras,"com.google.android.gms.auth.api.phone.EXTRA_STATUS", Status.class) :
                     extras.getParcelable("com.google.android.gms.auth.api.phone.EXTRA_STATUS")) : null;
-            Integer code = status != null ? status.a : null;
+            Integer code = status != null ? status.getStatusCode() : null;
             if (code != null && code == 0) {
                 // Extras are non-null here, because a non-null status could only come from them.
                 consentIntent = (Intent) (Build.VERSION.SDK_INT >= 33 ?

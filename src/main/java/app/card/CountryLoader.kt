@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import logging.AppLogger
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.io.IOException
 import java.nio.charset.Charset
 import java.util.Locale
@@ -20,7 +21,7 @@ object CountryLoader {
      */
     fun loadCountries(context: Context): List<Country> {
         val loadedCountries = mutableListOf<Country>()
-        val moshi = Moshi.Builder().add(com.squareup.moshi.a_2(6)).build()
+        val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
         val type = Types.newParameterizedType(List::class.java, Country::class.java)
         val jsonAdapter = moshi.adapter<List<Country>>(type)
         val text: String? =

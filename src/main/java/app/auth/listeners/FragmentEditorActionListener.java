@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import i3.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelralin.troika.ui.auth.LoginFragment;
 import ru.pelralin.troika.ui.main.dialogs.EnterCardNumberDialog;
@@ -30,8 +30,7 @@ public final class FragmentEditorActionListener implements TextView.OnEditorActi
             case 0: {
                 LoginFragment loginFragment = (LoginFragment) fragment;
 
-                LoginFragmentCompanion companion = LoginFragment.Companion;
-                b0_2.g(loginFragment, "this$0");
+                Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 // 6 is the "done" IME action; a pressed Enter key counts as well
                 boolean isCustomProduct = i == 6 || (keyEvent != null && keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER);
                 // Matching ACTION_DOWN alone submits once per Enter press, and keyEvent is null
@@ -46,8 +45,7 @@ public final class FragmentEditorActionListener implements TextView.OnEditorActi
             default: {
                 EnterCardNumberDialog enterCardNumberDialog = (EnterCardNumberDialog) fragment;
 
-                int initValue = EnterCardNumberDialog.initValue;
-                b0_2.g(enterCardNumberDialog, "this$0");
+                Intrinsics.checkNotNullParameter(enterCardNumberDialog, "this$0");
                 // This is the same done-or-Enter test as the login branch, here submitting the
                 // card number.
                 boolean isCustomProduct2 = i == 6 || (keyEvent != null && keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER);

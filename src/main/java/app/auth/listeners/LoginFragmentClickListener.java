@@ -3,7 +3,7 @@ package app.auth.listeners;
 import android.os.Bundle;
 import android.view.View;
 
-import i3.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelralin.troika.ui.auth.LoginFragment;
 import ru.pelralin.troika.ui.auth.mvp.LoginViewPresenter;
@@ -30,29 +30,27 @@ public final class LoginFragmentClickListener implements View.OnClickListener {
 
         switch (type) {
             case 0: {
-                LoginFragmentCompanion companion = LoginFragment.Companion;
 
-                b0_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 LoginViewPresenter presenter = fragment.presenter;
                 // A null presenter stops here, and throw null raises NullPointerException should
                 // b0_2.U return.
                 if (presenter == null) {
-                    b0_2.U("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
 
                 // loginData is stored under the key "data" as a Serializable.
                 Bundle arguments = new Bundle();
-                arguments.putSerializable("data", presenter.loginData);
+                arguments.putSerializable("data", presenter.getLoginData());
 
                 Screen screen = new Screen(17, arguments);
                 presenter.router.openScreen(screen);
             }
             break;
             default: {
-                LoginFragmentCompanion companion = LoginFragment.Companion;
 
-                b0_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.submitLogin();
             }
         }

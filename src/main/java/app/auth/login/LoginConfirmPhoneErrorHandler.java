@@ -1,6 +1,6 @@
 package app.auth.login;
 
-import i3.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.card.ErrorProcessor;
 
@@ -21,26 +21,26 @@ public final class LoginConfirmPhoneErrorHandler implements LoginByPhoneErrors {
 
     @Override
     public final void repeatSendCodeAgainAfterDuration(long duration, String message) {
-        b0_2.g(message, "message");
-        org.greenrobot.eventbus.f.b().e(message);
+        Intrinsics.checkNotNullParameter(message, "message");
+        org.greenrobot.eventbus.EventBus.getDefault().post(message);
     }
 
     @Override
     public final void emptyPublicCodeResponse(String message) {
         // Text-only errors are shown directly through the router, and ErrorProcessor is not
         // involved.
-        b0_2.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.presenter.router.showText(message);
     }
 
     @Override
     public final void serverError(PelraLinTroikaServerError pelraLinTroikaServerError) {
-        b0_2.g(pelraLinTroikaServerError, "error");
+        Intrinsics.checkNotNullParameter(pelraLinTroikaServerError, "error");
         ErrorProcessor errorProcessor = this.presenter.networkUtils;
         // If networkUtils is null, this path ends in throw null, which raises
         // NullPointerException.
         if (errorProcessor == null) {
-            b0_2.U("networkUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
             throw null;
         } else {
             errorProcessor.processError(pelraLinTroikaServerError, this.presenter, new LoginConfirmPresenterAction(this.presenter, 4));
@@ -49,16 +49,16 @@ public final class LoginConfirmPhoneErrorHandler implements LoginByPhoneErrors {
 
     @Override
     public final void incorrectPhoneNumber(String message) {
-        b0_2.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.presenter.router.showText(message);
     }
 
     @Override
     public final void otherError(Throwable error) {
-        b0_2.g(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         ErrorProcessor errorProcessor = this.presenter.networkUtils;
         if (errorProcessor == null) {
-            b0_2.U("networkUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
             throw null;
         } else {
             errorProcessor.processError(error, this.presenter, new LoginConfirmPresenterAction(this.presenter, 4));

@@ -16,9 +16,9 @@ class LoginConfirmPresenterAction(
      */
     override fun invoke(): Any? {
         when (index) {
-            0 -> return presenter.args.phone
-            1 -> return presenter.args.registration
-            2 -> return presenter.args.deviceToken
+            0 -> return presenter.args.enteredPhone
+            1 -> return presenter.args.publicCode
+            2 -> return presenter.args.token
             3 -> return presenter.args.tokenType
             4 -> presenter.resendCode()
             5 -> presenter.confirmCode()

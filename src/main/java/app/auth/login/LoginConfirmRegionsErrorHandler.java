@@ -1,6 +1,6 @@
 package app.auth.login;
 
-import i3.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.card.ErrorProcessor;
 
@@ -21,12 +21,12 @@ public final class LoginConfirmRegionsErrorHandler implements GetRegionsErrors {
 
     @Override
     public final void otherError(Throwable error) {
-        b0_2.g(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         ErrorProcessor errorProcessor = presenter.networkUtils;
         // networkUtils has to be set on the presenter before any callback. If it is not, this path
         // ends in throw null, which raises NullPointerException.
         if (errorProcessor == null) {
-            b0_2.U("networkUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
             throw null;
         } else {
             errorProcessor.processError(error, presenter, new LoginConfirmPresenterAction(presenter, 7));
@@ -35,10 +35,10 @@ public final class LoginConfirmRegionsErrorHandler implements GetRegionsErrors {
 
     @Override
     public final void serverError(PelraLinTroikaServerError pelraLinTroikaServerError) {
-        b0_2.g(pelraLinTroikaServerError, "error");
+        Intrinsics.checkNotNullParameter(pelraLinTroikaServerError, "error");
         ErrorProcessor errorProcessor = presenter.networkUtils;
         if (errorProcessor == null) {
-            b0_2.U("networkUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
             throw null;
         } else {
             errorProcessor.processError(pelraLinTroikaServerError, presenter, new LoginConfirmPresenterAction(presenter, 7));

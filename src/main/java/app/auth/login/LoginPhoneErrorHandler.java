@@ -1,11 +1,9 @@
 package app.auth.login;
 
-import i3.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.card.ErrorProcessor;
 import app.presenter.LoginMarker;
-
-import lambdas.DispatchLambda;
 
 import ru.pelralin.troika.sdk.core.rest.responses.PelraLinTroikaServerError;
 import ru.pelralin.troika.sdk.features.auth.domain.model.LoginByPhoneErrors;
@@ -27,48 +25,54 @@ public final class LoginPhoneErrorHandler implements LoginByPhoneErrors {
 
     @Override
     public final void repeatSendCodeAgainAfterDuration(long duration, String message) {
-        b0_2.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // Unlike the confirm screen's handler, the message goes through LoginMarker.postMessage.
         // The wait duration is not forwarded.
-        LoginMarker.postMessage(message, null, org.greenrobot.eventbus.f.b());
+        LoginMarker.postMessage(message, null, org.greenrobot.eventbus.EventBus.getDefault());
     }
 
     @Override
     public final void emptyPublicCodeResponse(String message) {
-        b0_2.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.presenter.router.showText(message);
     }
 
     @Override
     public final void incorrectPhoneNumber(String message) {
-        b0_2.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.presenter.router.showText(message);
     }
 
     @Override
     public final void serverError(PelraLinTroikaServerError pelraLinTroikaServerError) {
-        b0_2.g(pelraLinTroikaServerError, "error");
+        Intrinsics.checkNotNullParameter(pelraLinTroikaServerError, "error");
         ErrorProcessor errorProcessor = this.presenter.networkUtils;
         // networkUtils must be set before a callback arrives. Otherwise throw null raises
         // NullPointerException.
         if (errorProcessor == null) {
-            b0_2.U("networkUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
             throw null;
         } else {
-            errorProcessor.processError(pelraLinTroikaServerError, this.presenter, new DispatchLambda(20, this.presenter, this.params));
+            errorProcessor.processError(pelraLinTroikaServerError, this.presenter, this::retry);
         }
     }
 
     @Override
     public final void otherError(Throwable error) {
-        b0_2.g(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         ErrorProcessor errorProcessor = this.presenter.networkUtils;
         if (errorProcessor == null) {
-            b0_2.U("networkUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
             throw null;
         } else {
-            errorProcessor.processError(error, this.presenter, new DispatchLambda(20, this.presenter, this.params));
+            errorProcessor.processError(error, this.presenter, this::retry);
         }
+    }
+
+    /** The retry ErrorProcessor offers: the same login again. */
+    private kotlin.Unit retry() {
+        this.presenter.loginByPhone(this.params.getPhone(), this.params.getToken());
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

@@ -25,11 +25,11 @@ class LoginRequestResultHandler(
             presenter.router.openScreen(
                 Screen(
                     LoginConfirmScreenArgs(
-                        phone = data.phone,
-                        country = country,
-                        registration = data.code,
-                        deviceToken = params.token,
-                        tokenType = params.tokenType.identifier
+                        data.phone,
+                        country,
+                        data.code,
+                        params.token,
+                        params.tokenType.identifier
                     )
                 )
             )

@@ -26,12 +26,12 @@ class PresenterResultCallback(
                 val presenter = target as LoginViewPresenter
                 if (result is Country) {
                     presenter.selectedCountry = result
-                    presenter.viewState.showCountry(result)
+                    presenter.viewState.setPhoneCountry(result)
                 }
                 // The listener is removed even when result is not a Country, so a cancelled pick
                 // still unregisters. Keys are 201 here, 202 for legal form, and 200 shared by
                 // orders and payment.
-                presenter.router.resultListeners.remove(201)
+                presenter.router.callbacks.remove(201)
             }
             1 -> {
                 val presenter = target as EnterOrganizationInfoViewPresenter

@@ -1,6 +1,6 @@
 package app.auth.login;
 
-import i3.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.card.ErrorProcessor;
 import app.ui.fragment.Router;
@@ -25,8 +25,8 @@ public final class VerifyLoginByPhoneErrorHandler implements VerifyLoginByPhoneE
     @Override
     public final void repeatSendCodeAgainAfterDuration(long duration, String message) {
         // Only the message is forwarded, and the wait duration is not passed on.
-        b0_2.g(message, "message");
-        org.greenrobot.eventbus.f.b().e(message);
+        Intrinsics.checkNotNullParameter(message, "message");
+        org.greenrobot.eventbus.EventBus.getDefault().post(message);
     }
 
 
@@ -37,12 +37,12 @@ public final class VerifyLoginByPhoneErrorHandler implements VerifyLoginByPhoneE
 
     @Override
     public final void serverError(PelraLinTroikaServerError pelraLinTroikaServerError) {
-        b0_2.g(pelraLinTroikaServerError, "error");
+        Intrinsics.checkNotNullParameter(pelraLinTroikaServerError, "error");
         ErrorProcessor errorProcessor = this.presenter.networkUtils;
         // If networkUtils is null, this path ends in throw null, which raises
         // NullPointerException.
         if (errorProcessor == null) {
-            b0_2.U("networkUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
             throw null;
         } else {
             errorProcessor.processError(pelraLinTroikaServerError, this.presenter, new LoginConfirmPresenterAction(this.presenter, 5));
@@ -57,10 +57,10 @@ public final class VerifyLoginByPhoneErrorHandler implements VerifyLoginByPhoneE
 
     @Override
     public final void otherError(Throwable error) {
-        b0_2.g(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         ErrorProcessor errorProcessor = this.presenter.networkUtils;
         if (errorProcessor == null) {
-            b0_2.U("networkUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
             throw null;
         } else {
             errorProcessor.processError(error, this.presenter, new LoginConfirmPresenterAction(this.presenter, 5));
@@ -79,7 +79,7 @@ public final class VerifyLoginByPhoneErrorHandler implements VerifyLoginByPhoneE
 
     @Override
     public final void incorrectSMSCode(String message) {
-        b0_2.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         LoginConfirmViewPresenter loginConfirmViewPresenter = this.presenter;
         // Resetting the stored code keeps the presenter's copy in step with the segments cleared
         // below, so the next entry starts from empty.
@@ -92,7 +92,7 @@ public final class VerifyLoginByPhoneErrorHandler implements VerifyLoginByPhoneE
 
     @Override
     public final void exceededNumberAttemptsEnterSMS(String message) {
-        b0_2.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         Router.showSnackBar(this.presenter.router, message, null, 6);
         this.presenter.router.goBack();
     }

@@ -11,4 +11,6 @@ data class Country(
     @Json(name = "iso2") val iso2: String? = null,
     @Json(name = "title") val title: String = "",
     @Json(name = "drawableRes") val drawableRes: Int = 0,
+    /** The dialling code, such as "+7", put before the number the user types. */
+    @Json(name = "phoneCode") val phoneCode: String = "",
 ) : Serializable
