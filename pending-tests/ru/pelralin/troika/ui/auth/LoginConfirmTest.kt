@@ -103,6 +103,8 @@ class LoginConfirmTest : AppTest() {
 
     @Test
     fun theSmsRetrieverFillsInTheCode() {
+        // Play services, whose stand-in sends the broadcast, holds the permission the receiver asks for.
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(SmsRetriever.SEND_PERMISSION)
         val (activity, confirm) = toConfirm()
         assertTrue(SmsRetriever.isListening())
         assertTrue(SmsRetriever.deliverMessage(activity, null, backend.smsTo(phone).last()))

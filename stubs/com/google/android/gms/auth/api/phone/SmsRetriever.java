@@ -3,7 +3,8 @@
 // Play services run here, so no SMS is read: a message the host "receives" is handed in by deliverMessage, which
 // sends the same SMS_RETRIEVED broadcast Play services would (status SUCCESS plus a consent intent), once per
 // startSmsUserConsent call, as the real API does. The consent screen is the device's part: consentResult gives the
-// result an approving user returns (the message under EXTRA_SMS_MESSAGE).
+// result an approving user returns (the message under EXTRA_SMS_MESSAGE). The app's receiver asks for SEND_PERMISSION, which
+// Play services holds on a device; here the host grants it to the app's process (Robolectric: grantPermissions).
 package com.google.android.gms.auth.api.phone;
 
 import android.app.Activity;
