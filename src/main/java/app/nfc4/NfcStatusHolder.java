@@ -2,8 +2,8 @@ package app.nfc4;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.annotation.LazyValue;
-import app.lazyinit.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import logging.AppLogger;
 
 /**
@@ -11,17 +11,17 @@ import logging.AppLogger;
  */
 public abstract class NfcStatusHolder {
 
-  public static final LazyValue logTag = LazyFactory.lazyOf(NfcLogTagProvider.INSTANCE);
-  public static final MutableLiveData nfcEnabledLiveData;
+  public static final Lazy<String> logTag = LazyKt.lazy(() -> "NfcStatusHolder");
+  public static final MutableLiveData<Boolean> nfcEnabledLiveData;
   /**
    * Points to the same LiveData instance as nfcEnabledLiveData.
    */
-  public static final MutableLiveData nfcEnabledLiveDataRef;
+  public static final MutableLiveData<Boolean> nfcEnabledLiveDataRef;
   public static final NfcStatusReceiver statusReceiver;
   public static boolean nfcModuleEnabled;
 
   static {
-    final MutableLiveData _liveData = new MutableLiveData(false);
+    final MutableLiveData<Boolean> _liveData = new MutableLiveData<>(false);
     nfcEnabledLiveData = _liveData;
     nfcEnabledLiveDataRef = nfcEnabledLiveData;
   }

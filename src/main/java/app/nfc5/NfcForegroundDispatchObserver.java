@@ -12,13 +12,13 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.annotation.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelralin.troika.ui.activity.MainActivity;
 
-import support.Lazies;
 
 import logging.AppLogger;
 
@@ -28,12 +28,12 @@ import logging.AppLogger;
  */
 public final class NfcForegroundDispatchObserver implements DefaultLifecycleObserver {
     public final Activity activity;
-    public final LazyValue logTag;
+    public final Lazy<String> logTag;
 
     public NfcForegroundDispatchObserver(MainActivity mainActivity) {
-        KotlinChecks.checkNotNullParameter(mainActivity, "activity");
+        Intrinsics.checkNotNullParameter(mainActivity, "activity");
         this.activity = mainActivity;
-        this.logTag = Lazies.lazy(NfcLazyInitializers.LOG_TAG);
+        this.logTag = LazyKt.lazy(() -> "NfcForegroundDispatchObserver");
     }
 
     public final String getLogTag() {
@@ -41,18 +41,8 @@ public final class NfcForegroundDispatchObserver implements DefaultLifecycleObse
     }
 
     @Override
-    public final void onCreate(LifecycleOwner lifecycleOwner) {
-        androidx.lifecycle.b_2.a(this, lifecycleOwner);
-    }
-
-    @Override
-    public final void onDestroy(LifecycleOwner lifecycleOwner) {
-        androidx.lifecycle.b_2.b(this, lifecycleOwner);
-    }
-
-    @Override
     public final void onPause(LifecycleOwner lifecycleOwner) {
-        KotlinChecks.checkNotNullParameter(lifecycleOwner, "owner");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         // Unregistering comes before any adapter lookup. That way the receiver registered in
         // onResume is released even when there is no adapter or the lookup throws.
         this.activity.unregisterReceiver(NfcFlows.tagReceiver);
@@ -81,7 +71,7 @@ public final class NfcForegroundDispatchObserver implements DefaultLifecycleObse
 
     @Override
     public final void onResume(LifecycleOwner lifecycleOwner) {
-        KotlinChecks.checkNotNullParameter(lifecycleOwner, "owner");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         // Registered before the adapter check, so onPause always has a receiver to unregister. It
         // is not exported, so it receives only this app's broadcasts.
         ContextCompat.registerReceiver(this.activity, NfcFlows.tagReceiver,
@@ -119,15 +109,5 @@ public final class NfcForegroundDispatchObserver implements DefaultLifecycleObse
         } catch (Throwable error) {
             AppLogger.logError(errorTag, error);
         }
-    }
-
-    @Override
-    public final void onStart(LifecycleOwner lifecycleOwner) {
-        androidx.lifecycle.b_2.e(this, lifecycleOwner);
-    }
-
-    @Override
-    public final void onStop(LifecycleOwner lifecycleOwner) {
-        androidx.lifecycle.b_2.f(this, lifecycleOwner);
     }
 }
