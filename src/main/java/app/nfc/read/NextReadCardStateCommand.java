@@ -3,6 +3,7 @@ package app.nfc.read;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.SkipStrategy;
 
+import app.main.ReadCardScene;
 import app.nfc.read.CardOperation;
 import ru.pelralin.troika.ui.main.mvp.MainView;
 

@@ -3,7 +3,8 @@ package app.nfc.read;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.SkipStrategy;
 
-import app.error.ErrorInfo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import ru.pelralin.troika.ui.main.mvp.MainView;
 
 /**
@@ -13,9 +14,9 @@ import ru.pelralin.troika.ui.main.mvp.MainView;
 public final class ShowErrorCommand extends ViewCommand<MainView> {
     public final String title;
     public final String text;
-    public final ErrorInfo errorInfo;
+    public final Function0<Unit> errorInfo;
 
-    public ShowErrorCommand(String str, String str2, ErrorInfo errorInfo) {
+    public ShowErrorCommand(String str, String str2, Function0<Unit> errorInfo) {
         super("showError", SkipStrategy.class);
         this.title = str;
         this.text = str2;
