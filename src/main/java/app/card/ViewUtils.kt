@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonEncodingException
 import logging.AppLogger
-import input.TextChangeListener
 import java.io.EOFException
 import java.io.IOException
 import java.util.concurrent.TimeoutException
@@ -20,11 +19,11 @@ import ru.pelralin.troika.R
 
 object ViewUtils {
     fun FrameLayout.bindLayoutWatcher(text: EditText) {
-        text.addTextChangedListener(EditTextWatcher(text, this, 1))
+        text.addTextChangedListener(CodeSegmentTextWatcher(text, this, 1))
     }
 
-    fun EditText.bindTextWatcher(sibling: EditText, listener: TextChangeListener) {
-        addTextChangedListener(EditTextWatcher(sibling, listener, 0))
+    fun EditText.bindTextWatcher(sibling: EditText, listener: () -> Unit) {
+        addTextChangedListener(CodeSegmentTextWatcher(sibling, listener, 0))
     }
 
     /**
@@ -44,18 +43,22 @@ object ViewUtils {
         text = spannable
     }
 
+    @JvmStatic
     fun contextOf(holder: RecyclerView.ViewHolder): Context = holder.itemView.context
 
     /**
      * EOFException and JsonEncodingException are IOException subclasses, so they are ruled out
      * first and malformed responses never count as network errors.
      */
+    @JvmStatic
     fun isNetworkError(throwable: Throwable): Boolean =
         (throwable !is JsonEncodingException && throwable !is JsonDataException && throwable !is EOFException) &&
             (throwable is IOException || throwable is TimeoutException)
 
+    @JvmStatic
     fun className(obj: Any): String = obj::class.simpleName.toString()
 
+    @JvmStatic
     fun appendSeparator(builder: StringBuilder) {
         builder.append(" | ")
     }
@@ -64,6 +67,7 @@ object ViewUtils {
      * Above 99 a capped string is shown and 1 to 99 shows the number. Zero or a negative count
      * hides the badge.
      */
+    @JvmStatic
     fun setBadgeCount(badge: TextView, count: Int) {
         when {
             count > 99 -> {
@@ -80,11 +84,13 @@ object ViewUtils {
 
     fun Number?.toStringOrEmpty(): String = this?.toString().orEmpty()
 
+    @JvmStatic
     fun setThrottledClickListener(view: View, onClick: () -> Unit) {
         // Clicks are wrapped with a 600 ms window.
         view.setOnClickListener(DebouncedClickListener(600L, onClick))
     }
 
+    @JvmStatic
     fun setVisible(view: View?, isVisible: Boolean) {
         // 0 is View.VISIBLE and 8 is View.GONE. A null view is ignored.
         view?.visibility = if (isVisible) 0 else 8
@@ -94,9 +100,10 @@ object ViewUtils {
      * Null is accepted. The log tag is resolved only when an error is logged, and no exception
      * escapes.
      */
+    @JvmStatic
     fun closeSafely(mifareClassic: MifareClassic?) {
         AppLogger.logDebug("MifareClassic.safeClose call")
-        val logTag = lazy(MifareLogTags.safeCloseTag)
+        val logTag = lazy(LogTagSupplier.MIFARE_SAFE_CLOSE)
         try {
             mifareClassic?.close()
             AppLogger.logDebug("MifareClassic.safeClose completed")
@@ -109,9 +116,10 @@ object ViewUtils {
         }
     }
 
+    @JvmStatic
     fun connectSafely(mifareClassic: MifareClassic): Boolean {
         AppLogger.logDebug("MifareClassic.safeConnected call")
-        val logTag = lazy(MifareLogTags.safeConnectedTag)
+        val logTag = lazy(LogTagSupplier.MIFARE_SAFE_CONNECTED)
         return try {
             // A tag that is already connected is not reconnected and still yields true. Any
             // throwable yields false.
@@ -134,6 +142,7 @@ object ViewUtils {
         }
     }
 
+    @JvmStatic
     fun isConnectedSafely(mifareClassic: MifareClassic): Boolean {
         AppLogger.logDebug("MifareClassic.safeIsConnected call")
         // A failing check reports the tag as not connected.

@@ -2,19 +2,17 @@ package app.nfc
 
 import android.content.Context
 import android.nfc.Tag
-import app.card.DispatchingCallback
-import app.card.NfcDebugSender
 import app.network.ServerApiHolder
 import app.nfc.read.MessageProvider
 import app.nfc2.NfcFailureHandler
 import app.presenter.LoginMarker
-import app.rx.DisposableBag
-import app.rx.ResultHandler
+import app.rx.ResponseMapper
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import logging.AppLogger
 import app.storage.PreferencesManager
 import com.squareup.moshi.Types
-import com.squareup.moshi.b0_2
 import nfc.debug.NfcDebugInfoCollector
-import org.greenrobot.eventbus.k_2
+import org.greenrobot.eventbus.EventBus
 import ru.pelralin.troika.core.schemas.enums.SendDebugInfoType
 import ru.pelralin.troika.core.schemas.requests.SendDebugInfoRequestBody
 import ru.pelralin.troika.sdk.core.rest.requests.ServerRequest
@@ -28,16 +26,16 @@ import sdk.TroikaSdk
  * handler.
  */
 class NfcDebugReporter(
-    private val context: Context,
-    private val settingsManager: PreferencesManager,
-    private val cardSettings: NfcDebugInfoCollector,
+    val context: Context,
+    val settingsManager: PreferencesManager,
+    val cardSettings: NfcDebugInfoCollector,
     private val apiService: ServerApiHolder,
-    private val eventBus: k_2
-) : NfcDebugSender {
-    private val ioDispatcher = b0_2(17, 0)
+    val eventBus: EventBus
+) {
+    val ioDispatcher = CompositeDisposable()
     private val keyStore: KeyStore = TroikaSdk.INSTANCE.getStoreHelper()
     private val requestFactory: RequestFactory = TroikaSdk.INSTANCE.requestFactory()
-    private val lazyHolder: Lazy<String> = lazy(TagNameSupplier)
+    val lazyHolder: Lazy<String> = lazy(TagNameSupplier)
 
     /**
      * The failure handler runs right after the request is subscribed, without waiting for the
@@ -53,11 +51,12 @@ class NfcDebugReporter(
         val signature: String = keyStore.getSignature(createRequest,
             Types.newParameterizedType(ServerRequest::class.java, SendDebugInfoRequestBody::class.java), LoginMarker.current())
         val sendDebugInfoCall = apiService.serverApi.sendDebugInfo(createRequest, signature)
-            .compose(androidx.compose.ui.graphics.colorspace.a_2(0))
-        val observer = ResultHandler(ServerResponseChecker, DispatchingCallback(this, 1))
-        sendDebugInfoCall.subscribe(observer)
+            .compose(ResponseMapper())
+        val observer = sendDebugInfoCall.subscribe(ServerResponseChecker.INSTANCE) { error ->
+            AppLogger.logError("${NfcDebugReporter::class.simpleName}.logTagDebugInfoToServer: error", error)
+        }
         // Keep the subscription so it can be disposed together with the others
-        (ioDispatcher.b as DisposableBag).add(observer)
+        ioDispatcher.add(observer)
         cardErrorHandler.handleFailure(messageProvider)
     }
 }

@@ -5,8 +5,8 @@ import android.nfc.Tag
 import android.nfc.tech.MifareClassic
 import android.util.Base64
 import app.card.ErrorProcessor
-import app.core.SdkHost
-import app.diagnostics.ViewCommandBase
+import logging.AppLogger
+import ru.ok.tracer.Tracer
 import com.squareup.moshi.Types
 import app.network.ServerApiHolder
 import app.nfc.NfcDebugReporter
@@ -18,7 +18,10 @@ import app.presenter.LoginMarker
 import sdk.TroikaSdk
 import app.storage.PreferencesManager
 import kotlinx.coroutines.CoroutineScope
-import org.greenrobot.eventbus.k_2
+import app.rx.ResponseMapper
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import org.greenrobot.eventbus.EventBus
 import ru.pelralin.troika.core.schemas.requests.CardReadRequestBody
 import ru.pelralin.troika.sdk.core.rest.requests.ServerRequest
 import ru.pelralin.troika.sdk.core.rest.requests.factory.KeyStore
@@ -37,9 +40,9 @@ class NfcCardReader(
     val apiService: ServerApiHolder,
     val errorHandler: ErrorProcessor,
     val checkTag: NfcDebugReporter,
-    val eventBus: k_2,
+    val eventBus: EventBus,
 ) {
-    var callback: CardReadCallback = SdkHost()
+    var callback: CardReadCallback = IdleCardReadCallback
     var isBusy = false
     var isActive = true
     var cardSerial = ""
@@ -47,22 +50,22 @@ class NfcCardReader(
     val tagName: String by lazy(ReadCardByTagLabel.NAME_PROVIDER)
     val keyStore: KeyStore = TroikaSdk.INSTANCE.getStoreHelper()
     val requestFactory: RequestFactory = TroikaSdk.INSTANCE.requestFactory()
-    val disposables = i6.a_2(0)
+    val disposables = CompositeDisposable()
 
-    var firstDisposable: o6.e? = null
+    var firstDisposable: Disposable? = null
 
-    var secondDisposable: o6.e? = null
+    var secondDisposable: Disposable? = null
 
     /**
      * An overlapping call still replaces callback and isActive before it is rejected as busy.
      */
     fun execute(tag: Tag, callback: CardReadCallback, isActive: Boolean) {
-        eventBus.l("$tagName.executeByTag tag:$tag", null)
+        logStep("$tagName.executeByTag tag:$tag", null)
         this.callback = callback
         this.isActive = isActive
 
         if (isBusy) {
-            eventBus.l("$tagName.executeByTag", Exception("Call executeByTag but last operation is not completed"))
+            logStep("$tagName.executeByTag", Exception("Call executeByTag but last operation is not completed"))
             return
         }
         // Set before any tag check, and in this class only reset clears it, so every later tag is
@@ -71,49 +74,49 @@ class NfcCardReader(
 
         // Check the tag; only a supported MIFARE Classic tag goes on to the card read
         val failureHandler = NfcFailureHandler(this)
-        val debugInfo = checkTag.tagInfoFormatter.format(tag)
-        checkTag.eventBus.l("${checkTag.logTag}.processTag | debugInfo:$debugInfo", null)
+        val debugInfo = checkTag.cardSettings.collectDebugInfo(tag)
+        logStep("${checkTag.lazyHolder.value}.processTag | debugInfo:$debugInfo", null)
         if (!PelraLinTroikaNfcHelper.hasMifareClassicSupport(checkTag.context)) {
-            checkTag.notifyFailure(
+            checkTag.sendDebugInfo(
                 failureHandler, tag, NfcNotSupportMifare("PelraLinTroikaNfcHelper.hasMifareClassicSupport:false")
             )
         } else {
-            checkTag.cardState.currentTag = tag
+            checkTag.settingsManager.nfcTag = tag
             val status = PelraLinTroikaNfcHelper.checkMifareClassicSupport(tag, checkTag.context)
             if (status == PelraLinTroikaNfcHelper.TagMifareStatus.Support) {
-                val classic = MifareClassicFactory.get(tag)
+                val classic = MifareClassicFactory.getMifareClassic(tag)
                 if (classic == null) {
-                    checkTag.notifyFailure(failureHandler, tag, CardNotSupported("MifareClassic.get(tag) == null"))
+                    checkTag.sendDebugInfo(failureHandler, tag, CardNotSupported("MifareClassic.get(tag) == null"))
                 } else {
-                    checkTag.eventBus.l("${checkTag.logTag}.processTag mfcTag.initialTimeout:${classic.timeout}", null)
+                    logStep("${checkTag.lazyHolder.value}.processTag mfcTag.initialTimeout:${classic.timeout}", null)
                     // Per-transceive timeout in milliseconds. It replaces the tag's own default
                     // and is logged before and after the change.
                     classic.timeout = 2000
-                    checkTag.eventBus.l("${checkTag.logTag}.processTag mfcTag.updatedTimeout:${classic.timeout}", null)
+                    logStep("${checkTag.lazyHolder.value}.processTag mfcTag.updatedTimeout:${classic.timeout}", null)
                     handleTagReady(classic)
                 }
             } else if (status is PelraLinTroikaNfcHelper.TagMifareStatus.DeviceNotSupport) {
-                checkTag.notifyFailure(failureHandler, tag, NfcNotSupportMifare("Device not support"))
+                checkTag.sendDebugInfo(failureHandler, tag, NfcNotSupportMifare("Device not support"))
             } else if (status is PelraLinTroikaNfcHelper.TagMifareStatus.TagNotSupport) {
-                checkTag.notifyFailure(failureHandler, tag, CardNotSupported(status.message))
+                checkTag.sendDebugInfo(failureHandler, tag, CardNotSupported(status.message))
             } else if (status is PelraLinTroikaNfcHelper.TagMifareStatus.Error) {
-                checkTag.notifyFailure(failureHandler, tag, ErrorReadCard(status.message))
+                checkTag.sendDebugInfo(failureHandler, tag, ErrorReadCard(status.message))
             }
         }
     }
 
     fun handleTagReady(classic: MifareClassic) {
-        eventBus.l("$tagName.handleSuccessCheckTag mfcTag", null)
+        logStep("$tagName.handleSuccessCheckTag mfcTag", null)
         callback.onTagReady(classic)
 
-        eventBus.l("$tagName.prepareTokens", null)
+        logStep("$tagName.prepareTokens", null)
 
-        eventBus.l("$tagName.refreshCardSerialToken", null)
+        logStep("$tagName.refreshCardSerialToken", null)
         val tagId = classic.tag.id
         // NO_WRAP keeps the serial on one line. For example, a 4-byte UID encodes to 8 characters.
         cardSerial = Base64.encodeToString(tagId, Base64.NO_WRAP)
 
-        eventBus.l("$tagName.refreshSessionIdToken", null)
+        logStep("$tagName.refreshSessionIdToken", null)
         // Session id: device id followed by a random UUID, cut to 64 characters
         val deviceId = errorHandler.buildDeviceId()
         val uuid = UUID.randomUUID()
@@ -125,15 +128,16 @@ class NfcCardReader(
 
         // Published before the request so that onSessionStarted and later steps see the same
         // serial and session.
-        ViewCommandBase.putValue("ticketSerial", cardSerial)
-        ViewCommandBase.putValue("session", sessionId)
+        if (!Tracer.isDisabled) {
+            Tracer.client().setAttributes(mapOf("ticketSerial" to cardSerial, "session" to sessionId))
+        }
         callback.onSessionStarted(cardSerial, sessionId)
 
-        eventBus.l("$tagName.readCardRequest", null)
+        logStep("$tagName.readCardRequest", null)
         val requestBody = CardReadRequestBody()
         val params = requestFactory.createRequest(requestBody, sessionId, cardSerial, LoginMarker.current())
 
-        eventBus.l("$tagName.readCardRequest params:$params", null)
+        logStep("$tagName.readCardRequest params:$params", null)
         val type = Types.newParameterizedType(ServerRequest::class.java, CardReadRequestBody::class.java)
         val sign = LoginMarker.current()
         // The signature covers params typed as ServerRequest<CardReadRequestBody>, so this type
@@ -142,29 +146,27 @@ class NfcCardReader(
 
         val apiSingle = apiService.serverApi.readCard(params, signature)
 
-        val successMapper = androidx.compose.ui.graphics.colorspace.a_2(0)
-        val mappedApi = apiSingle.e(successMapper)
+        val mappedApi = apiSingle.compose(ResponseMapper())
 
         // One callback class serves both outcomes: index 0 handles success, index 1 handles error.
-        val successCallback = PaymentSuccessCallback(this, classic, 0)
-        val errorCallback = PaymentSuccessCallback(this, classic, 1)
-        val consumer = o6.e(successCallback, errorCallback)
+        val successCallback = ResponseCallback(this, classic, 0)
+        val errorCallback = ResponseCallback(this, classic, 1)
+        val consumer = mappedApi.subscribe(successCallback, errorCallback)
 
-        mappedApi.b(consumer)
         // Held in firstDisposable so reset can dispose this request alone, and in disposables so
         // disposeAll reaches it too.
         firstDisposable = consumer
-        disposables.b(consumer)
+        disposables.add(consumer)
     }
 
     /**
-     * Returns the reader to idle. It swaps in a fresh SdkHost callback, disposes pending requests
+     * Returns the reader to idle. It swaps in the idle callback, disposes pending requests
      * and clears isBusy so the next tag is accepted.
      */
     fun reset() {
-        callback = SdkHost()
-        firstDisposable?.let { l6.a_2.b(it) }
-        secondDisposable?.let { l6.a_2.b(it) }
+        callback = IdleCardReadCallback
+        firstDisposable?.dispose()
+        secondDisposable?.dispose()
         isBusy = false
     }
 
@@ -172,9 +174,12 @@ class NfcCardReader(
      * Disposes every tracked subscription, including those under checkTag.ioDispatcher.
      */
     fun disposeAll() {
-        disposables.dispose()
-        disposables.d()
-        (checkTag.ioDispatcher.b as i6.a_2).dispose()
-        (checkTag.ioDispatcher.b as i6.a_2).d()
+        disposables.clear()
+        checkTag.ioDispatcher.clear()
     }
+}
+
+/** One step of the card read in the log; a step that failed is logged with its error. */
+fun logStep(message: String, error: Throwable?) {
+    if (error == null) AppLogger.log(message) else AppLogger.logError(message, error)
 }

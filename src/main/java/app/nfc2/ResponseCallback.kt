@@ -1,20 +1,18 @@
 package app.nfc2
 
 import android.nfc.tech.MifareClassic
-import app.json.TypeFactory
+import com.squareup.moshi.Types
 import app.card.CardSectorDecoder
-import app.nfc.read.closeSafely
-import app.nfc.read.connectSafely
-import app.nfc.read.isConnectedSafely
-import app.nfc.read.isNetworkError
+import app.card.ViewUtils.closeSafely
+import app.card.ViewUtils.connectSafely
+import app.card.ViewUtils.isConnectedSafely
+import app.card.ViewUtils.isNetworkError
 import app.nfc.read.IndexedThreadTask
 import app.nfc.read.MainLooperHolder
 import app.presenter.LoginMarker
 import app.rx.ResponseMapper
-import app.rx.functions.ResultConsumer
-import app.rx.observers.ResultHandler
-import app.tracer.ContextHolder
-import com.google.firebase.crashlytics.FirebaseCrashlytics
+import io.reactivex.rxjava3.functions.Consumer
+import ru.ok.tracer.Tracer
 import com.orhanobut.hawk.Hawk
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -27,16 +25,16 @@ import java.util.Date
 
 class ResponseCallback(
     private val reader: NfcCardReader, private val tag: MifareClassic, private val callbackKind: Int
-) : ResultConsumer<Any?> {
+) : Consumer<Any> {
     /**
      * Kinds 0 and 2 handle success, 1 and any other value handle failure; a value of the wrong
      * type throws ClassCastException.
      */
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         when (callbackKind) {
-            0 -> handleResponse(value as ServerResponse)
+            0 -> handleResponse(value as ServerResponse<*>)
             1 -> handleFailure(value as Throwable)
-            2 -> handleResponse(value as ServerResponse)
+            2 -> handleResponse(value as ServerResponse<*>)
             else -> handleFailure(value as Throwable)
         }
     }
@@ -47,40 +45,40 @@ class ResponseCallback(
             1 -> {
                 // Network errors are logged without the throwable; other errors are logged with
                 // it.
-                reader.eventBus.log(
-                    "${reader.getTagName()}.handleFailureReadCardRequest",
+                logStep(
+                    "${reader.tagName}.handleFailureReadCardRequest",
                     if (!isNetworkError(throwable)) throwable else null
                 )
-                reader.callback.onReadCardRequestFailed(tag, throwable)
+                reader.callback.onReadError(tag, throwable)
                 // The busy flag is cleared on every terminal path, success or failure.
                 reader.isBusy = false
             }
             else -> {
-                reader.eventBus.log(
-                    "${reader.getTagName()}.handleFailureCardStatus",
+                logStep(
+                    "${reader.tagName}.handleFailureCardStatus",
                     if (!isNetworkError(throwable)) throwable else null
                 )
-                reader.callback.onCardStatusFailed(tag, throwable)
+                reader.callback.onConnectionError(tag, throwable)
                 reader.isBusy = false
             }
         }
     }
 
-    fun handleResponse(serverResponse: ServerResponse) {
+    fun handleResponse(serverResponse: ServerResponse<*>) {
         when (callbackKind) {
             0 -> {
                 val responseBody = serverResponse.message?.body as CardReadResponseBody?
-                reader.eventBus.log("${reader.getTagName()}.handleSuccessReadCardRequest response:$responseBody", null)
-                reader.callback.onReadCardResponse()
+                logStep("${reader.tagName}.handleSuccessReadCardRequest response:$responseBody", null)
+                reader.callback.onCancelled()
                 // A null body or null sectors gives an empty list, and decoding still runs.
                 val sectors = responseBody?.sectors ?: emptyList()
-                reader.eventBus.log("${reader.getTagName()}.decodeSectors cardSectors:$sectors", null)
+                logStep("${reader.tagName}.decodeSectors cardSectors:$sectors", null)
                 // Connecting, decoding and closing the tag run on the IO dispatcher, and results
                 // switch back to Main.
                 reader.coroutineScope.launch(Dispatchers.IO) {
                     if (!connectSafely(tag)) {
-                        reader.eventBus.log(
-                            "${reader.getTagName()}.decodeSectors", Exception("NFC fail connect")
+                        logStep(
+                            "${reader.tagName}.decodeSectors", Exception("NFC fail connect")
                         )
                         // Connect failure and failed connection check report different values to
                         // onCardRead.
@@ -91,8 +89,8 @@ class ResponseCallback(
                         return@launch
                     }
                     if (!isConnectedSafely(tag)) {
-                        reader.eventBus.log(
-                            "${reader.getTagName()}.decodeSectors",
+                        logStep(
+                            "${reader.tagName}.decodeSectors",
                             Exception("NFC fail check is connected")
                         )
                         reader.callback.onCardRead(tag, IndexedThreadTask(0))
@@ -109,10 +107,10 @@ class ResponseCallback(
                         // A single sector with null blocks, or a success percent of 0, fails the
                         // whole read and reports that percent.
                         val isBadSectorRead = decodedSectors.sectors.any { it.blocks == null }
-                        reader.eventBus.log("${reader.getTagName()}.processDecodedSectors readWithErrors:$isBadSectorRead", null)
+                        logStep("${reader.tagName}.processDecodedSectors readWithErrors:$isBadSectorRead", null)
                             if (isBadSectorRead || decodedSectors.successPercent == 0) {
-                            reader.eventBus.log(
-                                "${reader.getTagName()}.processDecodedSectors fail read sectors",
+                            logStep(
+                                "${reader.tagName}.processDecodedSectors fail read sectors",
                                 Exception("Fail read sectors after decodes")
                             )
                             reader.callback.onCardRead(
@@ -121,7 +119,7 @@ class ResponseCallback(
                             )
                             reader.isBusy = false
                         } else {
-                            reader.eventBus.log("${reader.getTagName()}.requestCardStatus call", null)
+                            logStep("${reader.tagName}.requestCardStatus call", null)
                             // multiple is set so all decoded sectors go in one status request.
                             val params = CardStatusRequestBody().apply {
                                     this.multiple = true
@@ -130,8 +128,8 @@ class ResponseCallback(
                             val request = reader.requestFactory.createRequest(
                                 params, reader.sessionId, reader.cardSerial, LoginMarker.current()
                             )
-                            reader.eventBus.log("${reader.getTagName()}.requestCardStatus params:$request", null)
-                            val requestBodyType = TypeFactory.newParameterizedType(
+                            logStep("${reader.tagName}.requestCardStatus params:$request", null)
+                            val requestBodyType = Types.newParameterizedType(
                                 ServerRequest::class.java, CardStatusRequestBody::class.java
                             )
                             val responseBodyType = LoginMarker.current()
@@ -140,18 +138,12 @@ class ResponseCallback(
                             )
                             // Kinds 2 and 3 route the status response back into this class's
                             // card-status branches.
-                            val handler = ResultHandler(
-                                ResponseCallback(reader, tag, 2),
-                                ResponseCallback(reader, tag, 3)
-                            )
-                            reader.apiService.serverApi
+                            val handler = reader.apiService.serverApi
                                 .cardStatus(request, signature)
                                     .map(
-                                        ResponseMapper(
-                                            0
-                                        )
+                                        ResponseMapper()
                                     )
-                                .subscribe(handler)
+                                .subscribe(ResponseCallback(reader, tag, 2), ResponseCallback(reader, tag, 3))
                             // The handler is kept as secondDisposable and also added to
                             // disposables so it can be disposed later.
                             reader.secondDisposable = handler
@@ -161,8 +153,8 @@ class ResponseCallback(
                 }
             }
             else -> {
-                reader.eventBus.log(
-                    "${reader.getTagName()}.handleSuccessCardStatus response:${serverResponse.message?.body as CardStatusResponseBody?}",
+                logStep(
+                    "${reader.tagName}.handleSuccessCardStatus response:${serverResponse.message?.body as CardStatusResponseBody?}",
                     null
                 )
                 // The busy flag is cleared before card state is updated.
@@ -172,12 +164,11 @@ class ResponseCallback(
                 // Without a ticket, an empty string is still written to Crashlytics and the
                 // attributes.
                 val ticketNo = firstTicket?.ticketNo ?: ""
-                FirebaseCrashlytics.getInstance().setCustomKey("ticketId", ticketNo)
                 val attributes = mapOf("ticketId" to ticketNo)
                 // Attributes are skipped entirely while ContextHolder is disabled.
-                if (!ContextHolder.isDisabled) {
+                if (!Tracer.isDisabled) {
                     try {
-                        ContextHolder.client().setAttributes(attributes)
+                        Tracer.client().setAttributes(attributes)
                     } catch (e: Exception) {
                         // attribute errors are ignored
                     }
@@ -191,8 +182,8 @@ class ResponseCallback(
                 Hawk.put("user_info", copiedUserInfo)
                 // The scan date is set to the current time after the state is stored.
                 reader.cardState.setCardScanDate(Date())
-                reader.eventBus.log("${reader.getTagName()}.handleSuccessCardStatus success read card", null)
-                reader.callback.onCardStatusReceived(tag, serverResponse)
+                logStep("${reader.tagName}.handleSuccessCardStatus success read card", null)
+                reader.callback.onReadSuccess(tag, serverResponse)
             }
         }
     }

@@ -2,6 +2,8 @@ package app.nfc.read;
 
 import java.util.List;
 
+import ru.pelralin.troika.core.schemas.models.CardSectorRead;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -9,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CardDecodedSectors {
     public final int successPercent;
-    public final List sectors;
+    public final List<CardSectorRead> sectors;
 
-    public CardDecodedSectors(int i, List list) {
+    public CardDecodedSectors(int i, List<CardSectorRead> list) {
         // sectors must be non-null. The list is stored as passed.
         Intrinsics.checkNotNullParameter(list, "sectors");
         this.successPercent = i;

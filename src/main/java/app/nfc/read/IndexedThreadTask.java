@@ -3,7 +3,7 @@ package app.nfc.read;
 /**
  * Carries only an index, fixed at construction.
  */
-public final class IndexedThreadTask extends t1.d_2 {
+public final class IndexedThreadTask extends app.cache.PresenterHelper {
     public final int index;
 
     public IndexedThreadTask(int i) {

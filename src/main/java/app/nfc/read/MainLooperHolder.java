@@ -1,6 +1,6 @@
 package app.nfc.read;
 
-public final class MainLooperHolder extends t1.d_2 {
+public final class MainLooperHolder extends app.cache.PresenterHelper {
     /**
      * Two separate shared instances of the same type.
      */
