@@ -5,11 +5,11 @@ import androidx.work.rxjava3.RxWorker;
 
 import logging.AppLogger;
 
-import i3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
-import k6.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import ru.pelralin.troika.work.workers.CardCancelWorker;
 import ru.pelralin.troika.work.workers.CardConfirmWorker;
@@ -19,7 +19,7 @@ import ru.pelralin.troika.work.workers.CardErrorWorker;
  * Turns a card worker's error into a WorkManager result. kind picks the worker: 0 is cancel, 1 is
  * confirm, and any other value is the error report.
  */
-public final class CardWorkErrorMapper implements Function {
+public final class CardWorkErrorMapper implements Function<Throwable, ListenableWorker.Result> {
     public final int kind;
     public final RxWorker worker;
 
@@ -28,17 +28,16 @@ public final class CardWorkErrorMapper implements Function {
         this.worker = rxWorker;
     }
 
-    @Override // k6.Function
-    public final Object apply(Object obj) {
+    @Override
+    public final ListenableWorker.Result apply(Throwable obj) {
         ListenableWorker.Result result;
         // The cast of worker must match kind, or the first error throws ClassCastException.
         switch (this.kind) {
             case 0:
                 CardCancelWorker cardCancelWorker = (CardCancelWorker) this.worker;
                 Throwable cancelError = (Throwable) obj;
-                int cancelAttempt = CardCancelWorker.initialAttempt;
-                Intrinsics.g(cardCancelWorker, "this$0");
-                Intrinsics.g(cancelError, "error");
+                Intrinsics.checkNotNullParameter(cardCancelWorker, "this$0");
+                Intrinsics.checkNotNullParameter(cancelError, "error");
                 AppLogger.logError("Failed to execute card cancel work", cancelError);
                 // Only an IOException is retried under the worker's backoff policy; any other
                 // error ends the work as failed.
@@ -51,9 +50,8 @@ public final class CardWorkErrorMapper implements Function {
             case 1:
                 CardConfirmWorker cardConfirmWorker = (CardConfirmWorker) this.worker;
                 Throwable confirmError = (Throwable) obj;
-                int confirmAttempt = CardConfirmWorker.initialAttempt;
-                Intrinsics.g(cardConfirmWorker, "this$0");
-                Intrinsics.g(confirmError, "error");
+                Intrinsics.checkNotNullParameter(cardConfirmWorker, "this$0");
+                Intrinsics.checkNotNullParameter(confirmError, "error");
                 AppLogger.logError("Failed to execute card confirm work", confirmError);
                 // The confirm work follows the same rule: IOException retries and anything else
                 // fails.
@@ -66,9 +64,8 @@ public final class CardWorkErrorMapper implements Function {
             default:
                 CardErrorWorker cardErrorWorker = (CardErrorWorker) this.worker;
                 Throwable reportError = (Throwable) obj;
-                int errorAttempt = CardErrorWorker.initialAttempt;
-                Intrinsics.g(cardErrorWorker, "this$0");
-                Intrinsics.g(reportError, "error");
+                Intrinsics.checkNotNullParameter(cardErrorWorker, "this$0");
+                Intrinsics.checkNotNullParameter(reportError, "error");
                 AppLogger.logError("Failed to report card error work", reportError);
                 // Reporting follows the same rule: only an IOException is retried.
                 if (reportError instanceof IOException) {

@@ -3,7 +3,8 @@ package ru.pelralin.troika.work.workers
 import android.content.Context
 import androidx.work.WorkerParameters
 import androidx.work.rxjava3.RxWorker
-import input.InputDataParser
+import data.JobTasks
+import work.card.CardWorkErrorMapper
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 import app.network.ServerApiHolder
@@ -30,16 +31,15 @@ class CardCancelWorker(
 
     private val keyStore: KeyStore = TroikaSdk.INSTANCE.storeHelper
     private val requestFactory: RequestFactory = TroikaSdk.INSTANCE.requestFactory()
-    private val inputParser = InputDataParser()
 
     init {
         // Nothing is injected when there is no app instance or app component.
-        TroikaApp.instance?.appComponent()?.inject(this)
+        TroikaApp.instance?.appComponent()?.injectCardCancelWorker(this)
     }
 
     override fun createWork(): Single<Result> {
         val workerName = CardCancelWorker::class.simpleName
-        val sessionInfo = inputParser.parse(params.inputData)
+        val sessionInfo = JobTasks.parse(params.inputData)
 
         return when {
             // A missing session id or card serial fails the work before any request is built or
@@ -67,7 +67,7 @@ class CardCancelWorker(
                     .map { response -> response }
                     .singleOrError()
                     .map { Result.success() }
-                    .doOnError { AppLogger.logError("Failed to execute card cancel work", it) }
+                    .onErrorReturn(CardWorkErrorMapper(this, 0))
             }
         }
     }

@@ -3,7 +3,8 @@ package ru.pelralin.troika.work.workers
 import android.content.Context
 import androidx.work.WorkerParameters
 import androidx.work.rxjava3.RxWorker
-import errorinput.CardErrorInputParser
+import data.JobTasks
+import work.card.CardWorkErrorMapper
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 import app.network.ServerApiHolder
@@ -31,16 +32,15 @@ class CardErrorWorker(
 
 	private val keyStore: KeyStore = TroikaSdk.INSTANCE.storeHelper
 	private val requestFactory: RequestFactory = TroikaSdk.INSTANCE.requestFactory()
-	private val errorInputParser = CardErrorInputParser()
 
 	init {
-		TroikaApp.instance?.appComponent()?.inject(this)
+		TroikaApp.instance?.appComponent()?.injectCardErrorWorker(this)
 	}
 
 	override fun createWork(): Single<Result> {
 		val workerName = CardErrorWorker::class.simpleName
 		val inputData = params.inputData
-		val sessionInfo = errorInputParser.inputParser.parse(inputData)
+		val sessionInfo = JobTasks.parse(inputData)
 		// A missing errorType falls back to the id of OTHER_ERROR.
 		val error = CardError.fromId(inputData.getInt("errorType", CardError.OTHER_ERROR.itemId))
 		// A missing errorTrace is sent as an empty list.
@@ -77,7 +77,7 @@ class CardErrorWorker(
 					.map { response -> response }
 					.singleOrError()
 					.map { Result.success() }
-					.doOnError { AppLogger.logError("Failed to report card error work", it) }
+					.onErrorReturn(CardWorkErrorMapper(this, 2))
 			}
 		}
 	}
