@@ -90,7 +90,7 @@ public final class AdapterViewCommand extends ViewCommand {
                 ((HelpView) view).showQuestions((List) this.value);
                 break;
             case 8:
-                ((JaldaTorView) view).showDescription((SpannableString) this.value);
+                ((JaldaTorView) view).setYouCanContactSupportSpannable((SpannableString) this.value);
                 break;
             case 9:
                 ((MainView) view).onErrorExceptionRecordedTicket((Throwable) this.value);

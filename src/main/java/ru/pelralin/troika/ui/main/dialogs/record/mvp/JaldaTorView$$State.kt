@@ -1,236 +1,210 @@
 package ru.pelralin.troika.ui.main.dialogs.record.mvp
 
 import android.text.SpannableString
-import app.main.ReadCardScene
+import app.activity.AdapterViewCommand
+import app.auth.login.MultiViewCommand
 import app.jaldator.JaldaTorServiceCommand
 import app.jaldator.JaldaTorStateCommand
 import app.jaldator.JaldaTorTextCommand
 import app.jaldator.JaldaTorVisibilityCommand
-import app.auth.login.MultiViewCommand
-import app.activity.AdapterViewCommand
+import app.main.ReadCardScene
 import moxy.viewstate.MvpViewState
+import moxy.viewstate.ViewCommand
 import ru.pelralin.troika.core.schemas.models.CardAvailableService
 
 /**
- * Every method follows one pattern: record the command, forward it to each attached view, and call
- * afterApply only if a view was present. Commands of one class are told apart by an integer tag,
- * so a new method reusing a class needs a tag not yet used there.
+ * The view state Moxy's processor would make for [JaldaTorView], on the tree's command classes:
+ * each call is recorded as its command (the tag is the method name) before it reaches the
+ * attached views, and is passed to them only if a view is present.
  */
 open class `JaldaTorView$$State` : MvpViewState<JaldaTorView>(), JaldaTorView {
 
-    final override fun showDescription(description: SpannableString) {
-        // AdapterViewCommand is built here from the description alone, unlike the list-and-tag
-        // form used for HelpView.showQuestions.
-        val command = AdapterViewCommand(description)
+    /** The command classes are shared by several views, so they are typed for this one here. */
+    @Suppress("UNCHECKED_CAST")
+    private fun command(command: ViewCommand<*>): ViewCommand<JaldaTorView> = command as ViewCommand<JaldaTorView>
+
+    final override fun initUI(service: CardAvailableService) {
+        val command = command(JaldaTorServiceCommand(service, 0))
         viewCommands.beforeApply(command)
-        
-        // With no view attached the call stops after beforeApply; nothing reaches a view until one
-        // attaches and the command's strategy allows a replay.
         if (!hasNotView()) {
             for (view in views) {
-                view.showDescription(description)
+                view.initUI(service)
             }
             viewCommands.afterApply(command)
         }
     }
 
-    final override fun showTitle(title: String) {
-        // JaldaTorTextCommand tags: 0 showErrorMessage, 1 showTitle, 2 showMessage, 3
-        // showCardNumber.
-        val command = JaldaTorTextCommand(title, 1)
+    final override fun returnTicket(service: CardAvailableService) {
+        val command = command(JaldaTorServiceCommand(service, 1))
         viewCommands.beforeApply(command)
-        
         if (!hasNotView()) {
             for (view in views) {
-                view.showTitle(title)
+                view.returnTicket(service)
             }
             viewCommands.afterApply(command)
         }
     }
 
-    final override fun showAvailableService(service: CardAvailableService) {
-        // JaldaTorServiceCommand tags: 0 showAvailableService, 1 showSelectedService, 2
-        // showServiceDetails.
-        val command = JaldaTorServiceCommand(service, 0)
+    final override fun selectTerminalForRecord(service: CardAvailableService) {
+        val command = command(JaldaTorServiceCommand(service, 2))
         viewCommands.beforeApply(command)
-        
         if (!hasNotView()) {
             for (view in views) {
-                view.showAvailableService(service)
+                view.selectTerminalForRecord(service)
             }
             viewCommands.afterApply(command)
         }
     }
 
-    final override fun showSelectedService(service: CardAvailableService) {
-        val command = JaldaTorServiceCommand(service, 1)
+    final override fun dismissDialog() {
+        val command = command(JaldaTorStateCommand(0))
         viewCommands.beforeApply(command)
-        
         if (!hasNotView()) {
             for (view in views) {
-                view.showSelectedService(service)
+                view.dismissDialog()
             }
             viewCommands.afterApply(command)
         }
     }
 
-    final override fun showCardNumber(cardNumber: String) {
-        val command = JaldaTorTextCommand(cardNumber, 3)
+    final override fun jumpToStartReadCardAnimation() {
+        val command = command(JaldaTorStateCommand(1))
         viewCommands.beforeApply(command)
-        
         if (!hasNotView()) {
             for (view in views) {
-                view.showCardNumber(cardNumber)
+                view.jumpToStartReadCardAnimation()
             }
             viewCommands.afterApply(command)
         }
     }
 
-    final override fun showMessage(message: String) {
-        val command = JaldaTorTextCommand(message, 2)
+    final override fun successJaldaTorUIState() {
+        val command = command(JaldaTorStateCommand(2))
         viewCommands.beforeApply(command)
-        
         if (!hasNotView()) {
             for (view in views) {
-                view.showMessage(message)
+                view.successJaldaTorUIState()
             }
             viewCommands.afterApply(command)
         }
     }
 
-    final override fun showErrorMessage(message: String) {
-        val command = JaldaTorTextCommand(message, 0)
+    final override fun setDoneButtonText(text: String) {
+        val command = command(JaldaTorTextCommand(text, 0))
         viewCommands.beforeApply(command)
-        
         if (!hasNotView()) {
             for (view in views) {
-                view.showErrorMessage(message)
+                view.setDoneButtonText(text)
             }
             viewCommands.afterApply(command)
         }
     }
 
-    final override fun showRecordingInProgress() {
-        // JaldaTorStateCommand tags: 0 showTicketRecorded, 1 showRecordingInProgress, 2
-        // showCardScanner.
-        val command = JaldaTorStateCommand(1)
+    final override fun setErrorTitleText(text: String) {
+        val command = command(JaldaTorTextCommand(text, 1))
         viewCommands.beforeApply(command)
-        
         if (!hasNotView()) {
             for (view in views) {
-                view.showRecordingInProgress()
+                view.setErrorTitleText(text)
             }
             viewCommands.afterApply(command)
         }
     }
 
-    final override fun showPaymentResult(readCardScene: ReadCardScene, isSuccess: Boolean) {
-        // MultiViewCommand takes both the scene and the success flag, the only two-argument call
-        // in this interface.
-        val command = MultiViewCommand(readCardScene, isSuccess)
+    final override fun setErrorValueText(text: String) {
+        val command = command(JaldaTorTextCommand(text, 2))
         viewCommands.beforeApply(command)
-        
         if (!hasNotView()) {
             for (view in views) {
-                view.showPaymentResult(readCardScene, isSuccess)
+                view.setErrorValueText(text)
             }
             viewCommands.afterApply(command)
         }
     }
 
-    final override fun setRecordButtonEnabled(enabled: Boolean) {
-        // JaldaTorVisibilityCommand tags: 0 setProgressVisible, 1 setRecordButtonEnabled, 2
-        // setPayButtonEnabled, 3 setLoading, 4 setCardInputEnabled.
-        val command = JaldaTorVisibilityCommand(enabled, 1)
+    final override fun setRepeatButtonText(text: String) {
+        val command = command(JaldaTorTextCommand(text, 3))
         viewCommands.beforeApply(command)
-        
         if (!hasNotView()) {
             for (view in views) {
-                view.setRecordButtonEnabled(enabled)
+                view.setRepeatButtonText(text)
             }
             viewCommands.afterApply(command)
         }
     }
 
-    final override fun setPayButtonEnabled(enabled: Boolean) {
-        val command = JaldaTorVisibilityCommand(enabled, 2)
+    final override fun showContentContainer(show: Boolean) {
+        val command = command(JaldaTorVisibilityCommand(show, 0))
         viewCommands.beforeApply(command)
-        
         if (!hasNotView()) {
             for (view in views) {
-                view.setPayButtonEnabled(enabled)
+                view.showContentContainer(show)
             }
             viewCommands.afterApply(command)
         }
     }
 
-    final override fun setCardInputEnabled(enabled: Boolean) {
-        val command = JaldaTorVisibilityCommand(enabled, 4)
+    final override fun showErrorContainer(show: Boolean) {
+        val command = command(JaldaTorVisibilityCommand(show, 1))
         viewCommands.beforeApply(command)
-        
         if (!hasNotView()) {
             for (view in views) {
-                view.setCardInputEnabled(enabled)
+                view.showErrorContainer(show)
             }
             viewCommands.afterApply(command)
         }
     }
 
-    final override fun setLoading(loading: Boolean) {
-        val command = JaldaTorVisibilityCommand(loading, 3)
+    final override fun showFirstStateErrorContainer(show: Boolean) {
+        val command = command(JaldaTorVisibilityCommand(show, 2))
         viewCommands.beforeApply(command)
-        
         if (!hasNotView()) {
             for (view in views) {
-                view.setLoading(loading)
+                view.showFirstStateErrorContainer(show)
             }
             viewCommands.afterApply(command)
         }
     }
 
-    final override fun setProgressVisible(visible: Boolean) {
-        val command = JaldaTorVisibilityCommand(visible, 0)
+    final override fun showReturnTicketButton(show: Boolean) {
+        val command = command(JaldaTorVisibilityCommand(show, 3))
         viewCommands.beforeApply(command)
-        
         if (!hasNotView()) {
             for (view in views) {
-                view.setProgressVisible(visible)
+                view.showReturnTicketButton(show)
             }
             viewCommands.afterApply(command)
         }
     }
 
-    final override fun showServiceDetails(service: CardAvailableService) {
-        val command = JaldaTorServiceCommand(service, 2)
+    final override fun showSecondStateErrorContainer(show: Boolean) {
+        val command = command(JaldaTorVisibilityCommand(show, 4))
         viewCommands.beforeApply(command)
-        
         if (!hasNotView()) {
             for (view in views) {
-                view.showServiceDetails(service)
+                view.showSecondStateErrorContainer(show)
             }
             viewCommands.afterApply(command)
         }
     }
 
-    final override fun showCardScanner() {
-        val command = JaldaTorStateCommand(2)
+    final override fun setYouCanContactSupportSpannable(text: SpannableString) {
+        val command = command(AdapterViewCommand(text))
         viewCommands.beforeApply(command)
-        
         if (!hasNotView()) {
             for (view in views) {
-                view.showCardScanner()
+                view.setYouCanContactSupportSpannable(text)
             }
             viewCommands.afterApply(command)
         }
     }
 
-    final override fun showTicketRecorded() {
-        val command = JaldaTorStateCommand(0)
+    final override fun nextReadCardState(scene: ReadCardScene, withDelay: Boolean) {
+        val command = command(MultiViewCommand(scene, withDelay))
         viewCommands.beforeApply(command)
-        
         if (!hasNotView()) {
             for (view in views) {
-                view.showTicketRecorded()
+                view.nextReadCardState(scene, withDelay)
             }
             viewCommands.afterApply(command)
         }

@@ -8,26 +8,31 @@ import moxy.viewstate.strategy.StateStrategyType
 import ru.pelralin.troika.core.schemas.models.CardAvailableService
 
 /**
- * Every method defaults to skipping: calls made while no view is attached are not replayed, so a
- * reattached view shows only what is sent afterwards.
+ * The record (JaldaTor) dialog: writes a purchased ticket onto the card. Rebuilt from its Moxy
+ * commands (app.jaldator.*, AdapterViewCommand, MultiViewCommand), whose tags keep the method
+ * names. Every method skips: calls made while no view is attached are not replayed.
  */
 @StateStrategyType(SkipStrategy::class)
 interface JaldaTorView : MvpView {
-    fun showDescription(description: SpannableString)
-    fun showTitle(title: String)
-    fun showAvailableService(service: CardAvailableService)
-    fun showSelectedService(service: CardAvailableService)
-    fun showCardNumber(cardNumber: String)
-    fun showMessage(message: String)
-    fun showErrorMessage(message: String)
-    fun showRecordingInProgress()
-    fun showPaymentResult(readCardScene: ReadCardScene, isSuccess: Boolean)
-    fun setRecordButtonEnabled(enabled: Boolean)
-    fun setPayButtonEnabled(enabled: Boolean)
-    fun setCardInputEnabled(enabled: Boolean)
-    fun setLoading(loading: Boolean)
-    fun setProgressVisible(visible: Boolean)
-    fun showServiceDetails(service: CardAvailableService)
-    fun showCardScanner()
-    fun showTicketRecorded()
+    fun initUI(service: CardAvailableService)
+    fun returnTicket(service: CardAvailableService)
+    fun selectTerminalForRecord(service: CardAvailableService)
+
+    fun dismissDialog()
+    fun jumpToStartReadCardAnimation()
+    fun successJaldaTorUIState()
+
+    fun setDoneButtonText(text: String)
+    fun setErrorTitleText(text: String)
+    fun setErrorValueText(text: String)
+    fun setRepeatButtonText(text: String)
+
+    fun showContentContainer(show: Boolean)
+    fun showErrorContainer(show: Boolean)
+    fun showFirstStateErrorContainer(show: Boolean)
+    fun showReturnTicketButton(show: Boolean)
+    fun showSecondStateErrorContainer(show: Boolean)
+
+    fun setYouCanContactSupportSpannable(text: SpannableString)
+    fun nextReadCardState(scene: ReadCardScene, withDelay: Boolean)
 }
