@@ -46,7 +46,7 @@ public final class FragmentEditorActionListener implements TextView.OnEditorActi
             default: {
                 EnterCardNumberDialog enterCardNumberDialog = (EnterCardNumberDialog) fragment;
 
-                int initValue = EnterCardNumberDialog.initValue;
+                int initValue = EnterCardNumberDialog.INITIAL_STATE;
                 b0_2.g(enterCardNumberDialog, "this$0");
                 // This is the same done-or-Enter test as the login branch, here submitting the
                 // card number.

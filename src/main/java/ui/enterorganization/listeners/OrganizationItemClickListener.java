@@ -90,7 +90,7 @@ public final class OrganizationItemClickListener implements AdapterView.OnItemCl
             case 1:
                 DialogEnterCardNumberBinding dialogEnterCardNumberBinding = (DialogEnterCardNumberBinding) this.first;
                 EnterCardNumberDialog enterCardNumberDialog = (EnterCardNumberDialog) this.second;
-                int dialogId = EnterCardNumberDialog.dialogId;
+                int dialogId = EnterCardNumberDialog.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(dialogEnterCardNumberBinding, "$this_with");
                 Intrinsics.checkNotNullParameter(enterCardNumberDialog, "this$0");
                 Object itemAtPosition2 = adapterView.getItemAtPosition(position);

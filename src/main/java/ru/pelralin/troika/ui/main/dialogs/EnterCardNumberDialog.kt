@@ -4,19 +4,19 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import android.widget.ArrayAdapter
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.snackbar.Snackbar
 import app.auth.listeners.FragmentEditorActionListener
-import qh.CardSuggestionsAdapter
 import ru.pelralin.troika.R
 import ru.pelralin.troika.databinding.DialogEnterCardNumberBinding
 import ru.pelralin.troika.ui.base.BaseBottomSheetDialogFragment
-import text.mask.MaskedText
+import ru.pelralin.troika.core.schemas.models.TicketPageRecord
+import ru.tinkoff.decoro.MaskImpl
+import ru.tinkoff.decoro.slots.PredefinedSlots
+import ru.tinkoff.decoro.watchers.MaskFormatWatcher
 import ui.enterorganization.listeners.OrganizationItemClickListener
-import v7.CardTypeClickHandler
-import mask.MaskFactory
-import wi.MaskTextWatcher
 
 class EnterCardNumberDialog : BaseBottomSheetDialogFragment<DialogEnterCardNumberBinding>() {
 
@@ -27,7 +27,7 @@ class EnterCardNumberDialog : BaseBottomSheetDialogFragment<DialogEnterCardNumbe
     @JvmField
     var binding: DialogEnterCardNumberBinding? = null
 
-    var onCardNumberEntered: CardTypeClickHandler? = null
+    var onCardNumberEntered: ((String) -> Unit)? = null
 
     /**
      * The field is assigned before requireBinding() so the returned binding is the one just
@@ -58,7 +58,7 @@ class EnterCardNumberDialog : BaseBottomSheetDialogFragment<DialogEnterCardNumbe
         }
         
         // Strips the mask's spaces: "1234 567 890" becomes "1234567890", ten digits.
-        val cardNumber = requireBinding().c.text.toString().replace(" ", "")
+        val cardNumber = requireBinding().cardNumberInput.text.toString().replace(" ", "")
         
         // Any length but 10 shows the hint and leaves the dialog open without calling
         // onCardNumberEntered.
@@ -80,7 +80,7 @@ class EnterCardNumberDialog : BaseBottomSheetDialogFragment<DialogEnterCardNumbe
 
         val onSubmitListener: TextView.OnEditorActionListener = FragmentEditorActionListener(this, 1)
 
-        val searchAdapter = CardSuggestionsAdapter(requireContext(), emptyList())
+        val searchAdapter = ArrayAdapter<TicketPageRecord>(requireContext(), android.R.layout.simple_dropdown_item_1line, ArrayList())
 
         if ("____ ___ ___".length == 0) {
             throw IllegalArgumentException("String representation of the mask's slots is empty")
@@ -88,27 +88,22 @@ class EnterCardNumberDialog : BaseBottomSheetDialogFragment<DialogEnterCardNumbe
         // Each '_' becomes a digit slot and each space a fixed literal, so the mask holds exactly
         // the 10 digits checked in submitCardNumber.
         val group = "____ ___ ___".toCharArray().map {
-            if (it == '_') MaskFactory.digitSlot()
-            else MaskFactory.literalSlot(it)
+            if (it == '_') PredefinedSlots.digit()
+            else PredefinedSlots.hardcodedSlot(it)
         }.toTypedArray()
 
-        val maskedText = MaskedText(group, true)
-        val watcher = MaskTextWatcher(maskedText)
-        watcher.installOn(binding.c)
+        val maskedText = MaskImpl(group, true)
+        val watcher = MaskFormatWatcher(maskedText)
+        watcher.installOn(binding.cardNumberInput)
 
-        binding.c.apply {
+        binding.cardNumberInput.apply {
             setAdapter(searchAdapter)
             // Suggestions appear only once 3 characters are typed.
             setThreshold(3)
-            setLoadingIndicator(binding.d)
             setOnItemClickListener(OrganizationItemClickListener(1, binding, this@EnterCardNumberDialog))
             setOnEditorActionListener(onSubmitListener)
         }
 
-        val cardNumberClickListener = com.google.android.material.datepicker.e(this,
-            3
-        )
-        
-        binding.b.setOnClickListener(cardNumberClickListener)
+        binding.submitButton.setOnClickListener { submitCardNumber() }
     }
 }

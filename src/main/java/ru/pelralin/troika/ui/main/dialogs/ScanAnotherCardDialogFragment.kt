@@ -3,10 +3,8 @@ package ru.pelralin.troika.ui.main.dialogs
 import android.os.Bundle
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import ui.dialog.DialogClickListener
 import ru.pelralin.troika.databinding.DialogScanAnotherCardBinding
 import ru.pelralin.troika.ui.base.BaseBottomSheetDialogFragment
-import v7.ErrorInfo
 
 class ScanAnotherCardDialogFragment : BaseBottomSheetDialogFragment<DialogScanAnotherCardBinding>() {
 
@@ -17,7 +15,7 @@ class ScanAnotherCardDialogFragment : BaseBottomSheetDialogFragment<DialogScanAn
     @JvmField
     var binding: DialogScanAnotherCardBinding? = null
 
-    var onScanClickListener: ErrorInfo? = null
+    var onScanClickListener: (() -> Unit)? = null
 
     /**
      * The field is assigned before requireBinding() so the returned binding is the freshly
@@ -40,12 +38,11 @@ class ScanAnotherCardDialogFragment : BaseBottomSheetDialogFragment<DialogScanAn
         super.onViewCreated(view, savedInstanceState)
         val binding = requireBinding()
 
-        // Both buttons share DialogClickListener; the integer tag, 0 for c and 1 for b, decides
-        // which action a click runs.
-        val scanAnotherCardClickListener = DialogClickListener(this, 0)
-        val cancelClickListener = DialogClickListener(this, 1)
-        
-        binding.c.setOnClickListener(scanAnotherCardClickListener)
-        binding.b.setOnClickListener(cancelClickListener)
+        // Scanning another card runs the opener's action and closes; cancel only closes.
+        binding.scanAnotherCardButton.setOnClickListener {
+            onScanClickListener?.invoke()
+            dismiss()
+        }
+        binding.cancelButton.setOnClickListener { dismiss() }
     }
 }
