@@ -45,12 +45,7 @@ public final class FragmentEditorActionListener implements TextView.OnEditorActi
             default: {
                 EnterCardNumberDialog enterCardNumberDialog = (EnterCardNumberDialog) fragment;
 
-<<<<<<< HEAD
                 Intrinsics.checkNotNullParameter(enterCardNumberDialog, "this$0");
-=======
-                int initValue = EnterCardNumberDialog.INITIAL_STATE;
-                b0_2.g(enterCardNumberDialog, "this$0");
->>>>>>> h27
                 // This is the same done-or-Enter test as the login branch, here submitting the
                 // card number.
                 boolean isCustomProduct2 = i == 6 || (keyEvent != null && keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER);
