@@ -1,9 +1,9 @@
 package callbacks
 
 import app.cache.PresenterHelper
-import app.map.cluster.ClusterManager
-import geo.ViewCommandBase
-import kotlin.reflect.d0_2
+import app.map.cluster.ClusterMapController
+import app.map.cluster.LatLngUtils
+import kotlin.math.roundToInt
 import logging.AppLogger
 import maps.ClusterManagerBase
 import ru.pelralin.troika.sdk.features.card.domain.models.CardTariffData
@@ -33,13 +33,13 @@ class PresenterActionLambda(
                 val someMap = argument as ClusterManagerBase
                 presenter.attachMap(someMap)
                 // Radius from the visible region's center to its south-west corner, at least 2000
-                val bounds = (someMap as ClusterManager).googleMap.projection.visibleRegion.latLngBounds
-                val corner = bounds?.southwest?.let { ViewCommandBase.toLocationData(it) }
-                bounds?.northeast?.let { ViewCommandBase.toLocationData(it) }
-                val center = bounds?.let { ViewCommandBase.toLocationData(it.center) }
+                val bounds = (someMap as ClusterMapController).map.projection.visibleRegion.latLngBounds
+                val corner = bounds?.southwest?.let { LatLngUtils.toLocationData(it) }
+                bounds?.northeast?.let { LatLngUtils.toLocationData(it) }
+                val center = bounds?.let { LatLngUtils.toLocationData(it.center) }
                 if (center != null && corner != null) {
                     // The center-to-corner distance is padded by 200 before conversion.
-                    val radius = d0_2.i0(d0_2.n(center, corner) + 200)
+                    val radius = (LatLngUtils.distance(center, corner) + 200).roundToInt()
                     presenter.radius = radius
                     // A null or sub-2000 result is replaced, so the stored radius is never below
                     // 2000.
@@ -72,22 +72,22 @@ class PresenterActionLambda(
             5 -> {
                 val presenter = (target as TerminalListFragment).presenter
                 val someMap = argument as ClusterManagerBase
-                presenter.attachMap(someMap)
+                presenter.attachClusterManager(someMap)
                 // Radius from the visible region's center to its south-west corner, at least 2000
-                val bounds = (someMap as ClusterManager).googleMap.projection.visibleRegion.latLngBounds
-                val corner = bounds?.southwest?.let { ViewCommandBase.toLocationData(it) }
-                bounds?.northeast?.let { ViewCommandBase.toLocationData(it) }
-                val center = bounds?.let { ViewCommandBase.toLocationData(it.center) }
+                val bounds = (someMap as ClusterMapController).map.projection.visibleRegion.latLngBounds
+                val corner = bounds?.southwest?.let { LatLngUtils.toLocationData(it) }
+                bounds?.northeast?.let { LatLngUtils.toLocationData(it) }
+                val center = bounds?.let { LatLngUtils.toLocationData(it.center) }
                 if (center != null && corner != null) {
-                    val radius = d0_2.i0(d0_2.n(center, corner) + 200)
+                    val radius = (LatLngUtils.distance(center, corner) + 200).roundToInt()
                     presenter.radius = radius
                     if (radius == null || radius < 2000) {
                         presenter.radius = 2000
                     }
-                    AppLogger.log(presenter.logTag() + ".onCameraMoveStarted: radius:" + presenter.radius)
-                    val reloadPaused = presenter.reloadPaused
+                    AppLogger.log(presenter.logTag + ".onCameraMoveStarted: radius:" + presenter.radius)
+                    val reloadPaused = presenter.isSetPickupPointMode
                     val handler = presenter.handler
-                    val reloadRunnable = presenter.reloadRunnable
+                    val reloadRunnable = presenter.refreshTask
                     // While reloads are paused, a pending reload is cancelled and no new one is
                     // scheduled. Otherwise the same 750 ms debounce applies.
                     if (reloadPaused) {

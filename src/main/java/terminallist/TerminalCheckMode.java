@@ -1,7 +1,5 @@
 package terminallist;
 
-import annotations.meta.NonNullAnnotation;
-
 import ru.pelralin.troika.R;
 
 public enum TerminalCheckMode {
@@ -12,8 +10,6 @@ public enum TerminalCheckMode {
     MGB_AND_ELEK(R.id.rbMkbAndElek),
     ON_TRANSPORT(R.id.rbTransport);
 
-    @NonNullAnnotation
-    public static final TerminalCheckModeCompanion Companion = new TerminalCheckModeCompanion();
     private final int checkId;
 
     TerminalCheckMode(int checkId) {

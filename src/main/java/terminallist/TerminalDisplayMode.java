@@ -1,7 +1,5 @@
 package terminallist;
 
-import annotations.meta.NonNullAnnotation;
-
 import ru.pelralin.troika.R;
 
 public enum TerminalDisplayMode {
@@ -14,8 +12,6 @@ public enum TerminalDisplayMode {
     LIST(R.id.rbListDisplayMode),
     METRO(R.id.rbMetroDisplayMode);
 
-    @NonNullAnnotation
-    public static final TerminalDisplayModeCompanion Companion = new TerminalDisplayModeCompanion();
     private final int identifier;
 
     TerminalDisplayMode(int identifier) {

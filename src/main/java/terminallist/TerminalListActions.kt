@@ -1,7 +1,7 @@
 package terminallist
 
 import ru.pelralin.troika.ui.terminalList.TerminalListFragment
-import screens.Screen
+import app.ui.fragment.Screen
 
 class TerminalListActions(private val fragment: TerminalListFragment, private val switchId: Int) : () -> kotlin.Unit {
 
@@ -11,7 +11,7 @@ class TerminalListActions(private val fragment: TerminalListFragment, private va
         when (switchId) {
             0 -> {
                 val presenter = fragment.presenter
-                val point = presenter.pickupPoint
+                val point = presenter.selectedPoint
                 if (point != null) {
                     presenter.viewState.moveCameraTo(point.location, true, 16f)
                 }
@@ -22,14 +22,14 @@ class TerminalListActions(private val fragment: TerminalListFragment, private va
             }
             2 -> {
                 val presenter = fragment.presenter
-                val card = presenter.availableService
+                val card = presenter.selectedService
                 if (card != null) {
                     // Cards writable remotely show their details, others are selected at once;
                     // with no card nothing happens.
                     if (card.isCanWriteRemote) {
-                        presenter.viewState.showServiceDetails(card)
+                        presenter.viewState.showDialogJaldaTorOnTransport(card)
                     } else {
-                        presenter.viewState.selectService(card)
+                        presenter.viewState.showDialogNotAvailableJaldaTorOnTransport(card)
                     }
                 }
             }

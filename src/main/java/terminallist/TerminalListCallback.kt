@@ -1,10 +1,13 @@
 package terminallist
 
+import app.network.ApiException2
 import app.presenter.LoginMarker
+import app.terminal.list.TerminalListResponseHandler
 import callbacks.PresenterActionLambda
-import json.JsonTypes
-import map.ClusterManagerBase
-import observers.ResultHandler
+import com.squareup.moshi.Types
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import maps.ClusterManagerBase
 import ru.pelralin.troika.R
 import ru.pelralin.troika.core.schemas.models.CardAvailableService
 import ru.pelralin.troika.core.schemas.requests.RemotePayTicketRequestBody
@@ -12,7 +15,6 @@ import ru.pelralin.troika.sdk.core.rest.requests.ServerRequest
 import ru.pelralin.troika.sdk.features.core.domain.model.LocationData
 import ru.pelralin.troika.sdk.features.region.domain.usecase.PelraLinTroikaSelectedRegion
 import ru.pelralin.troika.ui.terminalList.TerminalListFragment
-import terminalcallbacks.ResultConsumer
 
 class TerminalListCallback(private val fragment: TerminalListFragment, private val mode: Int) : (Any?) -> kotlin.Unit {
 
@@ -46,7 +48,7 @@ class TerminalListCallback(private val fragment: TerminalListFragment, private v
                 // single point taps use mode 1.
                 fragment.clusterManager?.let { clusterManagerNotNull ->
                     clusterManagerNotNull.clearItems()
-                    clusterManagerNotNull.setListener(PresenterActionLambda(5, fragment, clusterManager))
+                    clusterManagerNotNull.setOnReadyListener(PresenterActionLambda(5, fragment, clusterManager))
                     clusterManagerNotNull.setClickListeners(
                         TerminalSelectionCallback(fragment, clusterManagerNotNull, 0),
                         onPointClick = TerminalSelectionCallback(fragment, clusterManagerNotNull, 1)
@@ -72,15 +74,21 @@ class TerminalListCallback(private val fragment: TerminalListFragment, private v
                 val apiService = presenter.apiService
                 // The signature is computed over ServerRequest<RemotePayTicketRequestBody>, so
                 // this type must match the request body.
-                val serverRequestBaseType = JsonTypes.parameterizedType(ServerRequest::class.java, RemotePayTicketRequestBody::class.java)
+                val serverRequestBaseType = Types.newParameterizedType(ServerRequest::class.java, RemotePayTicketRequestBody::class.java)
                 val signature = presenter.signatureManager.getSignature(request, serverRequestBaseType, LoginMarker.current())
 
-                val observable = io.reactivex.rxjava3.internal.operators.observable.d_2(
-                    apiService.serverApi.remotePayTicket(request, signature).e(androidx.compose.ui.graphics.colorspace.a_2(1)),
-                    ResultConsumer(presenter, 0)
-                ).f(androidx.constraintlayout.core.state.a_2(presenter, 27))
-                val observer = ResultHandler(ResultConsumer(presenter, 1), ResultConsumer(presenter, 2))
-                observable.b(observer)
+                // A refusal in the reply's head fails the stream like a network error.
+                val observable = apiService.serverApi.remotePayTicket(request, signature)
+                    .subscribeOn(Schedulers.io())
+                    .map { response ->
+                        val head = response.message?.head
+                        val code = head?.resultCode ?: 0L
+                        if (code != 0L) throw ApiException2(code, head?.resultMessage ?: "")
+                        response
+                    }
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(TerminalListResponseHandler(presenter, 0))
+                val observer = observable.subscribe(TerminalListResponseHandler(presenter, 1), TerminalListResponseHandler(presenter, 2))
                 // Registered with the presenter so the subscription can be disposed along with its
                 // others.
                 presenter.addDisposable(observer)

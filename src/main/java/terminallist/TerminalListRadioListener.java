@@ -2,9 +2,7 @@ package terminallist;
 
 import android.widget.RadioGroup;
 
-import parsing.InputDataParser;
-
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelralin.troika.ui.terminalList.TerminalListFragment;
 import ru.pelralin.troika.ui.terminalList.mvp.TerminalListView;
@@ -30,11 +28,9 @@ public final class TerminalListRadioListener implements RadioGroup.OnCheckedChan
         switch (this.kind) {
             // Check mode group
             case 0: {
-                InputDataParser par = TerminalListFragment.inputDataParser;
                 TerminalListFragment this$0 = this.fragment;
-                RuntimeChecks.requireParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 TerminalListViewPresenter p2 = this$0.getPresenter();
-                TerminalCheckMode.Companion.getClass();
 
                 mode2 = null;
                 // Linear search over the constants. An id that no constant owns, including -1 for
@@ -51,20 +47,18 @@ public final class TerminalListRadioListener implements RadioGroup.OnCheckedChan
                 // Set the mode first, because the hint and details updates read p2.checkMode. The
                 // hint shows only for MGB_AND_ELEK with a non-null hint, and refresh runs last.
                 p2.checkMode = mode2;
-                ((TerminalListView) p2.getViewState()).setHintVisible(
+                ((TerminalListView) p2.getViewState()).expandMkbElekInstruction(
                     (p2.checkMode != TerminalCheckMode.MGB_AND_ELEK || p2.hint == null ? 0 : 1) != 0
                 );
-                ((TerminalListView) p2.getViewState()).showPointDetails(p2.checkMode);
-                p2.refresh();
+                ((TerminalListView) p2.getViewState()).showCurrentPartnerMode(p2.checkMode);
+                p2.refresh(true);
                 return;
             }
             // Display mode group
             default: {
-                InputDataParser par = TerminalListFragment.inputDataParser;
                 TerminalListFragment this$0 = this.fragment;
-                RuntimeChecks.requireParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 p = this$0.getPresenter();
-                TerminalDisplayMode.Companion.getClass();
 
                 TerminalDisplayMode mode4 = null;
                 for (TerminalDisplayMode displayMode : TerminalDisplayMode.values()) {
@@ -77,11 +71,11 @@ public final class TerminalListRadioListener implements RadioGroup.OnCheckedChan
                     mode4 = TerminalDisplayMode.NONE;
                 }
                 p.displayMode = mode4;
-                p.refresh();
+                p.refresh(true);
                 TerminalListView view = (TerminalListView) p.getViewState();
                 // The button is enabled only in LIST mode with no terminals. It is computed after
                 // refresh from the current list.
-                view.setButtonEnabled(p.terminals.isEmpty() && p.displayMode == TerminalDisplayMode.LIST);
+                view.showEmptyList(p.pickupPoints.isEmpty() && p.displayMode == TerminalDisplayMode.LIST);
                 return;
             }
         }

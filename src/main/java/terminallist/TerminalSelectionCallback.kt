@@ -1,7 +1,7 @@
 package terminallist
 
-import map.ClusterManagerBase
-import app.map.cluster.ClusterManager
+import maps.ClusterManagerBase
+import app.map.cluster.ClusterMapController
 import ru.pelralin.troika.sdk.features.core.domain.model.LocationData
 import ru.pelralin.troika.sdk.features.delivery.domain.models.PickupPointData
 import ru.pelralin.troika.ui.terminalList.TerminalListFragment
@@ -16,7 +16,7 @@ class TerminalSelectionCallback(private val fragment: TerminalListFragment, priv
             0 -> {
                 val location = param as LocationData
                 val presenter = fragment.presenter
-                val clusterManager = source as ClusterManager
+                val clusterManager = source as ClusterMapController
                 val zoom = clusterManager.map.cameraPosition.zoom
                 // Zooms one level past the current zoom, e.g. 12 becomes 13.
                 presenter.viewState.moveCameraTo(location, true, zoom + 1)
@@ -24,7 +24,7 @@ class TerminalSelectionCallback(private val fragment: TerminalListFragment, priv
             else -> {
                 val coords = param as PickupPointData
                 val presenter = fragment.presenter
-                val clusterManager = source as ClusterManager
+                val clusterManager = source as ClusterMapController
                 presenter.onPickupPointSelected(coords, clusterManager.map.cameraPosition.zoom, true)
             }
         }

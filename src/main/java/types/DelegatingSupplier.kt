@@ -192,7 +192,7 @@ class DelegatingSupplier(val source: Any?, val kind: Int) : () -> Any? {
                 return Unit
             }
             28 -> {
-                (source as TerminalListViewPresenter).loadTerminals(true)
+                (source as TerminalListViewPresenter).getPickupPoints()
                 return Unit
             }
             else -> {

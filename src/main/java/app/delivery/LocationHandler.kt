@@ -40,7 +40,7 @@ internal class LocationHandler(
         } else if (location != null) {
             val terminalPresenter = presenter as TerminalListViewPresenter
             val data = LocationData(location.latitude.toFloat(), location.longitude.toFloat())
-            (terminalPresenter.viewState as TerminalListView).showLocation(data)
+            (terminalPresenter.viewState as TerminalListView).updateMarkerCurrentLocation(data)
             if (moveCamera) {
                 val mapView = terminalPresenter.viewState as TerminalListView
                 mapView.moveCameraTo(data, true, 7.0f)

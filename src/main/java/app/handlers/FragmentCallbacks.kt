@@ -145,7 +145,7 @@ class FragmentCallbacks(val target: Any?, val kind: Int) :
         val bundle = Bundle()
         // Map state goes into a fresh bundle, which is nested under one key only when target is
         // not null.
-        binding.mapView.onSaveInstanceState(bundle)
+        binding.mapView.saveMapState(bundle)
         (target as Bundle?)
             ?.putBundle("map_view_bundle_key", bundle)
     }

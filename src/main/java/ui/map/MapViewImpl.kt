@@ -6,10 +6,10 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import app.map.cluster.ClusterCallbackAdapter
 import com.google.android.gms.maps.GoogleMapOptions
-import contacts.ResourceIds
 import maps.ClusterManagerBase
 import maps.ClusterManagerType
 import maps.MapType
+import ru.pelralin.troika.R
 import ru.pelralin.troika.ui.selectDeliveryMethod.map.MapView
 
 class MapViewImpl(context: Context, attrs: AttributeSet) : MapView(context, attrs) {
@@ -19,11 +19,11 @@ class MapViewImpl(context: Context, attrs: AttributeSet) : MapView(context, attr
     init {
         mapType = MapType.NORMAL
         // Read attributes
-        val typedArray = context.obtainStyledAttributes(attrs, ResourceIds.ids)
-        // Index 1 is read as a position in MapType.values(). Index 0 enables lite mode, defaulting
-        // to false.
-        mapType = MapType.values()[typedArray.getInt(1, mapType.toGoogleMapType())]
-        liteModeEnabled = typedArray.getBoolean(0, false)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.MapAttrs)
+        // mapType is read as a position in MapType.values(), whose ordinals are the Google codes.
+        // liteMode defaults to false.
+        mapType = MapType.values()[typedArray.getInt(R.styleable.MapAttrs_mapType, mapType.toGoogleMapType())]
+        liteModeEnabled = typedArray.getBoolean(R.styleable.MapAttrs_liteMode, false)
         // The TypedArray must not be read after recycle.
         typedArray.recycle()
         // This must run after the attributes are read, because the options use liteModeEnabled and
@@ -70,5 +70,11 @@ class MapViewImpl(context: Context, attrs: AttributeSet) : MapView(context, attr
     override fun onTouchEvent(motionEvent: MotionEvent?): Boolean {
         mapView.onTouchEvent(motionEvent)
         return true
+    }
+
+    companion object {
+        /** The Google map type a ready map starts with. */
+        @JvmField
+        var defaultMapType: Int = MapType.NORMAL.toGoogleMapType()
     }
 }

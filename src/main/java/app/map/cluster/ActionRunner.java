@@ -4,18 +4,16 @@ import com.google.android.gms.maps.GoogleMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import callbacks.PresenterActionLambda;
-
 import kotlin.jvm.functions.Function0;
 
 /**
- * Adapts a presenter action to VoidCallback. Each run() invokes the action once and fails if no
+ * Adapts a presenter action to OnCameraIdleListener. Each run() invokes the action once and fails if no
  * action was given.
  */
 public final class ActionRunner implements GoogleMap.OnCameraIdleListener {
     public final Function0 action;
 
-    public ActionRunner(PresenterActionLambda presenterActionLambda) {
+    public ActionRunner(Function0 presenterActionLambda) {
         this.action = presenterActionLambda;
     }
 

@@ -2,37 +2,35 @@ package app.map.cluster;
 
 import android.content.Context;
 
-import com.google.firebase.messaging.e0_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-import i2.MapReadyListener;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import i3.Intrinsics;
+import maps.ClusterManagerType;
 
 import ui.map.MapViewImpl;
-
-import v7.CardTypeClickHandler;
-
-import ag.ClusterManagerType;
 
 /**
  * Hands map readiness on to a callback. Each ready event builds a new ClusterMapController for
  * that map and passes it to the callback.
  */
-public final class ClusterCallbackAdapter implements MapReadyListener {
+public final class ClusterCallbackAdapter implements OnMapReadyCallback {
     public final ClusterManagerType clusterManagerType;
-    public final CardTypeClickHandler function;
+    public final Function1 function;
     public final MapViewImpl mapView;
 
-    public ClusterCallbackAdapter(CardTypeClickHandler cardTypeClickHandler, MapViewImpl mapViewImpl, ClusterManagerType clusterManagerType) {
+    public ClusterCallbackAdapter(Function1 cardTypeClickHandler, MapViewImpl mapViewImpl, ClusterManagerType clusterManagerType) {
         this.function = cardTypeClickHandler;
         this.mapView = mapViewImpl;
         this.clusterManagerType = clusterManagerType;
     }
 
     @Override
-    public final void onMapReady(e0_2 googleMap) {
+    public final void onMapReady(GoogleMap googleMap) {
         int defaultMapType = MapViewImpl.defaultMapType;
-        CardTypeClickHandler cardTypeClickHandler = this.function;
+        Function1 cardTypeClickHandler = this.function;
         Intrinsics.checkNotNullParameter(cardTypeClickHandler, "$function");
         Intrinsics.checkNotNullParameter(this.mapView, "this$0");
         Intrinsics.checkNotNullParameter(this.clusterManagerType, "$clusterManagerType");

@@ -1,13 +1,13 @@
 package app.map.cluster;
 
-import ag.ClusterManagerType;
+import maps.ClusterManagerType;
 
 public abstract class ClusterManagerTypeMap {
     /**
      * Indexed by ClusterManagerType ordinal and holding 1, 2 or 3. The catches keep class setup
      * going if a constant is absent at runtime, leaving its slot at 0.
      */
-    public static final int[] $SwitchMap$ag$ClusterManagerType;
+    public static final int[] $SwitchMap$maps$ClusterManagerType;
 
     static {
         int[] mapping = new int[ClusterManagerType.values().length];
@@ -23,6 +23,6 @@ public abstract class ClusterManagerTypeMap {
             mapping[ClusterManagerType.NONE.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {
         }
-        $SwitchMap$ag$ClusterManagerType = mapping;
+        $SwitchMap$maps$ClusterManagerType = mapping;
     }
 }

@@ -2,29 +2,25 @@ package app.map.cluster;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import i3.Intrinsics;
+import com.google.maps.android.clustering.Cluster;
+import com.google.maps.android.clustering.ClusterItem;
+import com.google.maps.android.clustering.ClusterManager;
 
-import b0.ViewCommandBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import aj.DeliveryVariantEvent;
 import aj.PickupPointItem;
 
-import q4.ItemEvent;
-import q4.ItemEventListener;
-import q4.ItemSelectListener;
-import q4.MarkerEvent;
-import q4.PointsController;
 
 import ru.pelralin.troika.sdk.features.delivery.domain.models.DeliveryVariantData;
 import ru.pelralin.troika.sdk.features.delivery.domain.models.PickupPointData;
-
-import v7.CardTypeClickHandler;
 
 /**
  * One class serves four roles, chosen by handlerId. ClusterMapController assigns 0 and 2 as
  * cluster-click handlers and 1 and 3 as item-click handlers.
  */
-public final class MapEventHandler implements ItemSelectListener, ItemEventListener {
+public final class MapEventHandler implements ClusterManager.OnClusterClickListener<ClusterItem>, ClusterManager.OnClusterItemClickListener<ClusterItem> {
     public final int handlerId;
     public final ClusterMapController owner;
 
@@ -34,7 +30,7 @@ public final class MapEventHandler implements ItemSelectListener, ItemEventListe
     }
 
     @Override
-    public final void onMarkerClick(MarkerEvent markerEvent) {
+    public final boolean onClusterClick(Cluster<ClusterItem> markerEvent) {
         int id = this.handlerId;
         ClusterMapController controller = this.owner;
         // Every id reacts the same way here. A null event or an unset onPositionChanged is
@@ -43,30 +39,30 @@ public final class MapEventHandler implements ItemSelectListener, ItemEventListe
             case 0:
                 Intrinsics.checkNotNullParameter(controller, "this$0");
                 if (markerEvent != null) {
-                    CardTypeClickHandler onPositionChanged = controller.onPositionChanged;
+                    Function1 onPositionChanged = controller.onPositionChanged;
                     if (onPositionChanged != null) {
                         LatLng position = markerEvent.getPosition();
                         Intrinsics.checkNotNullExpressionValue(position, "getPosition(...)");
-                        onPositionChanged.invoke(ViewCommandBase.toLocationData(position));
+                        onPositionChanged.invoke(LatLngUtils.toLocationData(position));
                     }
                 }
-                return;
+                return true;
             default:
                 Intrinsics.checkNotNullParameter(controller, "this$0");
                 if (markerEvent != null) {
-                    CardTypeClickHandler onPositionChanged = controller.onPositionChanged;
+                    Function1 onPositionChanged = controller.onPositionChanged;
                     if (onPositionChanged != null) {
                         LatLng position = markerEvent.getPosition();
                         Intrinsics.checkNotNullExpressionValue(position, "getPosition(...)");
-                        onPositionChanged.invoke(ViewCommandBase.toLocationData(position));
+                        onPositionChanged.invoke(LatLngUtils.toLocationData(position));
                     }
                 }
-                return;
+                return true;
         }
     }
 
     @Override
-    public final void onPointSelected(ItemEvent itemEvent) {
+    public final boolean onClusterItemClick(ClusterItem itemEvent) {
         int id = this.handlerId;
         ClusterMapController controller = this.owner;
         // Only id 1 reads the event as a DeliveryVariantEvent. Every other id casts it to
@@ -78,13 +74,13 @@ public final class MapEventHandler implements ItemSelectListener, ItemEventListe
                 if (deliveryVariantEvent != null) {
                     DeliveryVariantData deliveryVariantData = deliveryVariantEvent.data;
                     if (deliveryVariantData != null) {
-                        CardTypeClickHandler cardTypeClickHandler = controller.onDeliveryVariantSelected;
+                        Function1 cardTypeClickHandler = controller.onDeliveryVariantSelected;
                         if (cardTypeClickHandler != null) {
                             cardTypeClickHandler.invoke(deliveryVariantData);
                         }
                     }
                 }
-                return;
+                return true;
             }
             default: {
                 PickupPointItem pickupPointItem = (PickupPointItem) itemEvent;
@@ -92,7 +88,7 @@ public final class MapEventHandler implements ItemSelectListener, ItemEventListe
                 PickupPointData pickupPoint = pickupPointItem.pickupPoint;
                 if (pickupPoint != null) {
                     PickupPointItem previousSelection = controller.selectedPickupPoint;
-                    PointsController terminalPointsController = controller.terminalPointsController;
+                    ClusterManager<ClusterItem> terminalPointsController = controller.terminalPointsController;
                     // The old item is deselected before the new one is selected, so reselecting
                     // the same item still ends with selected set to true.
                     if (previousSelection != null && terminalPointsController != null) {
@@ -111,12 +107,12 @@ public final class MapEventHandler implements ItemSelectListener, ItemEventListe
                     // The selection is recorded even when no terminal controller exists. The
                     // listener is told only after the map state has changed.
                     controller.selectedPickupPoint = pickupPointItem;
-                    CardTypeClickHandler cardTypeClickHandler = controller.onPickupPointSelected;
+                    Function1 cardTypeClickHandler = controller.onPickupPointSelected;
                     if (cardTypeClickHandler != null) {
                         cardTypeClickHandler.invoke(pickupPoint);
                     }
                 }
-                return;
+                return true;
             }
         }
     }

@@ -6,7 +6,7 @@ import moxy.viewstate.strategy.SkipStrategy;
 
 import ru.pelralin.troika.ui.terminalList.mvp.TerminalListView;
 
-public final class MapImageCommand extends ViewCommand<MvpView> {
+public final class MapImageCommand extends ViewCommand<TerminalListView> {
 
     public final String value;
     public final int commandMode;
@@ -21,7 +21,7 @@ public final class MapImageCommand extends ViewCommand<MvpView> {
      * apply casts to TerminalListView, so the view must be of that type or the cast fails.
      */
     @Override
-    public void apply(MvpView view) {
+    public void apply(TerminalListView view) {
         String value = this.value;
         int commandMode = this.commandMode;
         // 0 sets the map image and any other mode sets the region. The constructor tags the

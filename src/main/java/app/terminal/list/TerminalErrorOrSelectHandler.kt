@@ -20,8 +20,9 @@ internal class TerminalErrorOrSelectHandler(private val presenter: TerminalListV
             // isMovingToPoint is true only while switching to the map and moving to the point at
             // zoom 16. action must be a PickupPointData.
             isMovingToPoint = true
-            viewState.showNearestPoints(TerminalDisplayMode.MAP)
-            viewState.showPickupPoint(action as PickupPointData)
+            displayMode = TerminalDisplayMode.MAP
+            viewState.selectRatioGroupDisplayMode(TerminalDisplayMode.MAP)
+            viewState.setTerminalPointInfo(action as PickupPointData)
             moveToPoint(action, 16.0f, isCurrentLocation = false)
             isMovingToPoint = false
         }

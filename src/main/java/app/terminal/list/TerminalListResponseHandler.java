@@ -1,17 +1,15 @@
 package app.terminal.list;
 
-import i3.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.card.ErrorProcessor;
 
-import k6.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import kotlin.collections.a0_2;
-import kotlin.collections.y_2;
-import kotlin.reflect.d0_2;
+import kotlin.collections.CollectionsKt;
 
 import jaldator.JaldaTorState;
 
@@ -27,7 +25,7 @@ import ru.pelralin.troika.ui.terminalList.mvp.TerminalListViewPresenter;
  * One consumer serves three stream events, chosen by kind: 0 on subscription, 1 on a successful
  * response, and any other kind on error.
  */
-public final class TerminalListResponseHandler implements g_2 {
+public final class TerminalListResponseHandler implements Consumer<Object> {
     public final int kind;
     public final TerminalListViewPresenter presenter;
 
@@ -42,28 +40,28 @@ public final class TerminalListResponseHandler implements g_2 {
         TerminalListViewPresenter presenter = this.presenter;
         switch (kind) {
             case 0:
-                i6.b_2 disposable = (i6.b_2) obj;
-                b0_2.g(disposable, "it");
+                io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) obj;
+                Intrinsics.checkNotNullParameter(disposable, "it");
                 ((TerminalListView) presenter.getViewState()).showRequestLoading(true);
                 return;
             case 1:
                 ServerResponse serverResponse = (ServerResponse) obj;
-                b0_2.g(serverResponse, "response");
-                presenter.getClass();
+                Intrinsics.checkNotNullParameter(serverResponse, "response");
+                ((TerminalListView) presenter.getViewState()).showRequestLoading(false);
                 RemotePayTicketResponseBody remotePayTicketResponseBody;
 
                 ResponseMessage<RemotePayTicketResponseBody> responseMessage = serverResponse.getMessage();
                 // A missing message or body gives null here, and the next check replaces it with
-                // a0_2.a.
+                // CollectionsKt.emptyList().
                 List list = (responseMessage == null || (remotePayTicketResponseBody = responseMessage.getBody()) == null) ? null : remotePayTicketResponseBody.getAvailableServices();
                 if (list == null) {
-                    list = a0_2.a;
+                    list = CollectionsKt.emptyList();
                 }
-                CardStatusResponseBody cardStatusResponseBody = presenter.getCardRepository().getCardStatus();
+                CardStatusResponseBody cardStatusResponseBody = presenter.preferencesManager.getCardInfo();
                 List<CardTicket> list2 = cardStatusResponseBody != null ? cardStatusResponseBody.getTickets() : null;
                 // The name, number and current services are carried over from a ticket in the
                 // existing card status. With no status or no tickets they stay null.
-                CardTicket cardTicket2 = list2 != null ? (CardTicket) y_2.X1(list2) : null;
+                CardTicket cardTicket2 = list2 != null ? CollectionsKt.firstOrNull(list2) : null;
                 // The stored card status is replaced by one that holds a single ticket, whose
                 // available services come from the response.
                 CardStatusResponseBody cardStatusResponseBody2 = new CardStatusResponseBody();
@@ -72,8 +70,8 @@ public final class TerminalListResponseHandler implements g_2 {
                 cardTicket3.setTicketNo(cardTicket2 != null ? cardTicket2.getTicketNo() : null);
                 cardTicket3.setCurrentServices(cardTicket2 != null ? cardTicket2.getCurrentServices() : null);
                 cardTicket3.setAvailableServices(list);
-                cardStatusResponseBody2.setTickets(d0_2.T(cardTicket3));
-                presenter.getCardRepository().setCardStatus(cardStatusResponseBody2);
+                cardStatusResponseBody2.setTickets(CollectionsKt.listOf(cardTicket3));
+                presenter.preferencesManager.setCardInfo(cardStatusResponseBody2);
                 // Cleared before updateTickets runs, so the button states below read whatever
                 // updateTickets leaves.
                 presenter.selectedService = null;
@@ -81,28 +79,23 @@ public final class TerminalListResponseHandler implements g_2 {
                 // exactly one of the two.
                 ArrayList arrayList = presenter.purchasedTickets;
                 arrayList.clear();
-                arrayList.addAll(presenter.getCardRepository().getPurchasedTickets());
+                arrayList.addAll(presenter.cardTickets());
                 presenter.updateTickets();
                 ((TerminalListView) presenter.getViewState()).enableJaldaTorOnTransportButton(presenter.selectedService != null);
                 JaldaTorState state = presenter.jaldaTorState;
                 ((TerminalListView) presenter.getViewState()).showJaldaTorOnTransportButton((state.card != null && presenter.selectedService != null) || state.recordEnabled);
                 ((TerminalListView) presenter.getViewState()).showGroupTransportEmptyTickets(arrayList.isEmpty());
                 ((TerminalListView) presenter.getViewState()).showGroupTransportPurchasedTickets(true ^ arrayList.isEmpty());
-                ((TerminalListView) presenter.getViewState()).clearPickupPoints();
+                ((TerminalListView) presenter.getViewState()).showDialogSuccessInfoTransportTransferred();
                 return;
             default:
                 Throwable throwable2 = (Throwable) obj;
-                b0_2.g(throwable2, "error");
+                Intrinsics.checkNotNullParameter(throwable2, "error");
                 // Errors go to networkUtils with a no-op follow-up. When networkUtils is null this
                 // ends in throw null.
-                ErrorProcessor errorProcessor = presenter.networkUtils;
-                if (errorProcessor != null) {
-                    errorProcessor.processError(throwable2, presenter, TerminalNoOpAction.INSTANCE);
-                    return;
-                } else {
-                    b0_2.U("networkUtils");
-                    throw null;
-                }
+                ((TerminalListView) presenter.getViewState()).showRequestLoading(false);
+                presenter.networkUtils.processError(throwable2, presenter, TerminalNoOpAction.INSTANCE);
+                return;
         }
     }
 }

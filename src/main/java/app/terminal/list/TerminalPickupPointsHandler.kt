@@ -40,18 +40,18 @@ internal class TerminalPickupPointsHandler(
                     adapter.submitList(pickupPoints)
 
                     viewState.run {
-                        showPickupPoints(pickupPoints)
-                        setRetryVisible(true)
+                        setTerminalPointsMapMarkers(pickupPoints)
+                        showRadioGroupDisplayMode(true)
                         // Search visibility follows PelraLinCanWriteRemoteAppFeature, evaluated
                         // again on every successful load.
-                        setSearchVisible(PelraLinCanWriteRemoteAppFeature().execute())
+                        showRadioGroupPartnersMode(PelraLinCanWriteRemoteAppFeature().execute())
                         showLoading(false)
-                        showPointDetails(presenter.selectedPoint)
+                        presenter.selectedPoint?.let { updateCurrentSelectedTerminalPoint(it) }
                     }
                     updateDisplay()
                     // Enabled only when no pickup points came back and the mode is LIST.
                     // displayMode is read after updateDisplay() has run.
-                    viewState.setButtonEnabled(pickupPoints.isEmpty() && displayMode == TerminalDisplayMode.LIST)
+                    viewState.showEmptyList(pickupPoints.isEmpty() && displayMode == TerminalDisplayMode.LIST)
                 }
             }
         }

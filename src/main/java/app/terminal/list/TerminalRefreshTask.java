@@ -1,6 +1,6 @@
 package app.terminal.list;
 
-import i3.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelralin.troika.ui.terminalList.mvp.TerminalListViewPresenter;
 
@@ -21,11 +21,11 @@ public final class TerminalRefreshTask implements Runnable {
         // in both branches.
         switch (kind) {
             case 0:
-                b0_2.g(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 presenter.reload();
                 break;
             default:
-                b0_2.g(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 presenter.refresh(false);
                 break;
         }

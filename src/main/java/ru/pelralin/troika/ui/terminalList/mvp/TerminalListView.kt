@@ -1,86 +1,93 @@
 package ru.pelralin.troika.ui.terminalList.mvp
 
 import android.text.SpannableString
-import filter.ListSelectorBottomDialogData
-import moxy.MvpView
+import app.ui.adapters.PickupPointAdapter
+import app.ui.permissions.ScreenState
 import moxy.viewstate.strategy.SkipStrategy
 import moxy.viewstate.strategy.StateStrategyType
-import app.region.RegionSelectorView
 import ru.pelralin.troika.core.schemas.models.CardAvailableService
 import ru.pelralin.troika.navigation.LoadingView
 import ru.pelralin.troika.sdk.features.core.domain.model.LocationData
 import ru.pelralin.troika.sdk.features.delivery.domain.models.PickupPointData
-import app.ui.permissions.ScreenView
+import ru.pelralin.troika.ui.shared.listSelectorDialog.ListSelectorBottomDialog
 import terminallist.TerminalCheckMode
 import terminallist.TerminalDisplayMode
 
 /**
- * SkipStrategy is the default here: a command reaches only the views attached when it is issued
- * and is not kept for views attached later.
+ * The terminal list / map screen (22). The methods are the ones its command classes name
+ * (app.terminal.list.*, app.delivery.MultiViewCommand/MoveCameraCommand,
+ * viewcommands.DismissDialogCommand). SkipStrategy: a command reaches only the views attached when
+ * it is issued.
  */
 @StateStrategyType(SkipStrategy::class)
-interface TerminalListView : MvpView, LoadingView, RegionSelectorView, ScreenView {
+interface TerminalListView : LoadingView {
 
-    fun setListVisible(isVisible: Boolean)
+    // DisplayModeCommand
+    fun selectRatioGroupDisplayMode(mode: TerminalDisplayMode)
 
-    fun setCompactMode(isVisible: Boolean)
+    fun showCurrentDisplayMode(mode: TerminalDisplayMode)
 
-    /**
-     * setAllCheckMode and setNavigationCheckMode take the same TerminalDisplayMode; the state
-     * class sends both as DisplayModeCommand, with 0 and 1.
-     */
-    fun setAllCheckMode(checkMode: TerminalDisplayMode)
+    // JaldaTorDialogCommand
+    fun showDialogNotAvailableJaldaTorOnTransport(service: CardAvailableService)
 
-    fun setNavigationCheckMode(checkMode: TerminalDisplayMode)
+    fun showDialogJaldaTorOnTransport(service: CardAvailableService)
 
-    fun setFabVisible(isVisible: Boolean)
+    // MapImageCommand
+    fun setMapImage(url: String)
 
-    fun setEmptyVisible(isVisible: Boolean)
+    fun setRegion(regionName: String)
 
-    fun setRetryVisible(isVisible: Boolean)
+    // MapMarkersCommand
+    fun setTerminalPointsMapMarkers(points: List<*>)
 
-    fun setHintVisible(isVisible: Boolean)
+    fun updateSelectedPurchasedTicketAdapterItems(tickets: List<*>)
 
-    fun setSearchEnabled(isEnabled: Boolean)
+    // TerminalListFlagCommand
+    fun enableJaldaTorOnTransportButton(isEnabled: Boolean)
 
-    fun setButtonEnabled(isEnabled: Boolean)
+    fun expandMkbElekInstruction(isExpanded: Boolean)
 
-    fun setLocationEnabled(isEnabled: Boolean)
+    fun showEmptyList(isVisible: Boolean)
 
-    fun setSearchVisible(isVisible: Boolean)
+    fun showGroupTransportEmptyTickets(isVisible: Boolean)
 
-    fun setSwipeRefreshing(isRefreshing: Boolean)
+    fun showGroupTransportPurchasedTickets(isVisible: Boolean)
 
-    fun setNavigationEnabled(isEnabled: Boolean)
+    fun showRadioGroupDisplayMode(isVisible: Boolean)
 
-    fun showLegend(legendText: SpannableString)
+    fun showRadioGroupPartnersMode(isVisible: Boolean)
 
-    fun showErrorMessage(msg: String)
+    fun showJaldaTorOnTransportButton(isVisible: Boolean)
 
-    fun showPickupPoints(data: MutableList<PickupPointData>)
+    fun showRegions(isVisible: Boolean)
 
-    fun showPickupPoint(data: PickupPointData)
+    fun showRequestLoading(isVisible: Boolean)
 
-    fun clearPickupPoints()
+    fun showSubwayMap(isVisible: Boolean)
 
-    fun showCardServices(data: MutableList<CardAvailableService>)
+    fun showTerminalPointInfo(isVisible: Boolean)
 
-    fun selectService(data: CardAvailableService)
+    // TerminalPointCommand
+    fun setTerminalPointInfo(point: PickupPointData)
 
-    fun showServiceDetails(data: CardAvailableService)
+    fun updateCurrentSelectedTerminalPoint(point: PickupPointData)
 
-    fun showLocation(location: LocationData)
+    // DismissDialogCommand
+    fun showDialogSuccessInfoTransportTransferred()
 
-    /**
-     * zoom and animate reach the view unchanged; the state class carries them with the location in
-     * one MoveCameraCommand.
-     */
+    // MultiViewCommand
+    fun attachTerminalPointsAdapter(adapter: PickupPointAdapter)
+
+    fun requestPermissions(state: ScreenState)
+
+    fun setAttentionTerminalsTransportSpannable(text: SpannableString)
+
+    fun showCurrentPartnerMode(mode: TerminalCheckMode)
+
+    fun showRegionSelectorDialog(dialog: ListSelectorBottomDialog)
+
+    fun updateMarkerCurrentLocation(location: LocationData)
+
+    // MoveCameraCommand
     fun moveCameraTo(location: LocationData, animate: Boolean, zoom: Float)
-
-    fun showFilterDialog(dialogData: ListSelectorBottomDialogData)
-
-    fun showPickupPointOnMap(point: PickupPointData)
-
-    fun showPointDetails(checkMode: TerminalCheckMode)
-
 }

@@ -1,0 +1,12 @@
+package com.google.android.gms.location;
+
+/** Stand-in for play-services-location's request priorities (the same constant values). */
+public final class Priority {
+    public static final int PRIORITY_HIGH_ACCURACY = 100;
+    public static final int PRIORITY_BALANCED_POWER_ACCURACY = 102;
+    public static final int PRIORITY_LOW_POWER = 104;
+    public static final int PRIORITY_PASSIVE = 105;
+
+    private Priority() {
+    }
+}
