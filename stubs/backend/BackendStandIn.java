@@ -32,7 +32,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Stand-in for the app's backend, not the real service: a small HTTP server on 127.0.0.1 that answers the JSON POSTs
  * of the app's SDK and of its ServerApi (the envelope {"msgType", "phone", ..., "body"} in, {"message": {"head",
  * "body"}} out), one msgType each, and does the work itself. It issues an SMS code per phone and checks it, keeps the
- * public key sent at confirm and verifies the X-Signature of every signed call, keeps organisations and orders in
+ * public key sent at confirm and verifies the X-Signature of every signed call, keeps organisations, orders and tickets handed to transport in
  * memory, prices orders from its tariff and card-type data, and answers regions, tariffs, card types, pickup points,
  * delivery variants, legal forms, the organisation register and the help CMS's questions (GET .../questions) from
  * backend-data.json beside this file.
@@ -63,6 +63,7 @@ public final class BackendStandIn implements AutoCloseable {
     private final Map<String, PublicKey> keys = new ConcurrentHashMap<>();
     private final Map<String, List<Map<String, Object>>> organizations = new ConcurrentHashMap<>();
     private final Map<Integer, Map<String, Object>> orders = new ConcurrentHashMap<>();
+    private final java.util.Set<Long> remotePaid = ConcurrentHashMap.newKeySet();
     private final Map<String, List<Map<String, Object>>> pushes = new ConcurrentHashMap<>();
     private final List<String> calls = new CopyOnWriteArrayList<>();
     private final AtomicInteger nextId = new AtomicInteger(1000);
@@ -384,6 +385,7 @@ public final class BackendStandIn implements AutoCloseable {
             return records(found);
         });
         handlers.put("app_create_order", this::createOrder);
+        handlers.put("app_remote_pay_ticket", this::remotePayTicket);
         handlers.put("app_get_order", call -> {
             Map<String, Object> order = orders.get((int) number(call.body.get("id")));
             if (order == null || !order.get("phone").equals(call.phone)) throw new Refusal(UNKNOWN_ERROR, "Order not found");
@@ -455,6 +457,54 @@ public final class BackendStandIn implements AutoCloseable {
         order.put("deliveryData", delivery);
         orders.put(id, order);
         return order;
+    }
+
+    /**
+     * Hands a paid ticket (an order line's orderTariffId) to transport: it is then written at a
+     * validator, so it can no longer be written by NFC or handed over again. Answers the phone's paid
+     * tickets with their flags, as the card's available services.
+     */
+    @SuppressWarnings("unchecked")
+    private Object remotePayTicket(Call call) throws Refusal {
+        long orderTariffId = (long) number(call.body.get("orderTariffId"));
+        Map<String, Object> line = null;
+        for (Map<String, Object> order : orders.values()) {
+            if (!order.get("phone").equals(call.phone)) continue;
+            for (Map<String, Object> t : (List<Map<String, Object>>) order.get("orderTariffList"))
+                if ((long) number(t.get("orderTariffId")) == orderTariffId) {
+                    require("PAID".equals(order.get("status")), "Ticket is not paid");
+                    line = t;
+                }
+        }
+        require(line != null && line.get("tariffId") != null, "Ticket not found");
+        require(!remotePaid.contains(orderTariffId), "Ticket is already passed to transport");
+        remotePaid.add(orderTariffId);
+        List<Map<String, Object>> services = new ArrayList<>();
+        for (Map<String, Object> order : orders.values()) {
+            if (!order.get("phone").equals(call.phone) || !"PAID".equals(order.get("status"))) continue;
+            for (Map<String, Object> t : (List<Map<String, Object>>) order.get("orderTariffList")) {
+                Map<String, Object> tariff = find(list("tariffs"), t.get("tariffId"));
+                if (tariff == null) continue;
+                long id = (long) number(t.get("orderTariffId"));
+                boolean remote = remotePaid.contains(id);
+                Map<String, Object> service = new LinkedHashMap<>();
+                service.put("id", id);
+                service.put("name", tariff.get("name"));
+                service.put("price", String.valueOf(t.get("amount")));
+                service.put("orderTariffId", id);
+                service.put("canWrite", !remote);
+                service.put("canWriteRemote", !remote);
+                service.put("usedByRemote", remote);
+                service.put("canCancel", !remote);
+                services.add(service);
+            }
+        }
+        return Map.of("availableServices", services);
+    }
+
+    /** Whether this paid ticket was handed to transport (app_remote_pay_ticket). */
+    public boolean isRemotePaid(long orderTariffId) {
+        return remotePaid.contains(orderTariffId);
     }
 
     private static Map<String, Object> find(List<Map<String, Object>> items, Object id) {

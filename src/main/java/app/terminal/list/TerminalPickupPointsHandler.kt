@@ -37,7 +37,8 @@ internal class TerminalPickupPointsHandler(
                         addAll(pickupPointsData)
                     }
 
-                    adapter.submitList(pickupPoints)
+                    // A copy: the adapter's differ ignores a list it already holds, even refilled.
+                    adapter.submitList(ArrayList(pickupPoints))
 
                     viewState.run {
                         setTerminalPointsMapMarkers(pickupPoints)

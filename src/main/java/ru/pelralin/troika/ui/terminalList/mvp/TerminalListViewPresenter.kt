@@ -105,8 +105,6 @@ class TerminalListViewPresenter(val router: Router, private val args: Bundle?) :
         viewState.showRadioGroupPartnersMode(PelraLinCanWriteRemoteAppFeature().execute())
         viewState.selectRatioGroupDisplayMode(displayMode)
         viewState.showCurrentPartnerMode(checkMode)
-        purchasedTickets.clear()
-        purchasedTickets.addAll(cardTickets())
         refresh(false)
     }
 
@@ -122,6 +120,9 @@ class TerminalListViewPresenter(val router: Router, private val args: Bundle?) :
         viewState.expandMkbElekInstruction(checkMode == TerminalCheckMode.MGB_AND_ELEK && hint != null)
         if (checkMode == TerminalCheckMode.ON_TRANSPORT) {
             viewState.showRadioGroupDisplayMode(false)
+            // The card may have been read since: its purchased tickets are read again.
+            purchasedTickets.clear()
+            purchasedTickets.addAll(cardTickets())
             updateTickets()
             return
         }
