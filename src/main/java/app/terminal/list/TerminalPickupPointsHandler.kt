@@ -37,21 +37,22 @@ internal class TerminalPickupPointsHandler(
                         addAll(pickupPointsData)
                     }
 
-                    adapter.submitList(pickupPoints)
+                    // A copy: the adapter's differ ignores a list it already holds, even refilled.
+                    adapter.submitList(ArrayList(pickupPoints))
 
                     viewState.run {
-                        showPickupPoints(pickupPoints)
-                        setRetryVisible(true)
+                        setTerminalPointsMapMarkers(pickupPoints)
+                        showRadioGroupDisplayMode(true)
                         // Search visibility follows PelraLinCanWriteRemoteAppFeature, evaluated
                         // again on every successful load.
-                        setSearchVisible(PelraLinCanWriteRemoteAppFeature().execute())
+                        showRadioGroupPartnersMode(PelraLinCanWriteRemoteAppFeature().execute())
                         showLoading(false)
-                        showPointDetails(presenter.selectedPoint)
+                        presenter.selectedPoint?.let { updateCurrentSelectedTerminalPoint(it) }
                     }
                     updateDisplay()
                     // Enabled only when no pickup points came back and the mode is LIST.
                     // displayMode is read after updateDisplay() has run.
-                    viewState.setButtonEnabled(pickupPoints.isEmpty() && displayMode == TerminalDisplayMode.LIST)
+                    viewState.showEmptyList(pickupPoints.isEmpty() && displayMode == TerminalDisplayMode.LIST)
                 }
             }
         }
