@@ -174,6 +174,9 @@ public final class BackendStandIn implements AutoCloseable {
         record.put("title", title);
         record.put("message", message);
         record.put("isRead", false);
+        java.time.LocalDateTime now = java.time.LocalDateTime.now();
+        record.put("date", now.format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")));
+        record.put("timeFormat", now.format(java.time.format.DateTimeFormatter.ofPattern("HH:mm")));
         pushes.computeIfAbsent(phone, p -> new CopyOnWriteArrayList<>()).add(record);
         return record;
     }
@@ -394,6 +397,14 @@ public final class BackendStandIn implements AutoCloseable {
             for (Map<String, Object> p : pushes.getOrDefault(call.phone, List.of()))
                 for (Object id : ids) if (number(id) == number(p.get("id"))) p.put("isRead", true);
             return Map.of();
+        });
+        // The user's push records, newest first, one page ("page" from 1, "pageSize") at a time.
+        handlers.put("app_get_push", call -> {
+            List<Map<String, Object>> all = new ArrayList<>(pushes.getOrDefault(call.phone, List.of()));
+            java.util.Collections.reverse(all);
+            int size = Math.max(1, (int) number(call.body.getOrDefault("pageSize", 20)));
+            int from = Math.max(0, ((int) number(call.body.getOrDefault("page", 1)) - 1) * size);
+            return records(from >= all.size() ? List.of() : all.subList(from, Math.min(all.size(), from + size)));
         });
         handlers.put("app_set_push_read_all", call -> {
             for (Map<String, Object> p : pushes.getOrDefault(call.phone, List.of())) p.put("isRead", true);

@@ -17,18 +17,16 @@ class LocaleSelectionHandler(
         // An unknown code returns before any tracking or change.
         if (selectedLanguage == null) return
 
-        presenter.tracker().track()
         val currentSaved: Language? = Hawk.get<Language?>("app_locale", null)
         // Picking the saved language again stops after one track call, so the locale is not
         // applied again.
         if (currentSaved == selectedLanguage) return
 
-        presenter.tracker().track()
         // The choice is saved before setApplicationLocales, which may recreate activities.
         Hawk.put("app_locale", selectedLanguage)
         val localeList: LocaleListCompat = LocaleListCompat.forLanguageTags(Locale(selectedLanguage.code).language)
         AppCompatDelegate.setApplicationLocales(localeList)
         val viewState: CommonSettingsView = presenter.viewState
-        viewState.showLanguage(presenter.context.getString(selectedLanguage.titleRes))
+        viewState.setSelectedLocale(presenter.context.getString(selectedLanguage.titleRes))
     }
 }

@@ -1,7 +1,7 @@
 package app.settings2
 
 import app.ui.fragment.Screen
-import kotlin.jvm.internal.j_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.pelralin.troika.ui.settings.mvp.SettingsViewPresenter
 
 class SettingsRefreshAction(
@@ -11,18 +11,19 @@ class SettingsRefreshAction(
     name: String,
     signature: String,
     flags: Int
-) : j_2(arity, boundReceiver, owner, name, signature, flags),
-    () -> Unit {
-    override fun invoke() {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags),
+    () -> Any? {
+    override fun invoke(): Any? {
         val receiver = this.receiver as SettingsViewPresenter
         val helper = receiver.storage()
         // Storage is cleared before navigating to screen 20, so that screen never reads the old
         // contents.
-        helper.clear()
+        helper.clearPreferences()
 
         val screey =
             Screen(20)
 
-        receiver.router.openScreen(screey)
+        receiver.router.resetToScreen(screey)
+        return Unit
     }
 }

@@ -15,14 +15,10 @@ import android.nfc.tech.NfcF;
 import android.nfc.tech.NfcV;
 import android.os.Build;
 
-import androidx.compose.ui.focus.b_2;
-
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
-import i3.b0_2;
-
-import kotlin.text.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.card.ErrorProcessor;
 import app.card.FormatUtils;
@@ -47,14 +43,14 @@ public final class NfcDebugInfoCollector {
     public final ErrorProcessor networkUtils;
 
     public NfcDebugInfoCollector(ErrorProcessor networkUtils, Context context, Moshi moshi) {
-        b0_2.g(networkUtils, "networkUtils");
-        b0_2.g(context, "context");
-        b0_2.g(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(networkUtils, "networkUtils");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.networkUtils = networkUtils;
         this.context = context;
         // The adapter is created once per collector and reused for every report.
         JsonAdapter adapter = moshi.adapter(DebugInfo.class, MoshiConfig.ANNOTATIONS);
-        b0_2.f(adapter, "adapter(...)");
+        Intrinsics.checkNotNullExpressionValue(adapter, "adapter(...)");
         this.debugInfoAdapter = adapter;
     }
 
@@ -69,18 +65,18 @@ public final class NfcDebugInfoCollector {
         NfcAdapter nfcAdapter = NfcAdapter.getDefaultAdapter(ctx);
         String manufacturer = Build.MANUFACTURER;
         String model = Build.MODEL;
-        b0_2.d(model);
+        Intrinsics.checkNotNull(model);
         // Both names are lowercased before the test, so letter case does not affect it.
         String modelLower = model.toLowerCase();
-        b0_2.f(modelLower, "toLowerCase(...)");
-        b0_2.d(manufacturer);
+        Intrinsics.checkNotNullExpressionValue(modelLower, "toLowerCase(...)");
+        Intrinsics.checkNotNull(manufacturer);
         String manufacturerLower = manufacturer.toLowerCase();
-        b0_2.f(manufacturerLower, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(manufacturerLower, "toLowerCase(...)");
         // deviceName is either the capitalized model alone or the capitalized manufacturer, a
         // space and the model.
-        String deviceName = q_2.d2(modelLower, manufacturerLower, false) ? FormatUtils.capitalize(model) : b_2.n(FormatUtils.capitalize(manufacturer), " ", model);
+        String deviceName = modelLower.startsWith(manufacturerLower) ? FormatUtils.capitalize(model) : FormatUtils.capitalize(manufacturer) + " " + model;
         String androidVersion = Build.VERSION.RELEASE;
-        b0_2.f(androidVersion, "RELEASE");
+        Intrinsics.checkNotNullExpressionValue(androidVersion, "RELEASE");
         String deviceId = networkUtils.buildDeviceId();
         boolean hasNfc = nfcAdapter != null;
         boolean nfcEnabled = nfcAdapter != null ? nfcAdapter.isEnabled() : false;
@@ -169,7 +165,7 @@ public final class NfcDebugInfoCollector {
 
         DebugInfo debugInfo = new DebugInfo(deviceInfo, lastNfcTagInfo);
         String adapterToJson = debugInfoAdapter.toJson(debugInfo);
-        b0_2.f(adapterToJson, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue(adapterToJson, "toJson(...)");
         return adapterToJson;
     }
 }

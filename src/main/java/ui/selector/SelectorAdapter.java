@@ -11,9 +11,9 @@ import app.card.ViewUtils;
 import app.listselector.ListSelectorPresenterBridge;
 import app.listselector.SelectorItem;
 
-import listeners.CardTypeClickHandler;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelralin.troika.databinding.RecyclerItemListSelectorBinding;
 
@@ -23,7 +23,7 @@ import ru.pelralin.troika.databinding.RecyclerItemListSelectorBinding;
  */
 public final class SelectorAdapter extends ListAdapter {
 
-    public final CardTypeClickHandler listener;
+    public final Function1 listener;
 
     public SelectorAdapter(final ListSelectorPresenterBridge listener) {
         super(new SelectorItemCallback());
@@ -46,19 +46,19 @@ public final class SelectorAdapter extends ListAdapter {
         binding.titleView.setText(itemToBind.title);
 
         View selectedImageView = binding.selectedImageView;
-        ViewUtils.setVisible(selectedImageView, itemToBind.isSelected);
+        ViewUtils.INSTANCE.setVisible(selectedImageView, itemToBind.isSelected);
 
         Integer imageRes = itemToBind.imageRes;
         // Views are reused, so icon visibility is set on every bind. Without a resource, the
         // previous image stays loaded but hidden.
-        ViewUtils.setVisible(binding.imageView, imageRes != null);
+        ViewUtils.INSTANCE.setVisible(binding.imageView, imageRes != null);
         if (imageRes != null) {
             binding.imageView.setImageResource(imageRes);
         }
 
         // Set again on every bind so a reused row reports the item it now shows, not an earlier
         // one.
-        selectorViewHolder.itemView.setOnClickListener(new com.google.android.material.snackbar.a_2(20, this, itemToBind));
+        selectorViewHolder.itemView.setOnClickListener(v -> listener.invoke(itemToBind.id));
     }
 
     @Override

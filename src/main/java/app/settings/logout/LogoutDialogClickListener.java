@@ -2,7 +2,7 @@ package app.settings.logout;
 
 import android.view.View;
 
-import callbacks.ErrorInfo;
+import kotlin.jvm.functions.Function0;
 
 import ru.pelralin.troika.ui.settings.dialogs.LogoutDialog;
 
@@ -26,7 +26,7 @@ public final class LogoutDialogClickListener implements View.OnClickListener {
             case 0: {
                 // The callback is optional. Without one, confirming still dismisses the dialog and
                 // nothing else happens.
-                ErrorInfo onLogoutConfirmed = this.this$0.onLogoutConfirmed;
+                Function0 onLogoutConfirmed = this.this$0.onLogoutConfirmed;
                 if (onLogoutConfirmed != null) {
                     onLogoutConfirmed.invoke();
                 }

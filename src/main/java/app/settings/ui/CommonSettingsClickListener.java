@@ -7,12 +7,12 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import com.orhanobut.hawk.Hawk;
 
-import i3.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
-import kotlin.collections.j0_2;
+import kotlin.collections.CollectionsKt;
 
 import app.card.Language;
 import app.card.LanguageResolver;
@@ -20,7 +20,6 @@ import app.card.LanguageResolver;
 import app.listselector.ListSelectorDialogData;
 import app.listselector.SelectorItem;
 import app.settings.LocaleSelectionHandler;
-import app.cache.PresenterHelper;
 
 import ru.pelralin.troika.R;
 import ru.pelralin.troika.ui.settings.commonSettings.CommonSettingsFragment;
@@ -29,7 +28,7 @@ import ru.pelralin.troika.ui.settings.commonSettings.mvp.CommonSettingsView;
 import ru.pelralin.troika.ui.shared.listSelectorDialog.ListSelectorBottomDialog;
 
 /**
- * One listener type serves two settings rows: action 0 hands the click to PresenterHelper, and
+ * One listener type serves two settings rows: action 0 opens the region picker, and
  * every other value opens the language picker.
  */
 public final class CommonSettingsClickListener implements View.OnClickListener {
@@ -49,25 +48,24 @@ public final class CommonSettingsClickListener implements View.OnClickListener {
         // above it.
         switch (action) {
             case 0: {
-                b0_2.g(commonSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(commonSettingsFragment, "this$0");
                 CommonSettingsPresenter presenter = commonSettingsFragment.presenter;
                 // A null presenter always ends in a throw, so nothing below runs without one.
                 if (presenter == null) {
-                    b0_2.U("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
-                PresenterHelper.handle(presenter);
+                presenter.onRegionClicked();
                 return;
             }
             default: {
-                b0_2.g(commonSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(commonSettingsFragment, "this$0");
                 CommonSettingsPresenter presenter = commonSettingsFragment.presenter;
                 if (presenter == null) {
-                    b0_2.U("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
                 Iterable languages = Language.getEntries();
-                presenter.getLocaleManager().refresh();
                 // Saved language, or the one matching the current app/system locale
                 Language current = Hawk.get("app_locale", null);
                 // With no saved language, the first app-level locale is used; an empty locale list
@@ -77,32 +75,31 @@ public final class CommonSettingsClickListener implements View.OnClickListener {
                     if (locale == null) {
                         locale = Locale.getDefault();
                     }
-                    b0_2.d(locale);
+                    Intrinsics.checkNotNull(locale);
                     current = LanguageResolver.fromLocale(locale);
                 }
-                ArrayList items = new ArrayList<>(j0_2.x0(languages));
+                ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(languages, 10));
                 for (Language language : (Iterable<Language>) languages) {
                     String title = presenter.getContext().getString(language.getTitleRes());
-                    b0_2.f(title, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     // Only the entry identical to the current language is marked; if the current
                     // language matches no entry, nothing is shown as selected.
                     boolean selected = language == current;
-                    items.add(new SelectorItem(language.getCode(), title, selected, Integer.valueOf(language.getIconRes())));
+                    items.add(new SelectorItem(language.getCode(), title, selected, Integer.valueOf(language.getImageRes())));
                 }
                 String dialogTitle = presenter.getContext().getString(R.string.select_app_language);
-                b0_2.f(dialogTitle, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(dialogTitle, "getString(...)");
                 // The handler names the presenter method and its signature as strings, so renaming
                 // onLocaleSelected or changing its String parameter breaks this binding.
                 ListSelectorDialogData data = new ListSelectorDialogData(dialogTitle, items,
-                        new LocaleSelectionHandler(1, presenter, CommonSettingsPresenter.class, "onLocaleSelected",
-                        "onLocaleSelected(Ljava/lang/String;)V", 0));
+                        new LocaleSelectionHandler(presenter));
                 ListSelectorBottomDialog dialog = new ListSelectorBottomDialog();
                 Bundle bundle = new Bundle();
                 // The data travels as a fragment argument so it survives dialog recreation, which
                 // requires it and everything it holds to be Serializable.
                 bundle.putSerializable("data", data);
                 dialog.setArguments(bundle);
-                ((CommonSettingsView) presenter.getViewState()).showDialog(dialog);
+                ((CommonSettingsView) presenter.getViewState()).showLocaleSelectorDialog(dialog);
                 return;
             }
         }

@@ -8,13 +8,12 @@ import androidx.core.text.HtmlCompat
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.card.ViewUtils
-import app.notifications.NotificationsPresenterFunction
 import kotlin.NoWhenBranchMatchedException
 import ru.pelralin.troika.R
 
 class NotificationAdapter(
-    private val onItemAction: NotificationsPresenterFunction,
-) : PagingDataAdapter<NotificationDisplayableItem, RecyclerView.ViewHolder>(NotificationDiffCallback) {
+    private val onItemAction: (NotificationAction) -> Unit,
+) : PagingDataAdapter<NotificationDisplayableItem, RecyclerView.ViewHolder>(NotificationDisplayableItem.DiffCallback) {
 
     /**
      * The view type is the layout resource id itself, so onCreateViewHolder inflates it directly.
@@ -59,7 +58,7 @@ class NotificationAdapter(
                 val type = record.type
                 // A null type shows the default icon; a mapped value outside 1–5 throws
                 // NoWhenBranchMatchedException.
-                val iconResource = when (if (type == null) -1 else NotificationTypeMapping.notificationType[type.ordinal]) {
+                val iconResource = when (if (type == null) -1 else NotificationTypeMapping.`$SwitchMap$ru$pelralin$troika$core$schemas$enums$NotificationType`[type.ordinal]) {
                     -1, 1 -> R.drawable.ic_notification_default
                     2 -> R.drawable.ic_notification_warning
                     3 -> R.drawable.ic_notification_success
@@ -81,7 +80,7 @@ class NotificationAdapter(
                     // gets non-null input.
                     text = HtmlCompat.fromHtml(message, HtmlCompat.FROM_HTML_MODE_LEGACY)
 
-                    ViewUtils.makeUrlsClickable(this)
+                    with(ViewUtils) { makeUrlsClickable() }
 
                     // Without LinkMovementMethod, link spans are drawn but do not respond to taps.
                     movementMethod = LinkMovementMethod()
@@ -95,7 +94,9 @@ class NotificationAdapter(
 
                 notificationViewHolder.timeView.text = record.timeFormat
 
-                ViewUtils.setThrottledClickListener(notificationViewHolder.itemView) { }
+                ViewUtils.setThrottledClickListener(notificationViewHolder.itemView) {
+                    onItemAction.invoke(OnNotificationClicked(currentItem.pushRecord))
+                }
 
                 // Runs on every bind, so a row scrolled back into view reports again.
                 onItemAction.invoke(

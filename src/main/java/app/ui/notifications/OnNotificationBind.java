@@ -1,6 +1,6 @@
 package app.ui.notifications;
 
-import kotlinsupport.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelralin.troika.core.schemas.models.PushPageRecord;
 
@@ -23,7 +23,7 @@ public final class OnNotificationBind implements NotificationAction {
             return false;
         }
 
-        if (!KotlinRuntime.areEqual(this.notification, ((OnNotificationBind) obj).notification)) {
+        if (!Intrinsics.areEqual(this.notification, ((OnNotificationBind) obj).notification)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.ui.notifications;
 
-import kotlinsupport.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelralin.troika.core.schemas.models.PushPageRecord;
 
@@ -12,7 +12,7 @@ public final class OnNotificationClicked implements NotificationAction {
 
     public OnNotificationClicked(PushPageRecord pushPageRecord) {
         // A null record throws at construction, so equals and hashCode can rely on the field.
-        KotlinRuntime.checkParameterNotNull(pushPageRecord, "notification");
+        Intrinsics.checkNotNullParameter(pushPageRecord, "notification");
         this.notification = pushPageRecord;
     }
 
@@ -24,7 +24,7 @@ public final class OnNotificationClicked implements NotificationAction {
             return false;
         }
 
-        if (!KotlinRuntime.areEqual(this.notification, ((OnNotificationClicked) obj).notification)) {
+        if (!Intrinsics.areEqual(this.notification, ((OnNotificationClicked) obj).notification)) {
             return false;
         }
         return true;

@@ -11,6 +11,7 @@ import ru.pelralin.troika.core.schemas.requests.CardErrorRequestBody
 import ru.pelralin.troika.core.schemas.requests.CardReadRequestBody
 import ru.pelralin.troika.core.schemas.requests.CardStatusRequestBody
 import ru.pelralin.troika.core.schemas.requests.CardWriteRequestBody
+import ru.pelralin.troika.core.schemas.requests.GetPushPageRequestBody
 import ru.pelralin.troika.core.schemas.requests.GetTicketByOrderTariffIdRequestBody
 import ru.pelralin.troika.core.schemas.requests.GetTicketsByCardNumberRequestBody
 import ru.pelralin.troika.core.schemas.requests.MarkAllPushAsReadRequestBody
@@ -22,6 +23,7 @@ import ru.pelralin.troika.core.schemas.requests.SendDebugInfoRequestBody
 import ru.pelralin.troika.core.schemas.responses.CardReadResponseBody
 import ru.pelralin.troika.core.schemas.responses.CardStatusResponseBody
 import ru.pelralin.troika.core.schemas.responses.CardWriteResponseBody
+import ru.pelralin.troika.core.schemas.responses.GetPushPageResponseBody
 import ru.pelralin.troika.core.schemas.responses.GetTicketByOrderTariffResponseBody
 import ru.pelralin.troika.core.schemas.responses.GetTicketsByCardNumberResponseBody
 import ru.pelralin.troika.core.schemas.responses.RemotePayTicketResponseBody
@@ -102,6 +104,12 @@ interface ServerApi {
 		@Body request: ServerRequest<GetTicketByOrderTariffIdRequestBody>,
 		@Header("X-Signature") signature: String,
 	): Observable<ServerResponse<GetTicketByOrderTariffResponseBody>>
+
+	@POST("app_get_push")
+	fun getPushPage(
+		@Body request: ServerRequest<GetPushPageRequestBody>,
+		@Header("X-Signature") signature: String,
+	): Observable<ServerResponse<GetPushPageResponseBody>>
 
 	@POST("app_set_push_read")
 	fun markPushAsRead(

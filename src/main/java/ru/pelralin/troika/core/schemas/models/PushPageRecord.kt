@@ -14,5 +14,7 @@ data class PushPageRecord(
     @Json(name = "title") var title: String? = null,
     @Json(name = "message") var message: String? = null,
     @Json(name = "timeFormat") var timeFormat: String? = null,
+    /** The day the record was made (dd.MM.yyyy): the list's date headers. */
+    @Json(name = "date") var date: String? = null,
     @Json(name = "data") var pushPageData: PushPageData? = null,
 ) : Serializable

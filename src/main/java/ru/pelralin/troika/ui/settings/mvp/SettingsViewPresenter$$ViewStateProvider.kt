@@ -1,0 +1,8 @@
+package ru.pelralin.troika.ui.settings.mvp
+
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+class `SettingsViewPresenter$$ViewStateProvider` : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<*> = `SettingsView$$State`()
+}
