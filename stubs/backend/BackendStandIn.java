@@ -64,6 +64,7 @@ public final class BackendStandIn implements AutoCloseable {
     private final Map<String, List<Map<String, Object>>> organizations = new ConcurrentHashMap<>();
     private final Map<Integer, Map<String, Object>> orders = new ConcurrentHashMap<>();
     private final Map<String, List<Map<String, Object>>> pushes = new ConcurrentHashMap<>();
+    private final Map<String, String> pushIds = new ConcurrentHashMap<>();
     private final List<String> calls = new CopyOnWriteArrayList<>();
     private final AtomicInteger nextId = new AtomicInteger(1000);
 
@@ -181,6 +182,11 @@ public final class BackendStandIn implements AutoCloseable {
         return record;
     }
 
+    /** The push registration id the phone's app last registered (app_set_pushid), or null. */
+    public String pushIdOf(String phone) {
+        return pushIds.get(phone);
+    }
+
     public List<Map<String, Object>> pushesOf(String phone) {
         return new ArrayList<>(pushes.getOrDefault(phone, List.of()));
     }
@@ -193,6 +199,7 @@ public final class BackendStandIn implements AutoCloseable {
                 return;
             }
             if ("GET".equals(exchange.getRequestMethod()) && path.endsWith("/questions")) {
+                calls.add("GET questions");
                 send(exchange, 200, "application/json", questions(exchange.getRequestURI().getQuery()));
                 return;
             }
@@ -396,6 +403,12 @@ public final class BackendStandIn implements AutoCloseable {
             List<?> ids = (List<?>) call.body.getOrDefault("id", List.of());
             for (Map<String, Object> p : pushes.getOrDefault(call.phone, List.of()))
                 for (Object id : ids) if (number(id) == number(p.get("id"))) p.put("isRead", true);
+            return Map.of();
+        });
+        handlers.put("app_set_pushid", call -> {
+            Object id = call.body.get("registrationId");
+            if (id == null || id.toString().isBlank()) throw new Refusal(UNKNOWN_ERROR, "registrationId missing");
+            pushIds.put(call.phone, id.toString());
             return Map.of();
         });
         // The user's push records, newest first, one page ("page" from 1, "pageSize") at a time.

@@ -1,15 +1,11 @@
 package notifications2;
 
-import app.core.SdkHost;
-
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import i3.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import notifications.NotificationsState;
-
-import parser.InputDataParser;
 
 import ru.pelralin.troika.sdk.common.PelraLinTroikaNotificationsCountSubscription;
 
@@ -34,12 +30,11 @@ public final class TroikaNotificationsObserver implements DefaultLifecycleObserv
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onResume(LifecycleOwner lifecycleOwner) {
-        b0_2.g(lifecycleOwner, "owner");
-        // The handler is replaced before subscribing. onStop puts back a parser built with 0.
-        NotificationsState.handler = new InputDataParser(1);
-        // A pause followed by a resume, with no stop in between, calls subscribe again with a new
-        // SdkHost.
-        PelraLinTroikaNotificationsCountSubscription.INSTANCE.subscribe(new SdkHost());
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
+        // The handler is replaced before subscribing. onStop puts back the no-op one.
+        NotificationsState.handler = NotificationsState.LIVE;
+        // A pause followed by a resume, with no stop in between, calls subscribe again.
+        PelraLinTroikaNotificationsCountSubscription.INSTANCE.subscribe(NotificationsState.CALLBACK);
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
@@ -49,9 +44,9 @@ public final class TroikaNotificationsObserver implements DefaultLifecycleObserv
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onStop(LifecycleOwner lifecycleOwner) {
-        b0_2.g(lifecycleOwner, "owner");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         // Teardown happens on stop, not on pause, so a paused owner stays subscribed.
-        NotificationsState.handler = new InputDataParser(0);
+        NotificationsState.handler = NotificationsState.NONE;
         PelraLinTroikaNotificationsCountSubscription.INSTANCE.unSubscribe();
     }
 }

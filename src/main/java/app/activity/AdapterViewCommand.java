@@ -87,7 +87,7 @@ public final class AdapterViewCommand extends ViewCommand {
                 ((EnterOrganizationInfoView) view).updateOrganizationsListAutoComplete((List) this.value);
                 break;
             case 7:
-                ((HelpView) view).showQuestions((List) this.value);
+                ((HelpView) view).updateHelpAdapterItems((List) this.value);
                 break;
             case 8:
                 ((JaldaTorView) view).showDescription((SpannableString) this.value);

@@ -8,9 +8,9 @@ import io.reactivex.rxjava3.core.Observable
 interface QuestionsByCategoriesApi {
 
     fun getQuestionsByCategories(
+        populate: String?,
+        pageSize: Int,
         locale: String?,
-        page: Int,
-        categoryId: String?,
-        url: String?
+        sort: String?
     ): Observable<*>
 }

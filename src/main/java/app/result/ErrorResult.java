@@ -1,8 +1,8 @@
 package app.result;
 
-import i3.b0_2;
 
-public final class ErrorResult extends b0_2 {
+
+public final class ErrorResult extends RecaptchaFailure {
 
     public final Throwable cause; 
     

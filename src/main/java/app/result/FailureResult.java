@@ -1,8 +1,8 @@
 package app.result;
 
-import i3.b0_2;
 
-public final class FailureResult extends b0_2 {
+
+public final class FailureResult extends RecaptchaFailure {
 
     public final Throwable cause;
     

@@ -14,7 +14,8 @@ import app.event.TokenRefreshEvent
 import logging.AppLogger
 import app.messaging.PushMessageListener
 import app.messaging.RemoteMessageWrapper
-import app.notification.NotificationChannels
+import android.app.NotificationChannel
+import androidx.collection.ArrayMap
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.orhanobut.hawk.Hawk
@@ -30,10 +31,10 @@ abstract class BasePushService : FirebaseMessagingService(), PushMessageListener
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         val dataMap = remoteMessage.data
         val message = RemoteMessageWrapper(
-            messageData =  dataMap,
-            messageBody =  remoteMessage.notification?.body,
-            messageTitle =  remoteMessage.notification?.title,
-            messageCollapseKey = remoteMessage.collapseKey
+            ArrayMap<String, String>().apply { putAll(dataMap) },
+            remoteMessage.notification?.body,
+            remoteMessage.notification?.title,
+            remoteMessage.collapseKey
         )
         // The cast throws for any subclass that is not TroikaMessagingService; it gives access to
         // logTag, settingsManager and moshi.
@@ -82,11 +83,11 @@ abstract class BasePushService : FirebaseMessagingService(), PushMessageListener
                 style.bigText(text)
                 style.setBigContentTitle(title)
                 val builder = NotificationCompat.Builder(this, "ru.pelralin.troika_channel_01")
-                    .setSmallIcon(R.mipmap.ic_launcher)
+                    .setSmallIcon(R.drawable.ic_notification_default)
                     .setLargeIcon(
                         BitmapFactory.decodeResource(
                             resources,
-                            R.mipmap.ic_launcher
+                            R.drawable.ic_notification_default
                         )
                     )
                     .setContentTitle(title)
@@ -101,12 +102,8 @@ abstract class BasePushService : FirebaseMessagingService(), PushMessageListener
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                     val name = getString(R.string.app_name)
                     val description = getString(R.string.app_name)
-                    NotificationChannels.initialize()
-                    val channel = NotificationChannels.createChannel(name)
+                    val channel = NotificationChannel("ru.pelralin.troika_channel_01", name, NotificationManager.IMPORTANCE_HIGH)
                     channel.description = description
-                    NotificationChannels.configure(channel)
-                    NotificationChannels.applySettings(channel)
-                    NotificationChannels.applyDefaults(channel)
                     notificationManager.createNotificationChannel(channel)
                 }
                 notificationManager.notify(notificationID, builder.build())

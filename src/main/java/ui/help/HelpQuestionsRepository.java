@@ -2,19 +2,13 @@ package ui.help;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import app.card.DispatchingCallback;
 import app.card.LanguageResolver;
 import app.questions.QuestionsByCategoriesApi;
-import app.questions.QuestionsByCategoriesService;
 import app.storage.PreferencesManager;
 
-import com.google.android.gms.internal.measurement.k6_2;
 import com.orhanobut.hawk.Hawk;
 
-import reactive.ApiSingle;
-
-import io.reactivex.rxjava3.internal.operators.observable.l_2;
-import io.reactivex.rxjava3.internal.operators.observable.n_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -23,10 +17,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.collections.a0_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.d0_2;
-import kotlin.text.q_2;
 
 import ru.pelralin.troika.domain.models.StrapiQuestionAppType;
 import ru.pelralin.troika.domain.models.StrapiQuestionContentData;
@@ -35,7 +27,7 @@ public final class HelpQuestionsRepository {
     public final QuestionsByCategoriesApi api;
     public final PreferencesManager cache;
 
-    public HelpQuestionsRepository(QuestionsByCategoriesService api,
+    public HelpQuestionsRepository(QuestionsByCategoriesApi api,
                                    PreferencesManager cache) {
         this.api = api;
         this.cache = cache;
@@ -46,10 +38,10 @@ public final class HelpQuestionsRepository {
      * language matches the user's, and it was saved under 12 hours ago. Any failed check falls
      * through to a network fetch.
      */
-    public ApiSingle getHelpQuestions(k6_2 param) {
-        if (!param.a) {
+    public Observable<HelpQuestionsState> getHelpQuestions(boolean forceUpdate) {
+        if (!forceUpdate) {
             cache.ensureInitialized();
-            if (!((List<?>) Hawk.get("help_questions", a0_2.a)).isEmpty()) {
+            if (!((List<?>) Hawk.get("help_questions", CollectionsKt.emptyList())).isEmpty()) {
                 cache.ensureInitialized();
                 String locale = Hawk.get("help_questions_locale", null);
 
@@ -79,12 +71,12 @@ public final class HelpQuestionsRepository {
                                 cache.ensureInitialized();
                                 List helpQuestions = Hawk.get(
                                         "help_questions",
-                                        a0_2.a
+                                        CollectionsKt.emptyList()
                                 );
                                 ArrayList<StrapiQuestionContentData> filtered = new ArrayList<>();
                                 // In the first branch BUSINESS_TROIKA items are dropped; in the
                                 // second, SUPER_TROIKA items.
-                                if (q_2.z1("gmsTroika", "individual", true)) {
+                                if (kotlin.text.StringsKt.contains("gmsTroika", "individual", true)) {
                                     for (Object item : helpQuestions) {
                                         if (((StrapiQuestionContentData) item).getAppType()
                                                 != StrapiQuestionAppType.BUSINESS_TROIKA) {
@@ -99,7 +91,7 @@ public final class HelpQuestionsRepository {
                                         }
                                     }
                                 }
-                                return new l_2(new LoadedState(filtered));
+                                return Observable.just(new LoadedState(filtered));
                             }
                         }
                     }
@@ -116,7 +108,7 @@ public final class HelpQuestionsRepository {
         String locale;
         // Languages outside this list are requested as "en". Russian is sent as "ru-RU", and
         // others as the bare language: "uz" stays "uz", "de" becomes "en".
-        List supported = d0_2.U(new String[]{"ru", "en", "es", "tg", "uz", "zh"});
+        List supported = java.util.Arrays.asList("ru", "en", "es", "tg", "uz", "zh");
         String userLocaleLang = userLocale.getLanguage();
         if (supported.contains(userLocaleLang)) {
             if (Intrinsics.areEqual(userLocaleLang, "ru")) {
@@ -128,13 +120,32 @@ public final class HelpQuestionsRepository {
             locale = "en";
         }
 
-        // Requests up to 1000 entries sorted by rank ascending. DispatchingCallback handles the
+        // Requests up to 1000 entries sorted by rank ascending. storeQuestions caches the
         // response.
-        return new n_2(api.getQuestionsByCategories(
+        return api.getQuestionsByCategories(
                 "*",
                 1000,
                 locale,
                 "rank:asc"
-        ), new DispatchingCallback(this, 2), 0);
+        ).map(this::storeQuestions);
+    }
+
+    /**
+     * Reads the questions of a CMS reply and caches them (even when none) with the fetch time and
+     * the app's language, for the 12 hours above.
+     */
+    public HelpQuestionsState storeQuestions(Object reply) {
+        List<StrapiQuestionContentData> questions = StrapiQuestionContentData.listFrom(reply);
+        cache.ensureInitialized();
+        Hawk.put("help_questions", questions);
+        cache.ensureInitialized();
+        Hawk.put("last_update_help_questions_date", new Date());
+        java.util.Locale locale = AppCompatDelegate.getApplicationLocales().get(0);
+        if (locale == null) {
+            locale = java.util.Locale.getDefault();
+        }
+        cache.ensureInitialized();
+        Hawk.put("help_questions_locale", LanguageResolver.fromLocale(locale).getLocale().getLanguage());
+        return questions.isEmpty() ? EmptyState.instance : new LoadedState(questions);
     }
 }

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import i3.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelralin.troika.ui.base.BaseFragment;
 import ru.pelralin.troika.ui.help.HelpFragment;
@@ -39,7 +39,7 @@ public final class FormTextWatcher implements TextWatcher {
             case 0:
                 HelpFragment helpFragment = (HelpFragment) baseFragment;
                 // A null Editable becomes the string "null" here, not an empty query.
-                HelpViewPresenter.loadQuestions(helpFragment.getPresenter(), String.valueOf(editable), false, 2);
+                helpFragment.getPresenter().loadQuestions(String.valueOf(editable), false);
                 return;
             case 1:
                 SelectLegalFormViewPresenter selectLegalFormViewPresenter = ((SelectLegalFormFragment) baseFragment).presenter;
@@ -52,7 +52,7 @@ public final class FormTextWatcher implements TextWatcher {
                 }
                 // Reached only while the presenter field is null, and this branch never returns
                 // normally.
-                b0_2.U("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             default:
                 SelectPhoneCountryViewPresenter selectPhoneCountryViewPresenter = ((SelectPhoneCountryFragment) baseFragment).presenter;
@@ -63,7 +63,7 @@ public final class FormTextWatcher implements TextWatcher {
                     return;
                 }
                 // Same as the legal-form branch: a null presenter ends the call with an exception.
-                b0_2.U("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
         }
     }

@@ -2,9 +2,8 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import app.auth.listeners.DialogTags;
-import fragment.Screen;
-import i3.b0_2;
+import app.ui.fragment.Screen;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelralin.troika.ui.help.HelpFragment;
 import ru.pelralin.troika.ui.help.mvp.HelpView;
@@ -34,37 +33,31 @@ public final class HelpActionClickListener implements View.OnClickListener {
         // Each case ends with return, so no branch falls through to the next.
         switch (i) {
             case 0:
-                DialogTags dialogTags = HelpFragment.Companion;
-                b0_2.g(helpFragment, "this$0");
+                Intrinsics.checkNotNullParameter(helpFragment, "this$0");
                 helpFragment.getPresenter().router.openScreen(new Screen(22));
                 return;
             case 1:
-                DialogTags dialogTags2 = HelpFragment.Companion;
-                b0_2.g(helpFragment, "this$0");
+                Intrinsics.checkNotNullParameter(helpFragment, "this$0");
                 helpFragment.getPresenter().router.openScreen(new Screen(6));
                 return;
             case 2:
-                DialogTags dialogTags3 = HelpFragment.Companion;
-                b0_2.g(helpFragment, "this$0");
-                ((HelpView) helpFragment.getPresenter().getViewState()).showError();
+                Intrinsics.checkNotNullParameter(helpFragment, "this$0");
+                ((HelpView) helpFragment.getPresenter().getViewState()).openSupportChat();
                 return;
             case 3:
-                DialogTags dialogTags4 = HelpFragment.Companion;
-                b0_2.g(helpFragment, "this$0");
-                ((HelpView) helpFragment.getPresenter().getViewState()).showMessage("https://t.me/example_helpdesk");
+                Intrinsics.checkNotNullParameter(helpFragment, "this$0");
+                ((HelpView) helpFragment.getPresenter().getViewState()).openUrl("https://t.me/example_helpdesk");
                 return;
             case 4:
-                DialogTags dialogTags5 = HelpFragment.Companion;
-                b0_2.g(helpFragment, "this$0");
+                Intrinsics.checkNotNullParameter(helpFragment, "this$0");
                 helpFragment.getPresenter().router.openScreen(new Screen(7));
                 return;
             // Reached for every action outside 0 to 4, including negative values.
             default:
-                DialogTags dialogTags6 = HelpFragment.Companion;
-                b0_2.g(helpFragment, "this$0");
+                Intrinsics.checkNotNullParameter(helpFragment, "this$0");
                 // Passes a null query with true, unlike the text watcher, which passes the typed
                 // text with false.
-                HelpViewPresenter.loadQuestions(helpFragment.getPresenter(), null, true, 1);
+                helpFragment.getPresenter().loadQuestions(null, true);
                 return;
         }
     }

@@ -1,11 +1,10 @@
 package ru.pelralin.troika.ui.help.mvp
 
-import viewcommands.DismissDialogCommand
 import viewcommands.HelpBooleanCommand
-import viewcommands.HelpPageCommand
 import viewcommands.HelpStringCommand
-import app.activity.AdapterViewCommand
 import moxy.viewstate.MvpViewState
+import moxy.viewstate.ViewCommand
+import moxy.viewstate.strategy.SkipStrategy
 
 /**
  * Each override records a command, then forwards the call to every attached view; afterApply runs
@@ -13,105 +12,41 @@ import moxy.viewstate.MvpViewState
  */
 open class `HelpView$$State` : MvpViewState<HelpView>(), HelpView {
 
-    final override fun showQuestions(questions: List<*>) {
-        val command = AdapterViewCommand(questions, 0)
+    private fun run(command: ViewCommand<HelpView>) {
         viewCommands.beforeApply(command)
 
         // With no view attached the call ends after beforeApply; the command's strategy decides
         // whether it survives for a later view.
         if (!hasNotView()) {
             for (view in views) {
-                view.showQuestions(questions)
+                command.apply(view)
             }
             viewCommands.afterApply(command)
         }
     }
 
-    final override fun showError() {
-        val command = DismissDialogCommand()
-        viewCommands.beforeApply(command)
+    final override fun updateHelpAdapterItems(items: List<*>) =
+        run(Command("updateHelpAdapterItems") { it.updateHelpAdapterItems(items) })
 
-        if (!hasNotView()) {
-            for (view in views) {
-                view.showError()
-            }
-            viewCommands.afterApply(command)
-        }
-    }
+    final override fun openSupportChat() = run(Command("openSupportChat") { it.openSupportChat() })
 
-    final override fun setErrorVisible(visible: Boolean) {
-        // HelpBooleanCommand is shared by showEmptyState (0), setErrorVisible (1) and setLoading
-        // (2); a new use needs a tag not already taken.
-        val command = HelpBooleanCommand(visible, 1)
-        viewCommands.beforeApply(command)
+    // HelpBooleanCommand is shared by showEmptyList (0), showErrorLoadingHelpState (1) and
+    // showLoading (2).
+    final override fun showErrorLoadingHelpState(isVisible: Boolean) = run(HelpBooleanCommand(isVisible, 1))
 
-        if (!hasNotView()) {
-            for (view in views) {
-                view.setErrorVisible(visible)
-            }
-            viewCommands.afterApply(command)
-        }
-    }
+    final override fun showEmptyList(isVisible: Boolean) = run(HelpBooleanCommand(isVisible, 0))
 
-    final override fun showEmptyState(empty: Boolean) {
-        val command = HelpBooleanCommand(empty, 0)
-        viewCommands.beforeApply(command)
+    final override fun showLoading(isVisible: Boolean) = run(HelpBooleanCommand(isVisible, 2))
 
-        if (!hasNotView()) {
-            for (view in views) {
-                view.showEmptyState(empty)
-            }
-            viewCommands.afterApply(command)
-        }
-    }
+    final override fun updateNotificationsCount(count: Int) =
+        run(Command("updateNotificationsCount") { it.updateNotificationsCount(count) })
 
-    final override fun showLoading(visible: Boolean) {
-        val command = HelpBooleanCommand(visible, 2)
-        viewCommands.beforeApply(command)
+    // HelpStringCommand is shared by openUrl (0) and setTitle (1); the tag keeps the two apart.
+    final override fun setTitle(title: String) = run(HelpStringCommand(title, 1))
 
-        if (!hasNotView()) {
-            for (view in views) {
-                view.showLoading(visible)
-            }
-            viewCommands.afterApply(command)
-        }
-    }
+    final override fun openUrl(url: String) = run(HelpStringCommand(url, 0))
 
-    final override fun updateNotificationsCount(count: Int) {
-        val command = HelpPageCommand(count)
-        viewCommands.beforeApply(command)
-
-        if (!hasNotView()) {
-            for (view in views) {
-                view.updateNotificationsCount(count)
-            }
-            viewCommands.afterApply(command)
-        }
-    }
-
-    final override fun setTitle(title: String) {
-        // HelpStringCommand is shared by showMessage (0) and setTitle (1); the tag keeps the two
-        // apart.
-        val command = HelpStringCommand(title, 1)
-        viewCommands.beforeApply(command)
-
-        if (!hasNotView()) {
-            for (view in views) {
-                view.setTitle(title)
-            }
-            viewCommands.afterApply(command)
-        }
-    }
-
-    final override fun showMessage(message: String) {
-        val command = HelpStringCommand(message, 0)
-        viewCommands.beforeApply(command)
-
-        if (!hasNotView()) {
-            for (view in views) {
-                view.showMessage(message)
-            }
-            viewCommands.afterApply(command)
-        }
+    class Command(tag: String, private val call: (HelpView) -> Unit) : ViewCommand<HelpView>(tag, SkipStrategy::class.java) {
+        override fun apply(view: HelpView) = call(view)
     }
 }

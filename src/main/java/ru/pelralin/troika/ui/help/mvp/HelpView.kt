@@ -8,13 +8,16 @@ import ru.pelralin.troika.navigation.UpdateNotificationsView
 
 /**
  * Calls made while no view is attached are skipped, not queued for a view that attaches later.
+ * Rebuilt from its commands: AdapterViewCommand 7 (updateHelpAdapterItems), DismissDialogCommand 0
+ * (openSupportChat), HelpBooleanCommand (showEmptyList, showErrorLoadingHelpState, showLoading),
+ * HelpPageCommand 0 (updateNotificationsCount) and HelpStringCommand (openUrl, setTitle).
  */
 @StateStrategyType(SkipStrategy::class)
 interface HelpView : MvpView, UpdateNotificationsView, LoadingView {
-    fun showQuestions(questions: List<*>)
-    fun showError()
-    fun setErrorVisible(visible: Boolean)
-    fun showEmptyState(empty: Boolean)
+    fun updateHelpAdapterItems(items: List<*>)
+    fun openSupportChat()
+    fun showErrorLoadingHelpState(isVisible: Boolean)
+    fun showEmptyList(isVisible: Boolean)
     fun setTitle(title: String)
-    fun showMessage(message: String)
+    fun openUrl(url: String)
 }

@@ -64,7 +64,7 @@ import javax.inject.Inject
  * record (main screen with the record dialog) or the payment of a tariff for a card.
  */
 @InjectViewState
-class NotificationsViewPresenter(val router: Router) : BasePresenter<NotificationsView>() {
+class NotificationsViewPresenter(@JvmField val router: Router) : BasePresenter<NotificationsView>() {
 
     @Inject
     lateinit var errorProcessor: ErrorProcessor

@@ -23,7 +23,7 @@ import javax.inject.Inject
  * log out behind a confirming dialog (stored data cleared, then the splash).
  */
 @InjectViewState
-class SettingsViewPresenter(val router: Router) : BasePresenter<SettingsView>() {
+class SettingsViewPresenter(@JvmField val router: Router) : BasePresenter<SettingsView>() {
 
     @Inject
     lateinit var settingsManager: PreferencesManager

@@ -32,7 +32,7 @@ import javax.inject.Inject
  * of regions; the chosen one becomes the SDK's selected region), and the NFC status.
  */
 @InjectViewState
-class CommonSettingsPresenter(val router: Router) : BasePresenter<CommonSettingsView>() {
+class CommonSettingsPresenter(@JvmField val router: Router) : BasePresenter<CommonSettingsView>() {
 
     @Inject
     lateinit var settingsManager: PreferencesManager

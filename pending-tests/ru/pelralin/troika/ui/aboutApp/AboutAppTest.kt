@@ -1,0 +1,24 @@
+package ru.pelralin.troika.ui.aboutApp
+
+import app.ui.fragment.Screen
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import ru.pelralin.troika.AppTest
+import ru.pelralin.troika.R
+
+/** Screen 0: the about text, the version and the signed-in account. */
+class AboutAppTest : AppTest() {
+
+    @Test
+    fun showsItsTexts() {
+        val phone = signIn()
+        onboardingDone()
+        val activity = launch()
+        activity.router.openScreen(Screen(0))
+        activity.awaitScreen<AboutAppFragment>()
+        val texts = activity.visibleTexts()
+        assertTrue(texts.contains(activity.getString(R.string.about_app_text)))
+        assertTrue(texts.any { it.startsWith("Version ") })
+        assertTrue(texts.any { it.contains(phone) })
+    }
+}

@@ -1,0 +1,109 @@
+package ru.pelralin.troika.ui.notifications
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.fragment.Screen
+import app.ui.notifications.DateHeaderViewHolder
+import app.ui.notifications.NotificationViewHolder
+import com.google.android.material.snackbar.Snackbar
+import com.orhanobut.hawk.Hawk
+import notifications.NotificationsCountEvent
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import ru.pelralin.troika.AppTest
+import ru.pelralin.troika.R
+import ru.pelralin.troika.ui.activity.MainActivity
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+
+/** Screen 6 against the stand-in: the list, the batched read marks, mark all read with undo, the badge count. */
+class NotificationsTest : AppTest() {
+
+    private fun MainActivity.openNotifications(): NotificationsFragment {
+        router.openScreen(Screen(6))
+        return awaitScreen()
+    }
+
+    private fun NotificationsFragment.rows(): List<RecyclerView.ViewHolder> {
+        val list = binding.recyclerView
+        return (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+    }
+
+    private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)
+
+    @Test
+    fun listShowsDateHeaderIconsAndLinksAndMarksShownOnesRead() {
+        val phone = signIn()
+        backend.push(phone, "WARNING", "Card blocked", "See <a href=\"https://example.org/help\">help</a>")
+        backend.push(phone, "SUCCESS", "Ticket bought", "Your ticket is ready")
+        val screen = launch().openNotifications()
+        await("rows") { screen.rows().size == 3 }
+        val rows = screen.rows()
+        val today = SimpleDateFormat("dd.MM.yyyy", Locale.ROOT).format(Date())
+        assertEquals(today, (rows[0] as DateHeaderViewHolder).timeView.text.toString())
+        // Newest first; an unread row shows the new-message mark.
+        val first = rows[1] as NotificationViewHolder
+        assertEquals("Ticket bought", first.titleView.text.toString())
+        assertTrue(first.newMessageIcon.isShown)
+        val linked = rows[2] as NotificationViewHolder
+        assertTrue((linked.messageView as TextView).urls.any { it.url == "https://example.org/help" })
+        // Not before the 2 s batch wait; then both are read on the server.
+        idleFor(1000)
+        assertFalse(backend.calls().contains("app_set_push_read"))
+        idleFor(1500)
+        await("read marks") { backend.pushesOf(phone).all { it["isRead"] == true } }
+    }
+
+    @Test
+    fun markAllReadClearsTheListAfterItsDelay() {
+        val phone = signIn()
+        backend.push(phone, "DEFAULT", "One", "1")
+        backend.push(phone, "DEFAULT", "Two", "2")
+        val screen = launch().openNotifications()
+        await("rows") { screen.rows().size == 3 }
+        click(screen.binding.btnReadAll)
+        idleFor(3000)
+        assertFalse(backend.calls().contains("app_set_push_read_all"))
+        idleFor(1500)
+        await("all read") { backend.pushesOf(phone).all { it["isRead"] == true } }
+        await("cleared") { screen.rows().isEmpty() && screen.binding.emptyView.isShown }
+    }
+
+    @Test
+    fun undoKeepsThemUnread() {
+        val phone = signIn()
+        backend.push(phone, "DEFAULT", "One", "1")
+        val activity = launch()
+        val screen = activity.openNotifications()
+        await("rows") { screen.rows().size == 2 }
+        // Leave the single record unread by the batch: its mark is sent only after 2 s.
+        click(screen.binding.btnReadAll)
+        val action = activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_action)
+        assertEquals(activity.getString(R.string.button_cancel), action.text.toString())
+        click(action)
+        idleFor(5000)
+        assertFalse(backend.calls().contains("app_set_push_read_all"))
+        assertEquals(2, screen.rows().size)
+    }
+
+    @Test
+    fun badgeFollowsTheServersUnreadCount() {
+        val phone = signIn()
+        backend.push(phone, "DEFAULT", "One", "1")
+        backend.push(phone, "DEFAULT", "Two", "2")
+        backend.push(phone, "DEFAULT", "Three", "3")
+        val screen = launch().openNotifications()
+        await("count") { Hawk.get("NOTIFICATIONS_COUNT", 0) == 3 }
+        await("badge event") { EventBus.getDefault().getStickyEvent(NotificationsCountEvent::class.java)?.count == 3 }
+        await("rows") { screen.rows().size == 4 }
+        idleFor(2500)
+        await("read") { backend.pushesOf(phone).all { it["isRead"] == true } }
+    }
+}
