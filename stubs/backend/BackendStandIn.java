@@ -70,6 +70,7 @@ public final class BackendStandIn implements AutoCloseable {
     private final Map<Integer, Map<String, Object>> orders = new ConcurrentHashMap<>();
     private final java.util.Set<Long> remotePaid = ConcurrentHashMap.newKeySet();
     private final Map<String, List<Map<String, Object>>> pushes = new ConcurrentHashMap<>();
+    private final Map<String, String> pushIds = new ConcurrentHashMap<>();
     private final List<String> calls = new CopyOnWriteArrayList<>();
     private final AtomicInteger nextId = new AtomicInteger(1000);
 
@@ -180,8 +181,16 @@ public final class BackendStandIn implements AutoCloseable {
         record.put("title", title);
         record.put("message", message);
         record.put("isRead", false);
+        java.time.LocalDateTime now = java.time.LocalDateTime.now();
+        record.put("date", now.format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")));
+        record.put("timeFormat", now.format(java.time.format.DateTimeFormatter.ofPattern("HH:mm")));
         pushes.computeIfAbsent(phone, p -> new CopyOnWriteArrayList<>()).add(record);
         return record;
+    }
+
+    /** The push registration id the phone's app last registered (app_set_pushid), or null. */
+    public String pushIdOf(String phone) {
+        return pushIds.get(phone);
     }
 
     public List<Map<String, Object>> pushesOf(String phone) {
@@ -196,6 +205,7 @@ public final class BackendStandIn implements AutoCloseable {
                 return;
             }
             if ("GET".equals(exchange.getRequestMethod()) && path.endsWith("/questions")) {
+                calls.add("GET questions");
                 send(exchange, 200, "application/json", questions(exchange.getRequestURI().getQuery()));
                 return;
             }
@@ -401,6 +411,20 @@ public final class BackendStandIn implements AutoCloseable {
             for (Map<String, Object> p : pushes.getOrDefault(call.phone, List.of()))
                 for (Object id : ids) if (number(id) == number(p.get("id"))) p.put("isRead", true);
             return Map.of();
+        });
+        handlers.put("app_set_pushid", call -> {
+            Object id = call.body.get("registrationId");
+            if (id == null || id.toString().isBlank()) throw new Refusal(UNKNOWN_ERROR, "registrationId missing");
+            pushIds.put(call.phone, id.toString());
+            return Map.of();
+        });
+        // The user's push records, newest first, one page ("page" from 1, "pageSize") at a time.
+        handlers.put("app_get_push", call -> {
+            List<Map<String, Object>> all = new ArrayList<>(pushes.getOrDefault(call.phone, List.of()));
+            java.util.Collections.reverse(all);
+            int size = Math.max(1, (int) number(call.body.getOrDefault("pageSize", 20)));
+            int from = Math.max(0, ((int) number(call.body.getOrDefault("page", 1)) - 1) * size);
+            return records(from >= all.size() ? List.of() : all.subList(from, Math.min(all.size(), from + size)));
         });
         handlers.put("app_set_push_read_all", call -> {
             for (Map<String, Object> p : pushes.getOrDefault(call.phone, List.of())) p.put("isRead", true);

@@ -39,7 +39,7 @@ public final class FormTextWatcher implements TextWatcher {
             case 0:
                 HelpFragment helpFragment = (HelpFragment) baseFragment;
                 // A null Editable becomes the string "null" here, not an empty query.
-                HelpViewPresenter.loadQuestions(helpFragment.getPresenter(), String.valueOf(editable), false, 2);
+                helpFragment.getPresenter().loadQuestions(String.valueOf(editable), false);
                 return;
             case 1:
                 SelectLegalFormViewPresenter selectLegalFormViewPresenter = ((SelectLegalFormFragment) baseFragment).presenter;
