@@ -22,7 +22,7 @@ class CardNumberLoader(
         delay(850)
 
         presenter.maskedInput.clear()
-        presenter.maskedInput.insertText(0, cardNumber)
+        presenter.maskedInput.insertAt(0, cardNumber)
 
         val p1 = ViewCompat.generateViewId()
         // The stored number is read back from maskedInput, so it is the input's text after

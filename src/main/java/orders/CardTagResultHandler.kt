@@ -1,7 +1,6 @@
 package orders
 
 import android.nfc.Tag
-import app.loader.ActionDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import moxy.presenterScope
@@ -21,7 +20,10 @@ class CardTagResultHandler(
         when (val result = (p1 as PelraLinResult<*, *>)) {
             is PelraLinResult.Failure -> {
                 (result.error as GetCardNumberByCardTagError)
-                    .handleThrowable(ActionDispatcher(11, presenter, tag))
+                    .handleThrowable {
+                        // The server does not know the tag: the card itself is read instead.
+                        CardTagReadAction(presenter, tag, 1).invoke()
+                    }
             }
             is PelraLinResult.Success -> {
                 val t = (result.value as GetCardNumberByTagResult).cardNumber

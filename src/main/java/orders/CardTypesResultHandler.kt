@@ -13,7 +13,7 @@ class CardTypesResultHandler(
     override fun invoke(p1: Any?) {
         // Progress is hidden on both outcomes before the branch.
         val result = p1 as PelraLinResult<*, *>
-        (presenter.viewState as OrdersView).setProgressVisible(false)
+        (presenter.viewState as OrdersView).showLoading(false)
         when (result) {
             is PelraLinResult.Failure -> {
                 (result.error as GetCardTypesError).handleThrowable(OrdersActionHandler(presenter, 1))

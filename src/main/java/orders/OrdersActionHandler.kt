@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.cardtype.CardItemSelection
 import app.cardtype.CardTypeUi
 import cardnumber.CardNumber
-import navigation.Screen
+import app.ui.fragment.Screen
 import orderargs.OrderArgs
 import zenvavan.OrderCardItem
 import app.tariffs.OrderStep
@@ -48,7 +48,7 @@ class OrdersActionHandler(
     private fun removeCardNumber(cardNumber: CardNumber) {
         presenter.cardList.remove(cardNumber)
 
-        (presenter.viewState as OrdersView).showOrderDetails(cardNumber)
+        (presenter.viewState as OrdersView).deleteCardNumberChip(cardNumber)
 
         presenter.refreshView()
         presenter.filterCards()
@@ -64,12 +64,12 @@ class OrdersActionHandler(
                     data.id,
                     data.name,
                     data.price,
-                    order.cardType?.id == data.id,
+                    order.cardType?.cardTypeId == data.id,
                     data
                 )
             )
         }
-        (presenter.viewState as OrdersView).showCardTypes(CardItemSelection(order, list))
+        (presenter.viewState as OrdersView).showSelectCardTypeDialog(CardItemSelection(order, list))
     }
 
     private fun openOrder(order: OrderCardItem) {
@@ -100,20 +100,13 @@ class OrdersActionHandler(
                 // numbers of existing rows.
                 val newId = UUID.randomUUID().toString()
                 list.add(
-                    OrderCardItem(
-                        number = newId,
-                        cardType = null,
-                        cardTariff = null,
-                        price = 0,
-                        selectedPriceId = -1,
-                        amount = 0
-                    )
+                    OrderCardItem(newId, null, null, 0, -1, 0)
                 )
             }
         }
         presenter.replaceOrders(list)
 
-        (presenter.viewState as OrdersView).closeCardReader()
+        (presenter.viewState as OrdersView).hideKeyboard()
     }
 
     private fun removeOrder(p1: String) {
@@ -125,7 +118,7 @@ class OrdersActionHandler(
         }
         presenter.replaceOrders(list)
 
-        (presenter.viewState as OrdersView).closeCardReader()
+        (presenter.viewState as OrdersView).hideKeyboard()
     }
 
     private fun decreasePrice(p1: OrderCardItem) {

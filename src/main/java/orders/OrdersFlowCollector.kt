@@ -1,6 +1,7 @@
 package orders
 
-import collectors.PresenterFlowCollector
+import android.nfc.Tag
+import app.orders.text.CardOrderType
 import kotlinx.coroutines.CoroutineScope
 import app.nfc5.NfcFlows
 import ru.pelralin.troika.ui.orders.mvp.OrdersViewPresenter
@@ -12,6 +13,14 @@ class OrdersFlowCollector(private val presenter: OrdersViewPresenter) : suspend 
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The shared flow never completes, so collecting suspends for the lifetime of the scope
-        NfcFlows.tagEventsFlow.collect(PresenterFlowCollector(presenter, 5))
+        NfcFlows.tagEventsFlow.collect { event ->
+            // A card held to the phone while own cards are topped up: the read-card sheet is shown
+            // (if not yet open) and the card's number is looked up by its tag.
+            val tag = event as? Tag ?: NfcFlows.currentTag
+            if (tag != null && presenter.mode == CardOrderType.TOP_UP_CARDS) {
+                presenter.showReadCardDialog {}
+                CardTagReadAction(presenter, tag, 0).invoke()
+            }
+        }
     }
 }

@@ -6,7 +6,7 @@ import ru.pelralin.troika.navigation.BasePresenter;
 import ru.pelralin.troika.ui.orders.mvp.OrdersViewPresenter;
 import ru.pelralin.troika.ui.payment.mvp.PaymentViewPresenter;
 
-import v7.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Type 0 expects an OrdersViewPresenter and any other type expects a PaymentViewPresenter. A

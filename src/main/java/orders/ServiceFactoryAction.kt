@@ -19,7 +19,7 @@ class ServiceFactoryAction(
     override fun invoke(): Any {
         val p1 = when (kind) {
             0 -> {
-                (presenter.viewState as OrdersView).setProgressVisible(true)
+                (presenter.viewState as OrdersView).showLoading(true)
                 PelraLinTroikaGetCardTypes(presenter.presenterScope)
                     .execute(CardTypesResultHandler(presenter))
                 Unit

@@ -54,7 +54,7 @@ public final class ShowReadCardDialogCoroutine extends SuspendLambda implements 
         // When readCardDialog is null, the scene is dropped and no error is raised.
         ReadCardDialog readCardDialog = this.this$0.readCardDialog;
         if (readCardDialog != null) {
-            readCardDialog.showScene(this.$readCard);
+            readCardDialog.updateState(this.$readCard);
         }
         return Unit.INSTANCE;
     }

@@ -41,9 +41,8 @@ public final class CardNumberAdapter extends ListAdapter {
         textView.setText(number);
         // A new listener is built at every bind. It carries the item now at this position, not the
         // one a recycled holder showed before.
-        com.google.android.material.snackbar.a_2 a_2Var = new com.google.android.material.snackbar.a_2(11, this, cardNumber);
         ImageView imageView = cardNumberViewHolder.deleteButton;
-        imageView.setOnClickListener(a_2Var);
+        imageView.setOnClickListener(v -> onDeleteCardClick.invoke(cardNumber));
     }
 
     @Override

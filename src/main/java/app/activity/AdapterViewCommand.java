@@ -117,22 +117,22 @@ public final class AdapterViewCommand extends ViewCommand {
                 ((OrderProcessedView) view).attachInvoiceOrderItemsAdapter((InvoiceAdapter) this.value);
                 break;
             case 17:
-                ((OrdersView) view).showCardStatus((CardNumberAdapter) this.value);
+                ((OrdersView) view).attachCardsNumberSearchAdapter((CardNumberAdapter) this.value);
                 break;
             case 18:
-                ((OrdersView) view).showCardInfo((ZenvaVanAdapter) this.value);
+                ((OrdersView) view).attachZenvaVanAdapter((ZenvaVanAdapter) this.value);
                 break;
             case 19:
-                ((OrdersView) view).showOrders((List) this.value);
+                ((OrdersView) view).deleteAllCardNumberChips((List) this.value);
                 break;
             case 20:
-                ((OrdersView) view).showHint((SpannableString) this.value);
+                ((OrdersView) view).setCardListCountTitle((SpannableString) this.value);
                 break;
             case 21:
                 ((OrdersView) view).showReadCardDialog((ReadCardDialog) this.value);
                 break;
             case 22:
-                ((OrdersView) view).showCardTypes((CardItemSelection) this.value);
+                ((OrdersView) view).showSelectCardTypeDialog((CardItemSelection) this.value);
                 break;
             case 23:
                 ((OrganizationListView) view).updateOrganizationListItems((ArrayList) this.value);

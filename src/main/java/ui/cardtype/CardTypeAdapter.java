@@ -6,22 +6,21 @@ import android.view.ViewGroup;
 
 import app.cardtype.CardTypeUi;
 
-import cardtypes.CardTypeListener;
 
-import i3.b0_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelralin.troika.R;
 
-import v7.l_2;
 
 /**
  * Rows are diffed by QuestionDiffCallback: same cardTypeId means same row. Name and selected state
  * decide whether it is rebound.
  */
 public final class CardTypeAdapter extends androidx.recyclerview.widget.ListAdapter {
-    public final l_2 listener;
+    public final Function1 listener;
 
-    public CardTypeAdapter(final CardTypeListener listener) {
+    public CardTypeAdapter(final Function1 listener) {
         super(QuestionDiffCallback.INSTANCE);
         this.listener = listener;
     }
@@ -29,9 +28,9 @@ public final class CardTypeAdapter extends androidx.recyclerview.widget.ListAdap
     @Override
     public void onBindViewHolder(final androidx.recyclerview.widget.RecyclerView.ViewHolder holder, final int position) {
         final CardTypeViewHolder holder2 = (CardTypeViewHolder) holder;
-        b0_2.g(holder2, "holder");
+        Intrinsics.checkNotNullParameter(holder2, "holder");
         final CardTypeUi item = (CardTypeUi) getItem(position);
-        b0_2.d(item);
+        Intrinsics.checkNotNull(item);
         final View itemView = holder2.itemView;
         final boolean element = item.selected;
         itemView.setBackground(element ? holder2.selectedBackground : holder2
@@ -45,17 +44,17 @@ public final class CardTypeAdapter extends androidx.recyclerview.widget.ListAdap
         holder2.toggleButton.setChecked(element);
         // Replaced on every bind so the listener refers to this position's current item, not a
         // recycled one.
-        holder2.itemView.setOnClickListener(new com.google.android.material.snackbar.a_2(13, this, item));
+        holder2.itemView.setOnClickListener(v -> listener.invoke(item));
     }
 
     @Override
     public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-        b0_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         final LayoutInflater from = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView attaches the view itself. Attaching here
         // would give the child a parent twice.
         final View inflate = from.inflate(R.layout.recycler_item_select_card_type, parent, false);
-        b0_2.f(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new CardTypeViewHolder(inflate);
     }
 }

@@ -2,7 +2,7 @@ package ui.cardtype;
 
 import app.cardtype.CardTypeUi;
 
-import i3.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuestionDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
     public static final QuestionDiffCallback INSTANCE = new QuestionDiffCallback();
@@ -15,10 +15,10 @@ public final class QuestionDiffCallback extends androidx.recyclerview.widget.Dif
 
         final CardTypeUi uiOldItem = (CardTypeUi) oldItem;
         final CardTypeUi uiNewItem = (CardTypeUi) newItem;
-        b0_2.g(uiOldItem, "oldItem");
-        b0_2.g(uiNewItem, "newItem");
+        Intrinsics.checkNotNullParameter(uiOldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(uiNewItem, "newItem");
         return
-                b0_2.a(uiOldItem.cardTypeName, uiNewItem.cardTypeName)
+                Intrinsics.areEqual(uiOldItem.cardTypeName, uiNewItem.cardTypeName)
                 && uiOldItem.selected == uiNewItem.selected;
     }
 
@@ -30,8 +30,8 @@ public final class QuestionDiffCallback extends androidx.recyclerview.widget.Dif
 
         final CardTypeUi uiOldItem = (CardTypeUi) oldItem;
         final CardTypeUi uiNewItem = (CardTypeUi) newItem;
-        b0_2.g(uiOldItem, "oldItem");
-        b0_2.g(uiNewItem, "newItem");
-        return b0_2.a(uiOldItem.cardTypeId, uiNewItem.cardTypeId);
+        Intrinsics.checkNotNullParameter(uiOldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(uiNewItem, "newItem");
+        return Intrinsics.areEqual(uiOldItem.cardTypeId, uiNewItem.cardTypeId);
     }
 }

@@ -47,7 +47,7 @@ class PresenterResultCallback(
                 val presenter = target as OrdersViewPresenter
                 if (result is CardTariffSelection) {
                     when (presenter.mode) {
-                        CardOrderType.TOP_UP_CARDS -> presenter.topUpOrder.cardTariff = result.tariff
+                        CardOrderType.TOP_UP_CARDS -> presenter.tariffState.cardTariff = result.tariff
                         CardOrderType.ORDER_CARD -> {
                             // A new list of the same items, changed in place, is handed to
                             // replaceOrders.
@@ -68,7 +68,7 @@ class PresenterResultCallback(
                         else -> Unit
                     }
                 }
-                presenter.router.resultListeners.remove(200)
+                presenter.router.callbacks.remove(200)
             }
             else -> {
                 // Any index other than 0-2 is treated as payment.
@@ -77,7 +77,7 @@ class PresenterResultCallback(
                     presenter.cardTariff = result
                 }
                 // Key 200 is also removed by index 2, so both screens share one listener slot.
-                presenter.router.resultListeners.remove(200)
+                presenter.router.callbacks.remove(200)
             }
         }
     }

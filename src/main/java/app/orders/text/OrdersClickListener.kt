@@ -6,8 +6,8 @@ import zenvavan.OrderCardItem
 import app.ui.fragment.Screen
 import orderargs.OrderArgs
 import app.tariffs.OrderStep
-import payment.PaymentArgs
-import paymentselection.PaymentSelectionState
+import organizationargs.PaymentArgs
+import paymentstate.PaymentSelectionState
 import ru.pelralin.troika.R
 import ru.pelralin.troika.sdk.features.order.core.enumeration.OrderType
 import ru.pelralin.troika.sdk.features.order.domain.models.CreateOrderParams
@@ -36,7 +36,7 @@ class OrdersClickListener(private val fragment: OrdersFragment, private val inde
             }
             1 -> {
                 presenter.fillState = CardFillMode.SEARCH
-                (presenter.viewState as OrdersView).closeCardReader()
+                (presenter.viewState as OrdersView).hideKeyboard()
                 presenter.updateSearchButton()
                 presenter.updateSubmitButton()
                 presenter.updateSearchVisibility()
@@ -47,7 +47,7 @@ class OrdersClickListener(private val fragment: OrdersFragment, private val inde
             }
             2 -> {
                 presenter.fillState = CardFillMode.FILL
-                (presenter.viewState as OrdersView).closeCardReader()
+                (presenter.viewState as OrdersView).hideKeyboard()
                 presenter.updateSearchButton()
                 presenter.updateSubmitButton()
                 presenter.updateSearchVisibility()
@@ -92,7 +92,7 @@ class OrdersClickListener(private val fragment: OrdersFragment, private val inde
                             // Each card becomes its own item with spaces removed from the number,
                             // e.g. "1234 5678" becomes "12345678". Every item carries the same
                             // tariff and amount.
-                            tariffState.cards.forEach { cardNumber ->
+                            presenter.cardList.forEach { cardNumber ->
                                 val orderItem = OrderPaymentInfoParams
                                     .Builder()
                                     .type(OrderType.OWN_CARD)
@@ -177,7 +177,7 @@ class OrdersClickListener(private val fragment: OrdersFragment, private val inde
                 val oldList = presenter.cardList
                 // showOrders receives the same list object that is cleared next, so refreshView
                 // runs with presenter.cardList empty.
-                viewState.showOrders(oldList)
+                viewState.deleteAllCardNumberChips(oldList)
                 oldList.clear()
                 presenter.refreshView()
             }
@@ -195,7 +195,7 @@ class OrdersClickListener(private val fragment: OrdersFragment, private val inde
                 // display refreshes.
                 tariffState.cardTariff = tariffState.cardTariff?.copy(amount = amount)
 
-                (presenter.viewState as OrdersView).clearOrders()
+                (presenter.viewState as OrdersView).clearSelectedPriceRadioGroup()
                 presenter.showAmount()
                 presenter.updateTotalPrice()
             }
@@ -211,7 +211,7 @@ class OrdersClickListener(private val fragment: OrdersFragment, private val inde
                 amount = if (amount >= max) max else amount
                 tariffState.cardTariff = tariffState.cardTariff?.copy(amount = amount)
 
-                (presenter.viewState as OrdersView).clearOrders()
+                (presenter.viewState as OrdersView).clearSelectedPriceRadioGroup()
                 presenter.showAmount()
                 presenter.updateTotalPrice()
             }

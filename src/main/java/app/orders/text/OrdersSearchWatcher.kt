@@ -56,10 +56,10 @@ class OrdersSearchWatcher(
                 val tariffState = presenter.tariffState
                 // With no current tariff, copy is skipped and cardTariff stays null.
                 tariffState.cardTariff = tariffState.cardTariff?.copy(
-                    priceInRubles = OrdersViewPresenter.parsePrice(input)
+                    amount = OrdersViewPresenter.parsePrice(input)
                 )
                 (presenter.viewState as OrdersView).run {
-                    clearOrders()
+                    clearSelectedPriceRadioGroup()
                     presenter.updateTotalPrice()
                 }
             }

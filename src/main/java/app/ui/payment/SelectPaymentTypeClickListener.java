@@ -16,7 +16,7 @@ import app.ui.fragment.Screen;
 
 import paymentstate.PaymentSelectionState;
 
-import paymentargs.PaymentArgs;
+import organizationargs.PaymentArgs;
 
 import order.SelectDeliveryMethodFragmentArgs;
 

@@ -8,25 +8,24 @@ import app.cardtype.CardItemSelection
 import ru.pelralin.troika.R
 import ru.pelralin.troika.databinding.DialogSelectCardTypeBinding
 import ru.pelralin.troika.ui.base.BaseBottomSheetDialogFragment
-import ru.pelralin.troika.ui.orders.dialogs.selectCardType.model.CardTypeUI
+import app.cardtype.CardTypeUi
 import ui.cardtype.CardTypeAdapter
-import v7.CardTypeClickHandler
 
 /**
  * Bottom sheet that lists card types and passes the tapped one to cardTypeListener before closing.
  */
 class SelectCardTypeDialog : BaseBottomSheetDialogFragment<DialogSelectCardTypeBinding>() {
 
-    private val cardTypes = mutableListOf<CardTypeUI>()
+    private val cardTypes = mutableListOf<CardTypeUi>()
     private val adapter: CardTypeAdapter
-    private var cardTypeListener: CardTypeClickHandler? = null
+    var cardTypeListener: ((CardTypeUi) -> Unit)? = null
 
     private var binding: DialogSelectCardTypeBinding? = null
 
     init {
         // Built once per dialog instance rather than per view, so it survives view recreation; the
         // bound reference sends clicks back to this dialog.
-        adapter = CardTypeAdapter(::onSelectCardClicked)
+        adapter = CardTypeAdapter { item -> onSelectCardClicked(item as CardTypeUi) }
     }
 
     override fun createBinding(): ViewBinding {
@@ -53,15 +52,16 @@ class SelectCardTypeDialog : BaseBottomSheetDialogFragment<DialogSelectCardTypeB
         // Cleared first so a recreated view does not append duplicates; missing arguments or no
         // items leave the list empty.
         cardTypes.clear()
-        cardTypes.addAll(cardItem?.items
+        @Suppress("UNCHECKED_CAST")
+        cardTypes.addAll((cardItem?.items as List<CardTypeUi>?)
             ?: emptyList())
 
         requireBinding().rvCardTypes.adapter = adapter
         adapter.submitList(cardTypes)
     }
 
-    fun onSelectCardClicked(item: CardTypeUI) {
-        cardTypeListener?.onCardSelected(item)
+    fun onSelectCardClicked(item: CardTypeUi) {
+        cardTypeListener?.invoke(item)
         // Closes even after state is saved, where dismiss() would throw; with no listener set the
         // selection is dropped but the dialog still closes.
         dismissAllowingStateLoss()
@@ -69,5 +69,9 @@ class SelectCardTypeDialog : BaseBottomSheetDialogFragment<DialogSelectCardTypeB
 
     override fun getTheme(): Int = R.style.BottomSheetDialogTheme
 
-    companion object {}
+    companion object {
+        /** The sheet for one order row: selection.items are the rows, selection.cardItem the order. */
+        fun newInstance(selection: CardItemSelection): SelectCardTypeDialog =
+            SelectCardTypeDialog().apply { arguments = Bundle().apply { putSerializable("data", selection) } }
+    }
 }

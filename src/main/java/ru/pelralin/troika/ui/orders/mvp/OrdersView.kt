@@ -14,46 +14,56 @@ import ru.pelralin.troika.sdk.features.card.domain.models.CardTariffData
 import ru.pelralin.troika.ui.orders.dialogs.readCard.ReadCardDialog
 
 /**
- * SkipStrategy covers every method below: under Moxy a skipped command reaches only views attached
- * at the time of the call and is not replayed when a view attaches later, for example after
- * rotation.
+ * The orders screen (top-up of own cards, order of new cards). The method names are those the
+ * command classes (orders.*Command, AdapterViewCommand) carry as tags. SkipStrategy covers every
+ * method except addNewCardNumberChip, whose command keeps the latest add for a reattached view.
  */
 @StateStrategyType(SkipStrategy::class)
 interface OrdersView : MvpView, LoadingView {
-    fun setProgressVisible(isVisible: Boolean)
-    fun showCardTariff(cardTariffData: CardTariffData)
-    fun setCardReadEnabled(isEnabled: Boolean)
-    fun setOrdersListVisible(isVisible: Boolean)
-    fun showOrderDetails(cardNumber: CardNumber)
-    fun showPaymentMessage(type: CardOrderType)
-    fun setRefreshing(isRefreshing: Boolean)
-    fun showCardStatus(adapter: CardNumberAdapter)
-    fun setEmptyStateVisible(isVisible: Boolean)
-    fun setSwitchEnabled(isEnabled: Boolean)
-    fun setButtonsEnabled(isEnabled: Boolean)
-    fun showOrderCreated(type: CardOrderType)
-    fun setErrorVisible(isVisible: Boolean)
-    fun setCardTypeListVisible(isVisible: Boolean)
-    fun showMessage(message: String)
-    fun showCardInfo(adapter: ZenvaVanAdapter)
-    fun closeCardReader()
-    fun setSwipeEnabled(isEnabled: Boolean)
-    fun showHint(hint: SpannableString)
-    fun setFilterVisible(isVisible: Boolean)
-    fun setSearchEnabled(isEnabled: Boolean)
+    // BooleanOrdersCommand 0..15
+    fun enableCardScan(isEnabled: Boolean)
+    fun setEnableScanCardButton(isEnabled: Boolean)
+    fun setHintCardNumberEditText(hasCards: Boolean)
+    fun showButtonHideSearchCards(isVisible: Boolean)
+    fun showButtonSearchCards(isVisible: Boolean)
+    fun showCardListCountTitle(isVisible: Boolean)
+    fun showCardsList(isVisible: Boolean)
+    fun showCardsSearchList(isVisible: Boolean)
+    fun showDeleteAllCards(isVisible: Boolean)
+    fun showHintEnterCardOrScanCards(isVisible: Boolean)
+    fun showInputAmountContainer(isVisible: Boolean)
+    fun showZenvaVan(isVisible: Boolean)
+    fun showSearchCardContainer(isVisible: Boolean)
+    fun showTopUpCardsContainer(isVisible: Boolean)
+    fun updateAvailableSearchCards(isAvailable: Boolean)
+
+    // CardNumberChipCommand
+    fun addNewCardNumberChip(cardNumber: CardNumber)
+    fun deleteCardNumberChip(cardNumber: CardNumber)
+
+    // OrderRadioCommand
+    fun addListenerRadioGroupOrderType()
+    fun clearListenerRadioGroupOrderType()
+    fun clearSelectedPriceRadioGroup()
+    fun hideKeyboard()
+
+    // SetPriceCommand
+    fun setPrice(price: String)
+    fun setTotalValue(total: String)
+
+    // SetTariffCommand
+    fun setSumRangeTariff(cardTariffData: CardTariffData)
+    fun setTicket(cardTariffData: CardTariffData?)
+
+    // CheckGroupOrderTypeCommand
+    fun checkGroupOrderType(type: CardOrderType)
+    fun setChecked(type: CardOrderType)
+
+    // AdapterViewCommand 17..22
+    fun attachCardsNumberSearchAdapter(adapter: CardNumberAdapter)
+    fun attachZenvaVanAdapter(adapter: ZenvaVanAdapter)
+    fun deleteAllCardNumberChips(cards: List<Any>)
+    fun setCardListCountTitle(title: SpannableString)
     fun showReadCardDialog(dialog: ReadCardDialog)
-    fun showTariffList(cardNumber: CardNumber)
-    /**
-     * Elements are typed Any, so the receiving view has to tell item kinds apart itself.
-     */
-    fun showOrders(adapter: List<Any>)
-    fun clearOrders()
-    fun setPaymentEnabled(isEnabled: Boolean)
-    fun showTitle(title: String)
-    fun setDetailsVisible(isVisible: Boolean)
-    fun onCardRead()
-    fun onCardNotFound()
-    fun showCardTariffDetails(cardTariffData: CardTariffData)
-    fun setTariffVisible(isVisible: Boolean)
-    fun showCardTypes(cardTypes: CardItemSelection)
+    fun showSelectCardTypeDialog(cardTypes: CardItemSelection)
 }

@@ -12,9 +12,9 @@ import orders.CardReadMode
 import orders.CardTypesResultHandler
 import orders.OrdersActionHandler
 import orders.OrdersFlowCollector
+import ru.pelralin.troika.sdk.features.card.domain.models.CardTypeData
 import orders.PresenterCallback
 import orders.ServiceFactoryAction
-import orders.ShowReadCardDialogCoroutine
 
 import app.main.ReadCardScene
 
@@ -33,6 +33,7 @@ import kotlinx.coroutines.launch
 import moxy.InjectViewState
 import moxy.presenterScope
 
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.k_2
 
 import app.auth.login.PresenterResultCallback
@@ -52,13 +53,10 @@ import app.card.ErrorProcessor
 
 import app.card.FormatUtils
 import app.nfc.NfcDebugReporter
-import utils.toStringOrEmpty
 
-import nfc.NfcAvailability
+import app.nfc3.NfcAdapterHolder
 
 import app.nfc2.NfcCardReader
-
-import app.di.components.AppComponentImpl
 
 import app.ui.fragment.Router
 
@@ -70,6 +68,7 @@ import callbacks.CallbackRegistry
 
 import zenvavan.CardNumberAdapter
 import zenvavan.OrderCardItem
+import app.cardtype.CardTypeUi
 import zenvavan.ZenvaVanAdapter
 import zenvavan.AddCardOrder
 import zenvavan.DeleteOrAddCardOrder
@@ -77,22 +76,21 @@ import zenvavan.ZenvaVanDivider
 
 import cardnumber.CardNumber
 
-import text.mask.MaskedText
-
-import mask.MaskFactory
+import ru.tinkoff.decoro.MaskImpl
+import ru.tinkoff.decoro.slots.PredefinedSlots
 
 @InjectViewState
-class OrdersViewPresenter(private val router: Router) :
+class OrdersViewPresenter(val router: Router) :
     BasePresenter<OrdersView>(),
     CallbackRegistry {
 
     private var viewJob: Job? = null
-    private var loadJob: Job? = null
+    var loadJob: Job? = null
 
-    private val connectionState: NfcAvailability by lazy(ServiceFactoryAction(this, 1))
+    private val connectionState: NfcAdapterHolder by lazy { ServiceFactoryAction(this, 1)() as NfcAdapterHolder }
 
     // Card number mask: '_' is a digit slot, any other character is fixed
-    private val maskedInput = MaskedText(
+    val maskedInput = MaskImpl(
         "____ ___ ___"
             .also {
                 // Fails fast if the mask string is empty, since a mask without slots cannot accept
@@ -100,13 +98,13 @@ class OrdersViewPresenter(private val router: Router) :
                 require(it.isNotEmpty()) { "String representation of the mask's slots is empty" }
             }
             .map { slot ->
-                if (slot == '_') MaskFactory.digitSlot() else MaskFactory.literalSlot(slot)
+                if (slot == '_') PredefinedSlots.digit() else PredefinedSlots.hardcodedSlot(slot)
             }
             .toTypedArray(),
         false,
     )
 
-    private val adapter =
+    val adapter =
         ZenvaVanAdapter(
             OrdersActionHandler(this, 2),
             OrdersActionHandler(this, 3),
@@ -121,43 +119,43 @@ class OrdersViewPresenter(private val router: Router) :
 
     private val filteredAdapter = CardNumberAdapter(OrdersActionHandler(this, 0))
 
-    private val selectedCards = ArrayList<OrderCardItem>()
-    private val pendingCards = ArrayList<OrderCardItem>()
+    val selectedCards = ArrayList<OrderCardItem>()
+    val pendingCards = ArrayList<CardTypeData>()
 
-    private val tariffState = TopUpCardsOrder()
-    private val cardList = tariffState.cards
+    val tariffState = TopUpCardsOrder()
+    @Suppress("UNCHECKED_CAST")
+    val cardList = tariffState.cards as ArrayList<CardNumber>
 
-    private var searchQuery = ""
+    var searchQuery = ""
 
     @Inject
     lateinit var context: Context
 
     @Inject
-    lateinit var scopeHolder: ErrorProcessor
+    lateinit var networkUtils: ErrorProcessor
     @Inject
-    lateinit var cardsAdapter: ServerApiHolder
+    lateinit var apiService: ServerApiHolder
     @Inject
-    lateinit var eventHandler: PreferencesManager
+    lateinit var settingsManager: PreferencesManager
     @Inject
-    lateinit var eventBus: k_2
+    lateinit var cardWriteAnalyticsPreferenceManager: k_2
     @Inject
-    lateinit var handler: NfcDebugReporter
-    private var readCardDialog: ReadCardDialog? = null
-    private var mode: CardOrderType = CardOrderType.TOP_UP_CARDS
+    lateinit var checkTag: NfcDebugReporter
+    @JvmField
+    var readCardDialog: ReadCardDialog? = null
+    var mode: CardOrderType = CardOrderType.TOP_UP_CARDS
 
-    private var readMode = CardReadMode.FILL_FIELDS
-    private var fillState = CardFillMode.FILL
+    var readMode = CardReadMode.FILL_FIELDS
+    var fillState = CardFillMode.FILL
 
-    private val subscriptionHolder: NfcCardReader by lazy(ServiceFactoryAction(this, 2))
+    val cardReader: NfcCardReader by lazy { ServiceFactoryAction(this, 2)() as NfcCardReader }
 
     /**
      * Injection happens only when the application instance exists. Otherwise the lateinit fields
      * stay unset, and the first use of one throws.
      */
     init {
-        TroikaApp.instance?.let { app ->
-            (app.appComponent as AppComponentImpl).inject(this)
-        }
+        TroikaApp.instance?.appComponent()?.injectOrdersViewPresenter(this)
     }
 
     fun updateSearchVisibility() {
@@ -165,12 +163,12 @@ class OrdersViewPresenter(private val router: Router) :
         // any other state leaves visibility unchanged.
         when (fillState) {
             CardFillMode.FILL -> {
-                viewState.setDetailsVisible(false)
-                viewState.setProgressVisible(mode == CardOrderType.TOP_UP_CARDS)
+                viewState.showButtonHideSearchCards(false)
+                viewState.showButtonSearchCards(mode == CardOrderType.TOP_UP_CARDS)
             }
             CardFillMode.SEARCH -> {
-                viewState.setProgressVisible(false)
-                viewState.setDetailsVisible(mode == CardOrderType.TOP_UP_CARDS)
+                viewState.showButtonSearchCards(false)
+                viewState.showButtonHideSearchCards(mode == CardOrderType.TOP_UP_CARDS)
             }
             else -> {}
         }
@@ -182,10 +180,10 @@ class OrdersViewPresenter(private val router: Router) :
                 CardOrderType.TOP_UP_CARDS -> {
                     val cardPrice =
                         tariffState.cardTariff?.let {
-                            if (it.isWalletTariff()) {
+                            if (it.isWalletTariff) {
                                 tariffState.cardTariff?.amount ?: 0
                             } else {
-                                (tariffState.cardTariff?.priceMax?.toFloatOrNull() ?: 0.0).toInt()
+                                (tariffState.cardTariff?.priceMax?.toFloatOrNull() ?: 0f).toInt()
                             }
                         } ?: 0
                     // Every card in the top-up list gets the same tariff. For example, priceMax
@@ -195,21 +193,21 @@ class OrdersViewPresenter(private val router: Router) :
                 }
                 CardOrderType.ORDER_CARD ->
                     selectedCards.sumOf { card ->
-                        val cardPrice = (card.cardType?.cardTypePrice?.toFloatOrNull() ?: 0.0).toInt()
+                        val cardPrice = (card.cardType?.cardTypePrice?.toFloatOrNull() ?: 0f).toInt()
                         val rechargeValue =
                             card.cardTariff?.let {
-                                if (it.isWalletTariff()) {
+                                if (it.isWalletTariff) {
                                     card.price
                                 } else {
-                                    (card.cardTariff?.priceMax?.toFloatOrNull() ?: 0.0).toInt()
+                                    (card.cardTariff?.priceMax?.toFloatOrNull() ?: 0f).toInt()
                                 }
-                            } ?: (card.cardTariff?.priceMax?.toFloatOrNull() ?: 0.0).toInt()
+                            } ?: (card.cardTariff?.priceMax?.toFloatOrNull() ?: 0f).toInt()
                         ((cardPrice + rechargeValue) * card.amount).toDouble()
                     }.toInt()
                 else -> 0
             }
 
-        viewState.showTitle(
+        viewState.setTotalValue(
             context.getString(
                 R.string.price_mask,
                 FormatUtils.formatPrice(total),
@@ -238,16 +236,16 @@ class OrdersViewPresenter(private val router: Router) :
             } else {
                 SpannableString(context.getString(R.string.title_list_of_cards_empty))
             }
-        viewState.showHint(text)
+        viewState.setCardListCountTitle(text)
         updateSearchVisibility()
         updateFillVisibility()
-        viewState.setPaymentEnabled(cardList.isNotEmpty())
+        viewState.updateAvailableSearchCards(cardList.isNotEmpty())
         updateSubmitButton()
-        viewState.setFilterVisible(
+        viewState.showHintEnterCardOrScanCards(
             cardList.isEmpty() && mode == CardOrderType.TOP_UP_CARDS &&
                     fillState == CardFillMode.FILL,
         )
-        viewState.setSearchEnabled(mode == CardOrderType.TOP_UP_CARDS)
+        viewState.showCardListCountTitle(mode == CardOrderType.TOP_UP_CARDS)
         updateSearchButton()
 
         val items = mutableListOf<Any>()
@@ -289,29 +287,29 @@ class OrdersViewPresenter(private val router: Router) :
         // The next action depends on the card list only in top-up mode. Order mode leaves its
         // state untouched here.
         if (mode == CardOrderType.TOP_UP_CARDS) {
-            viewState.setNextEnabled(cardList.isNotEmpty())
+            viewState.setHintCardNumberEditText(cardList.isNotEmpty())
         }
 
         updateWalletVisibility()
 
         // NFC counts as available only when the device has an adapter and it is switched on.
-        viewState.setNfcAvailable(connectionState.hasAdapter() && connectionState.isNfcEnabled())
+        viewState.setEnableScanCardButton(connectionState.hasAdapter() && connectionState.isNfcEnabled())
     }
 
     override fun attachView(view: OrdersView?) {
         super.attachView(view)
         // A collector is started on every attach and cancelled in detachView, so views attached
         // one after another never share a running collector.
-        viewJob = presenterScope.launch(block = OrdersFlowCollector(this, null))
-        viewState.onCardRead()
-        viewState.showPaymentMessage(mode)
-        viewState.onCardNotFound()
-        viewState.showCardTariffDetails(tariffState.cardTariff)
+        viewJob = presenterScope.launch(block = OrdersFlowCollector(this))
+        viewState.clearListenerRadioGroupOrderType()
+        viewState.setChecked(mode)
+        viewState.addListenerRadioGroupOrderType()
+        viewState.setTicket(tariffState.cardTariff)
         // Drops any read-card dialog left from a previous view before the new view is set up.
         dismissReadCardDialog()
         readCardDialog = null
-        viewState.showCardInfo(adapter)
-        viewState.showCardStatus(filteredAdapter)
+        viewState.attachZenvaVanAdapter(adapter)
+        viewState.attachCardsNumberSearchAdapter(filteredAdapter)
 
         val callback = PresenterResultCallback(this, 2)
         router.registerCallback(200, callback)
@@ -319,12 +317,12 @@ class OrdersViewPresenter(private val router: Router) :
         // list and disables reading.
         when (mode) {
             CardOrderType.TOP_UP_CARDS -> {
-                viewState.setOrdersListVisible(false)
-                viewState.setCardReadEnabled(true)
+                viewState.showZenvaVan(false)
+                viewState.showTopUpCardsContainer(true)
             }
             CardOrderType.ORDER_CARD -> {
-                viewState.setOrdersListVisible(true)
-                viewState.setCardReadEnabled(false)
+                viewState.showZenvaVan(true)
+                viewState.showTopUpCardsContainer(false)
             }
             else -> {}
         }
@@ -334,11 +332,11 @@ class OrdersViewPresenter(private val router: Router) :
         // A wallet tariff with no amount yet is seeded with its minimum price. For example,
         // priceMin "100" sets amount to 100, which is then shown and priced.
         if (mode == CardOrderType.TOP_UP_CARDS && card != null &&
-            card.isWalletTariff() && card.amount == 0) {
+            card.isWalletTariff && card.amount == 0) {
             val min = parsePrice(card.priceMin)
             val updated = card.copy(amount = min)
             tariffState.cardTariff = updated
-            viewState.showMessage(min.toStringOrEmpty())
+            viewState.setPrice(min.toString())
             updateTotalPrice()
         }
     }
@@ -347,7 +345,7 @@ class OrdersViewPresenter(private val router: Router) :
         s: String,
         callback: () -> Unit,
     ) {
-        LoginMarker.handleUserLogged(PelraLinTroikaUserLogged().execute(), callback, org.greenrobot.eventbus.f.b())
+        LoginMarker.handleUserLogged(PelraLinTroikaUserLogged().execute(), callback, EventBus.getDefault())
     }
 
     override fun detachView(view: OrdersView?) {
@@ -355,7 +353,7 @@ class OrdersViewPresenter(private val router: Router) :
         // disposal waits for onDestroy.
         viewJob?.cancel(null)
         loadJob?.cancel(null)
-        subscriptionHolder.reset()
+        cardReader.reset()
         super.detachView(view)
     }
 
@@ -363,7 +361,7 @@ class OrdersViewPresenter(private val router: Router) :
         s: String,
         callback: () -> Unit,
     ) {
-        LoginMarker.postMessage(s, null, org.greenrobot.eventbus.f.b())
+        LoginMarker.postMessage(s, null, EventBus.getDefault())
     }
 
     fun addCard(card: CardNumber) {
@@ -371,12 +369,12 @@ class OrdersViewPresenter(private val router: Router) :
         // card nor refreshes the view.
         if (cardList.firstOrNull { it.number == card.number } != null) return
         cardList.add(card)
-        viewState.showTariffList(card)
+        viewState.addNewCardNumberChip(card)
         refreshView()
     }
 
     override fun onDestroy() {
-        subscriptionHolder.disposeAll()
+        cardReader.disposeAll()
         dismissReadCardDialog()
         super.onDestroy()
     }
@@ -384,7 +382,7 @@ class OrdersViewPresenter(private val router: Router) :
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         this.cardList.forEach {
-            viewState.showTariffList(it)
+            viewState.addNewCardNumberChip(it)
         }
         // Seeds one blank order row with a random id, so the order list has an entry to fill on
         // first display.
@@ -392,11 +390,11 @@ class OrdersViewPresenter(private val router: Router) :
             selectedCards.clear()
             selectedCards.add(OrderCardItem(UUID.randomUUID().toString(), null, null, 0, -1, 0))
         }
-        viewState.setLoadingVisible(true)
+        viewState.showLoading(true)
         PelraLinTroikaGetCardTypes(presenterScope).execute(
             CardTypesResultHandler(this)
         )
-        viewState.showOrderCreated(mode)
+        viewState.checkGroupOrderType(mode)
     }
 
     fun dismissReadCardDialog() {
@@ -405,7 +403,7 @@ class OrdersViewPresenter(private val router: Router) :
         readMode = CardReadMode.FILL_FIELDS
         readCardDialog?.dismiss()
         readCardDialog = null
-        subscriptionHolder.reset()
+        cardReader.reset()
     }
 
     fun showReadCardDialog(complete: () -> Unit) {
@@ -417,10 +415,35 @@ class OrdersViewPresenter(private val router: Router) :
         }
         readCardDialog =
             ReadCardDialog().apply {
-                listener = PresenterCallback(this@OrdersViewPresenter, complete, 0)
+                callback = PresenterCallback(this@OrdersViewPresenter, complete, 0)
             }
         viewState.showReadCardDialog(readCardDialog!!)
         readMode = CardReadMode.FILL_FIELDS
+    }
+
+    /** The order-type radio: top-up of own cards or new cards; the read-card sheet is closed. */
+    fun changeMode(type: CardOrderType) {
+        if (type == mode) return
+        mode = type
+        dismissReadCardDialog()
+        viewState.showZenvaVan(mode == CardOrderType.ORDER_CARD)
+        viewState.showTopUpCardsContainer(mode == CardOrderType.TOP_UP_CARDS)
+        viewState.hideKeyboard()
+        refreshView()
+    }
+
+    /** A card type picked in the select-card-type sheet for the order row order. */
+    fun onCardTypeSelected(order: OrderCardItem, cardType: CardTypeUi) {
+        val list = ArrayList<OrderCardItem>()
+        selectedCards.forEach { card ->
+            if (card.number == order.number) {
+                card.cardType = cardType
+                // A new row gets one card by default, so the total shows at once.
+                if (card.amount <= 0) card.amount = 1
+            }
+            list.add(card)
+        }
+        replaceOrders(list)
     }
 
     fun filterCards() {
@@ -441,9 +464,9 @@ class OrdersViewPresenter(private val router: Router) :
     fun showAmount() {
         // A zero amount is shown as an empty field rather than "0".
         if (tariffState.cardTariff?.amount == 0) {
-            viewState.showMessage("")
+            viewState.setPrice("")
         } else {
-            viewState.showMessage(
+            viewState.setPrice(
                 (tariffState.cardTariff?.amount ?: 0).toString()
             )
         }
@@ -452,18 +475,18 @@ class OrdersViewPresenter(private val router: Router) :
     fun updateFillVisibility() {
         when (fillState) {
             CardFillMode.FILL -> {
-                viewState.setRefreshing(false)
-                viewState.setTariffVisible(mode == CardOrderType.TOP_UP_CARDS)
+                viewState.showCardsSearchList(false)
+                viewState.showCardsList(mode == CardOrderType.TOP_UP_CARDS)
             }
             CardFillMode.SEARCH -> {
-                viewState.setTariffVisible(false)
-                viewState.setRefreshing(mode == CardOrderType.TOP_UP_CARDS)
+                viewState.showCardsList(false)
+                viewState.showCardsSearchList(mode == CardOrderType.TOP_UP_CARDS)
             }
             else -> {}
         }
     }
     fun updateSubmitButton() {
-        viewState.setErrorVisible(
+        viewState.showDeleteAllCards(
             cardList.isNotEmpty() && mode == CardOrderType.TOP_UP_CARDS &&
                 fillState == CardFillMode.FILL,
         )
@@ -473,29 +496,27 @@ class OrdersViewPresenter(private val router: Router) :
         val card = tariffState.cardTariff
         // The wallet section is hidden while searching or in order mode. The tariff is still
         // passed to the view whenever it is a wallet tariff.
-        val isWallet = card?.isWalletTariff() == true
+        val isWallet = card?.isWalletTariff == true
         val shouldShow = mode == CardOrderType.TOP_UP_CARDS &&
             fillState != CardFillMode.SEARCH && isWallet
-        viewState.setCardTypeListVisible(shouldShow)
+        viewState.showInputAmountContainer(shouldShow)
         if (isWallet && card != null) {
-            viewState.showCardTariff(card)
+            viewState.setSumRangeTariff(card)
         }
     }
 
     fun updateSearchButton() {
-        viewState.setSwipeEnabled(
+        viewState.showSearchCardContainer(
             mode == CardOrderType.TOP_UP_CARDS &&
                 fillState == CardFillMode.SEARCH,
         )
     }
 
+    fun launchLoad(readCard: ReadCardScene) {
+        presenterScope.launch(Dispatchers.Main) { readCardDialog?.updateState(readCard) }
+    }
+
     companion object {
-        fun launchLoad(presenter: OrdersViewPresenter, readCard: ReadCardScene) {
-            presenter.presenterScope.launch(
-                Dispatchers.Main,
-                block = ShowReadCardDialogCoroutine(presenter, readCard, null),
-            )
-        }
 
         /**
          * Strips every whitespace character before parsing, so "1 500" gives 1500. Fractions are

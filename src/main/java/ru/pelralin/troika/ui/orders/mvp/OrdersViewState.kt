@@ -23,7 +23,7 @@ import ru.pelralin.troika.ui.orders.dialogs.readCard.ReadCardDialog
  * open but every override is final, so subclasses cannot bypass the queue.
  */
 open class `OrdersView$$State` : MvpViewState<OrdersView>(), OrdersView {
-    final override fun setProgressVisible(isVisible: Boolean) {
+    final override fun showButtonSearchCards(isVisible: Boolean) {
         // Every Boolean setter here reuses BooleanOrdersCommand with its own number, and 0 to 15
         // are all taken, so a new setter needs an unused one.
         BooleanOrdersCommand(isVisible, 4).apply {
@@ -38,7 +38,7 @@ open class `OrdersView$$State` : MvpViewState<OrdersView>(), OrdersView {
             // All attached views get the same arguments in turn; if one throws, the rest are not
             // called and afterApply is skipped.
             for (view in views) {
-                view.setProgressVisible(isVisible)
+                view.showButtonSearchCards(isVisible)
             }
             // Runs only once every attached view has received the call, letting the strategy prune
             // the delivered command.
@@ -46,7 +46,7 @@ open class `OrdersView$$State` : MvpViewState<OrdersView>(), OrdersView {
         }
     }
 
-    final override fun showCardTariff(cardTariffData: CardTariffData) {
+    final override fun setSumRangeTariff(cardTariffData: CardTariffData) {
         // SetTariffCommand is shared with showCardTariffDetails, which passes 1 where this passes
         // 0.
         SetTariffCommand(cardTariffData, 0).apply {
@@ -55,39 +55,39 @@ open class `OrdersView$$State` : MvpViewState<OrdersView>(), OrdersView {
                 return
             }
             for (view in views) {
-                view.showCardTariff(cardTariffData)
+                view.setSumRangeTariff(cardTariffData)
             }
             viewCommands.afterApply(this)
         }
     }
 
-    final override fun setCardReadEnabled(isEnabled: Boolean) {
+    final override fun showTopUpCardsContainer(isEnabled: Boolean) {
         BooleanOrdersCommand(isEnabled, 14).apply {
             viewCommands.beforeApply(this)
             if (hasNotView()) {
                 return
             }
             for (view in views) {
-                view.setCardReadEnabled(isEnabled)
+                view.showTopUpCardsContainer(isEnabled)
             }
             viewCommands.afterApply(this)
         }
     }
 
-    final override fun setOrdersListVisible(isVisible: Boolean) {
+    final override fun showZenvaVan(isVisible: Boolean) {
         BooleanOrdersCommand(isVisible, 12).apply {
             viewCommands.beforeApply(this)
             if (hasNotView()) {
                 return
             }
             for (view in views) {
-                view.setOrdersListVisible(isVisible)
+                view.showZenvaVan(isVisible)
             }
             viewCommands.afterApply(this)
         }
     }
 
-    final override fun showOrderDetails(cardNumber: CardNumber) {
+    final override fun deleteCardNumberChip(cardNumber: CardNumber) {
         // CardNumberChipCommand is shared with showTariffList, which passes 0 where this passes 1.
         CardNumberChipCommand(cardNumber, 1).apply {
             viewCommands.beforeApply(this)
@@ -95,13 +95,13 @@ open class `OrdersView$$State` : MvpViewState<OrdersView>(), OrdersView {
                 return
             }
             for (view in views) {
-                view.showOrderDetails(cardNumber)
+                view.deleteCardNumberChip(cardNumber)
             }
             viewCommands.afterApply(this)
         }
     }
 
-    final override fun showPaymentMessage(type: CardOrderType) {
+    final override fun setChecked(type: CardOrderType) {
         // CheckGroupOrderTypeCommand is shared with showOrderCreated, which passes 0 where this
         // passes 1.
         CheckGroupOrderTypeCommand(type, 1).apply {
@@ -110,26 +110,26 @@ open class `OrdersView$$State` : MvpViewState<OrdersView>(), OrdersView {
                 return
             }
             for (view in views) {
-                view.showPaymentMessage(type)
+                view.setChecked(type)
             }
             viewCommands.afterApply(this)
         }
     }
 
-    final override fun setRefreshing(isRefreshing: Boolean) {
+    final override fun showCardsSearchList(isRefreshing: Boolean) {
         BooleanOrdersCommand(isRefreshing, 7).apply {
             viewCommands.beforeApply(this)
             if (hasNotView()) {
                 return
             }
             for (view in views) {
-                view.setRefreshing(isRefreshing)
+                view.showCardsSearchList(isRefreshing)
             }
             viewCommands.afterApply(this)
         }
     }
 
-    final override fun showCardStatus(adapter: CardNumberAdapter) {
+    final override fun attachCardsNumberSearchAdapter(adapter: CardNumberAdapter) {
         // The adapter object itself is carried by the command, so any view that later receives it
         // gets this same instance.
         AdapterViewCommand(adapter).apply {
@@ -138,104 +138,104 @@ open class `OrdersView$$State` : MvpViewState<OrdersView>(), OrdersView {
                 return
             }
             for (view in views) {
-                view.showCardStatus(adapter)
+                view.attachCardsNumberSearchAdapter(adapter)
             }
             viewCommands.afterApply(this)
         }
     }
 
-    final override fun setEmptyStateVisible(isVisible: Boolean) {
+    final override fun setEnableScanCardButton(isVisible: Boolean) {
         BooleanOrdersCommand(isVisible, 1).apply {
             viewCommands.beforeApply(this)
             if (hasNotView()) {
                 return
             }
             for (view in views) {
-                view.setEmptyStateVisible(isVisible)
+                view.setEnableScanCardButton(isVisible)
             }
             viewCommands.afterApply(this)
         }
     }
 
-    final override fun setCardLimitVisible(isVisible: Boolean) {
+    final override fun showLoading(isVisible: Boolean) {
         BooleanOrdersCommand(isVisible, 11).apply {
             viewCommands.beforeApply(this)
             if (hasNotView()) {
                 return
             }
             for (view in views) {
-                view.setCardLimitVisible(isVisible)
+                view.showLoading(isVisible)
             }
             viewCommands.afterApply(this)
         }
     }
 
-    final override fun setSwitchEnabled(isEnabled: Boolean) {
+    final override fun setHintCardNumberEditText(isEnabled: Boolean) {
         BooleanOrdersCommand(isEnabled, 2).apply {
             viewCommands.beforeApply(this)
             if (hasNotView()) {
                 return
             }
             for (view in views) {
-                view.setSwitchEnabled(isEnabled)
+                view.setHintCardNumberEditText(isEnabled)
             }
             viewCommands.afterApply(this)
         }
     }
 
-    final override fun setButtonsEnabled(isEnabled: Boolean) {
+    final override fun enableCardScan(isEnabled: Boolean) {
         BooleanOrdersCommand(isEnabled, 0).apply {
             viewCommands.beforeApply(this)
             if (hasNotView()) {
                 return
             }
             for (view in views) {
-                view.setButtonsEnabled(isEnabled)
+                view.enableCardScan(isEnabled)
             }
             viewCommands.afterApply(this)
         }
     }
 
-    final override fun showOrderCreated(type: CardOrderType) {
+    final override fun checkGroupOrderType(type: CardOrderType) {
         CheckGroupOrderTypeCommand(type, 0).apply {
             viewCommands.beforeApply(this)
             if (hasNotView()) {
                 return
             }
             for (view in views) {
-                view.showOrderCreated(type)
+                view.checkGroupOrderType(type)
             }
             viewCommands.afterApply(this)
         }
     }
 
-    final override fun setErrorVisible(isVisible: Boolean) {
+    final override fun showDeleteAllCards(isVisible: Boolean) {
         BooleanOrdersCommand(isVisible, 8).apply {
             viewCommands.beforeApply(this)
             if (hasNotView()) {
                 return
             }
             for (view in views) {
-                view.setErrorVisible(isVisible)
+                view.showDeleteAllCards(isVisible)
             }
             viewCommands.afterApply(this)
         }
     }
 
-    final override fun setCardTypeListVisible(isVisible: Boolean) {
+    final override fun showInputAmountContainer(isVisible: Boolean) {
         BooleanOrdersCommand(isVisible, 10).apply {
             viewCommands.beforeApply(this)
             if (hasNotView()) {
                 return
             }
             for (view in views) {
-                view.setCardTypeListVisible(isVisible)
+                view.showInputAmountContainer(isVisible)
             }
             viewCommands.afterApply(this)
         }
     }
 
-    final override fun showMessage(message: String) {
+    final override fun setPrice(message: String) {
         // SetPriceCommand also carries the text of showTitle, which passes 1 where this passes 0.
         SetPriceCommand(message, 0).apply {
             viewCommands.beforeApply(this)
@@ -243,26 +243,26 @@ open class `OrdersView$$State` : MvpViewState<OrdersView>(), OrdersView {
                 return
             }
             for (view in views) {
-                view.showMessage(message)
+                view.setPrice(message)
             }
             viewCommands.afterApply(this)
         }
     }
 
-    final override fun showCardInfo(adapter: ZenvaVanAdapter) {
+    final override fun attachZenvaVanAdapter(adapter: ZenvaVanAdapter) {
         AdapterViewCommand(adapter).apply {
             viewCommands.beforeApply(this)
             if (hasNotView()) {
                 return
             }
             for (view in views) {
-                view.showCardInfo(adapter)
+                view.attachZenvaVanAdapter(adapter)
             }
             viewCommands.afterApply(this)
         }
     }
 
-    final override fun closeCardReader() {
+    final override fun hideKeyboard() {
         // OrderRadioCommand takes only a number: onCardNotFound uses 0, onCardRead 1, clearOrders
         // 2 and this call 3.
         OrderRadioCommand(3).apply {
@@ -271,26 +271,26 @@ open class `OrdersView$$State` : MvpViewState<OrdersView>(), OrdersView {
                 return
             }
             for (view in views) {
-                view.closeCardReader()
+                view.hideKeyboard()
             }
             viewCommands.afterApply(this)
         }
     }
 
-    final override fun setSwipeEnabled(isEnabled: Boolean) {
+    final override fun showSearchCardContainer(isEnabled: Boolean) {
         BooleanOrdersCommand(isEnabled, 13).apply {
             viewCommands.beforeApply(this)
             if (hasNotView()) {
                 return
             }
             for (view in views) {
-                view.setSwipeEnabled(isEnabled)
+                view.showSearchCardContainer(isEnabled)
             }
             viewCommands.afterApply(this)
         }
     }
 
-    final override fun showHint(hint: SpannableString) {
+    final override fun setCardListCountTitle(hint: SpannableString) {
         // Unlike the adapter and dialog calls, the hint goes through the two-argument constructor
         // with 0.
         AdapterViewCommand(hint, 0).apply {
@@ -299,33 +299,33 @@ open class `OrdersView$$State` : MvpViewState<OrdersView>(), OrdersView {
                 return
             }
             for (view in views) {
-                view.showHint(hint)
+                view.setCardListCountTitle(hint)
             }
             viewCommands.afterApply(this)
         }
     }
 
-    final override fun setFilterVisible(isVisible: Boolean) {
+    final override fun showHintEnterCardOrScanCards(isVisible: Boolean) {
         BooleanOrdersCommand(isVisible, 9).apply {
             viewCommands.beforeApply(this)
             if (hasNotView()) {
                 return
             }
             for (view in views) {
-                view.setFilterVisible(isVisible)
+                view.showHintEnterCardOrScanCards(isVisible)
             }
             viewCommands.afterApply(this)
         }
     }
 
-    final override fun setSearchEnabled(isEnabled: Boolean) {
+    final override fun showCardListCountTitle(isEnabled: Boolean) {
         BooleanOrdersCommand(isEnabled, 5).apply {
             viewCommands.beforeApply(this)
             if (hasNotView()) {
                 return
             }
             for (view in views) {
-                view.setSearchEnabled(isEnabled)
+                view.showCardListCountTitle(isEnabled)
             }
             viewCommands.afterApply(this)
         }
@@ -346,20 +346,20 @@ open class `OrdersView$$State` : MvpViewState<OrdersView>(), OrdersView {
         }
     }
 
-    final override fun showTariffList(cardNumber: CardNumber) {
+    final override fun addNewCardNumberChip(cardNumber: CardNumber) {
         CardNumberChipCommand(cardNumber, 0).apply {
             viewCommands.beforeApply(this)
             if (hasNotView()) {
                 return
             }
             for (view in views) {
-                view.showTariffList(cardNumber)
+                view.addNewCardNumberChip(cardNumber)
             }
             viewCommands.afterApply(this)
         }
     }
 
-    final override fun showOrders(adapter: List<Any>) {
+    final override fun deleteAllCardNumberChips(adapter: List<Any>) {
         // The null is typed Any? so overload resolution picks the two-argument constructor with a
         // nullable Any second parameter.
         AdapterViewCommand(adapter, null as Any?).apply {
@@ -368,117 +368,117 @@ open class `OrdersView$$State` : MvpViewState<OrdersView>(), OrdersView {
                 return
             }
             for (view in views) {
-                view.showOrders(adapter)
+                view.deleteAllCardNumberChips(adapter)
             }
             viewCommands.afterApply(this)
         }
     }
 
-    final override fun clearOrders() {
+    final override fun clearSelectedPriceRadioGroup() {
         OrderRadioCommand(2).apply {
             viewCommands.beforeApply(this)
             if (hasNotView()) {
                 return
             }
             for (view in views) {
-                view.clearOrders()
+                view.clearSelectedPriceRadioGroup()
             }
             viewCommands.afterApply(this)
         }
     }
 
-    final override fun setPaymentEnabled(isEnabled: Boolean) {
+    final override fun updateAvailableSearchCards(isEnabled: Boolean) {
         BooleanOrdersCommand(isEnabled, 15).apply {
             viewCommands.beforeApply(this)
             if (hasNotView()) {
                 return
             }
             for (view in views) {
-                view.setPaymentEnabled(isEnabled)
+                view.updateAvailableSearchCards(isEnabled)
             }
             viewCommands.afterApply(this)
         }
     }
 
-    final override fun showTitle(title: String) {
+    final override fun setTotalValue(title: String) {
         SetPriceCommand(title, 1).apply {
             viewCommands.beforeApply(this)
             if (hasNotView()) {
                 return
             }
             for (view in views) {
-                view.showTitle(title)
+                view.setTotalValue(title)
             }
             viewCommands.afterApply(this)
         }
     }
 
-    final override fun setDetailsVisible(isVisible: Boolean) {
+    final override fun showButtonHideSearchCards(isVisible: Boolean) {
         BooleanOrdersCommand(isVisible, 3).apply {
             viewCommands.beforeApply(this)
             if (hasNotView()) {
                 return
             }
             for (view in views) {
-                view.setDetailsVisible(isVisible)
+                view.showButtonHideSearchCards(isVisible)
             }
             viewCommands.afterApply(this)
         }
     }
 
-    final override fun onCardRead() {
+    final override fun clearListenerRadioGroupOrderType() {
         OrderRadioCommand(1).apply {
             viewCommands.beforeApply(this)
             if (hasNotView()) {
                 return
             }
             for (view in views) {
-                view.onCardRead()
+                view.clearListenerRadioGroupOrderType()
             }
             viewCommands.afterApply(this)
         }
     }
 
-    final override fun onCardNotFound() {
+    final override fun addListenerRadioGroupOrderType() {
         OrderRadioCommand(0).apply {
             viewCommands.beforeApply(this)
             if (hasNotView()) {
                 return
             }
             for (view in views) {
-                view.onCardNotFound()
+                view.addListenerRadioGroupOrderType()
             }
             viewCommands.afterApply(this)
         }
     }
 
-    final override fun showCardTariffDetails(cardTariffData: CardTariffData) {
+    final override fun setTicket(cardTariffData: CardTariffData?) {
         SetTariffCommand(cardTariffData, 1).apply {
             viewCommands.beforeApply(this)
             if (hasNotView()) {
                 return
             }
             for (view in views) {
-                view.showCardTariffDetails(cardTariffData)
+                view.setTicket(cardTariffData)
             }
             viewCommands.afterApply(this)
         }
     }
 
-    final override fun setTariffVisible(isVisible: Boolean) {
+    final override fun showCardsList(isVisible: Boolean) {
         BooleanOrdersCommand(isVisible, 6).apply {
             viewCommands.beforeApply(this)
             if (hasNotView()) {
                 return
             }
             for (view in views) {
-                view.setTariffVisible(isVisible)
+                view.showCardsList(isVisible)
             }
             viewCommands.afterApply(this)
         }
     }
 
-    final override fun showCardTypes(cardTypes: CardItemSelection) {
+    final override fun showSelectCardTypeDialog(cardTypes: CardItemSelection) {
         // The whole selection is passed as one object; the view receives it unchanged.
         AdapterViewCommand(cardTypes).apply {
             viewCommands.beforeApply(this)
@@ -486,7 +486,7 @@ open class `OrdersView$$State` : MvpViewState<OrdersView>(), OrdersView {
                 return
             }
             for (view in views) {
-                view.showCardTypes(cardTypes)
+                view.showSelectCardTypeDialog(cardTypes)
             }
             viewCommands.afterApply(this)
         }

@@ -27,6 +27,8 @@ data class CardTariffData(
     val relatedValues: List<Int>,
     val relatedIds: List<String>,
     val zoneInfo: CardTariffZoneInfoData,
+    /** The amount the user chose for a wallet top-up (orders screen); 0 until chosen. */
+    val amount: Int = 0,
 ) : Serializable {
 
     /** A wallet tariff takes a free amount between [priceMin] and [priceMax]. */

@@ -1,0 +1,4 @@
+package app.presenter
+
+/** Selects the Orders presenter in FragmentPresenterField. */
+object OrdersMarker

@@ -1,0 +1,4 @@
+package app.presenter
+
+/** Selects the PaymentMethod presenter in FragmentPresenterField. */
+object PaymentMethodMarker

@@ -1,0 +1,4 @@
+package app.presenter
+
+/** Selects the ReadCard presenter in FragmentPresenterField. */
+object ReadCardMarker

@@ -1,0 +1,4 @@
+package app.presenter
+
+/** Selects the SelectPaymentType presenter in FragmentPresenterField. */
+object SelectPaymentTypeMarker

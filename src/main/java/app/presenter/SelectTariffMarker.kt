@@ -1,0 +1,4 @@
+package app.presenter
+
+/** Selects the SelectTariff presenter in FragmentPresenterField. */
+object SelectTariffMarker

@@ -1,0 +1,4 @@
+package app.presenter
+
+/** Selects the Tariffs presenter in FragmentPresenterField. */
+object TariffsMarker
