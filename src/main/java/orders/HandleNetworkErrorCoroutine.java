@@ -2,21 +2,21 @@ package orders;
 
 import app.card.ErrorProcessor;
 
-import app.annotation.Unit;
+import kotlin.Unit;
 
-import i3.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import i7.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import j7.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import k7.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.cache.d_2;
+import kotlin.ResultKt;
 
-import v7.Function2;
+import kotlin.jvm.functions.Function2;
 
 import ru.pelralin.troika.ui.orders.mvp.OrdersView;
 import ru.pelralin.troika.ui.orders.mvp.OrdersViewPresenter;
@@ -52,7 +52,7 @@ public final class HandleNetworkErrorCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        d_2.M(obj);
+        ResultKt.throwOnFailure(obj);
         OrdersViewPresenter presenter = this.this$0;
         // The read card dialog is closed first, so it is gone before the error is processed.
         presenter.dismissReadCardDialog();
@@ -60,10 +60,10 @@ public final class HandleNetworkErrorCoroutine extends SuspendLambda implements 
         // If networkUtils was never set, nothing after this point runs: the error is not processed
         // and the keyboard is not hidden.
         if (errorProcessor == null) {
-            b0_2.U("networkUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
             throw null;
         }
-        errorProcessor.processError(this.$error, presenter, NoOpAction.ZERO_ACTION);
+        errorProcessor.processError(this.$error, presenter, NoOpAction.DEFAULT_ACTION);
         ((OrdersView) presenter.getViewState()).hideKeyboard();
         return Unit.INSTANCE;
     }

@@ -2,19 +2,19 @@ package orders;
 
 import app.main.ReadCardScene;
 
-import app.annotation.Unit;
+import kotlin.Unit;
 
-import i7.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import j7.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import k7.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.cache.d_2;
+import kotlin.ResultKt;
 
-import v7.Function2;
+import kotlin.jvm.functions.Function2;
 
 import ru.pelralin.troika.ui.orders.dialogs.readCard.ReadCardDialog;
 import ru.pelralin.troika.ui.orders.mvp.OrdersViewPresenter;
@@ -50,7 +50,7 @@ public final class ShowReadCardDialogCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        d_2.M(obj);
+        ResultKt.throwOnFailure(obj);
         // When readCardDialog is null, the scene is dropped and no error is raised.
         ReadCardDialog readCardDialog = this.this$0.readCardDialog;
         if (readCardDialog != null) {

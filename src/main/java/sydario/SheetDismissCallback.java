@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import common.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelralin.troika.ui.tariffDetails.TariffDetailsBottomSheetDialogFragment;
 
@@ -22,12 +22,12 @@ public final class SheetDismissCallback extends BottomSheetBehavior.BottomSheetC
 
     @Override
     public final void onSlide(View bottomSheet, float slideOffset) {
-        CommonUtils.checkNotNullParameter(bottomSheet, "bottomSheet");
+        Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
     }
 
     @Override
     public final void onStateChanged(View bottomSheet, int newState) {
-        CommonUtils.checkNotNullParameter(bottomSheet, "bottomSheet");
+        Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
         // 5 is the hidden state.
         if (newState == 5) {
             this.fragment.dismiss();

@@ -2,9 +2,7 @@ package sydario;
 
 import android.view.View;
 
-import common.CommonUtils;
-
-import parsing.InputDataParser;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelralin.troika.ui.tariffDetails.TariffDetailsBottomSheetDialogFragment;
 
@@ -28,14 +26,12 @@ public final class TariffDetailsClickListener implements View.OnClickListener {
         // Mode 0 only closes the sheet; any other mode confirms first.
         switch (mode) {
             case 0: {
-                InputDataParser parser = TariffDetailsBottomSheetDialogFragment.parser;
-                CommonUtils.checkNotNullParameter(tariffDetailsBottomSheetDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(tariffDetailsBottomSheetDialogFragment, "this$0");
                 tariffDetailsBottomSheetDialogFragment.dismiss();
                 break;
             }
             default: {
-                InputDataParser parser = TariffDetailsBottomSheetDialogFragment.parser;
-                CommonUtils.checkNotNullParameter(tariffDetailsBottomSheetDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(tariffDetailsBottomSheetDialogFragment, "this$0");
                 // The presenter is told first, and the sheet closes only after confirm returns.
                 tariffDetailsBottomSheetDialogFragment.presenter.confirm();
                 tariffDetailsBottomSheetDialogFragment.dismiss();

@@ -41,6 +41,7 @@ import ru.pelralin.troika.ui.selectLegalForm.mvp.SelectLegalFormViewPresenter
 import ru.pelralin.troika.ui.selectTariff.mvp.SelectTariffViewPresenter
 import ru.pelralin.troika.ui.settings.mvp.SettingsViewPresenter
 import ru.pelralin.troika.ui.shared.listSelectorDialog.ListSelectorBottomDialog
+import ru.pelralin.troika.ui.shared.listSelectorDialog.mvp.ListSelectorPresenter
 import ru.pelralin.troika.ui.supportService.mvp.SupportServiceViewPresenter
 import ru.pelralin.troika.ui.tariffs.mvp.TariffsViewPresenter
 import ru.pelralin.troika.ui.terminalList.mvp.TerminalListViewPresenter
@@ -180,7 +181,7 @@ class DelegatingSupplier(val source: Any?, val kind: Int) : () -> Any? {
             25 -> {
                 return (source as ListSelectorBottomDialog).presenter.let {
                     // Captures the presenter held now; a later replacement is not seen.
-                    ListSelectorPresenterBridge(it::onItemClicked)
+                    ListSelectorPresenterBridge(1, it, ListSelectorPresenter::class.java, "onItemClicked", "onItemClicked(Ljava/lang/String;)V", 0)
                 }
             }
             26 -> {

@@ -24,7 +24,7 @@ public final class DismissDialogCommand extends ViewCommand {
      * The argument is ignored; its static type only picks this overload. SkipStrategy sends the
      * command to the attached view without keeping it for replay.
      */
-    public DismissDialogCommand(androidx.compose.ui.focus.b_2 arg) {
+    public DismissDialogCommand(ListSelectorCommandMarker arg) {
         super("dismissDialog", SkipStrategy.class);
         commandType = 3;
     }

@@ -28,7 +28,7 @@ class ListSelectorPresenterBridge(
     override fun invoke(p1: Any?): Any? {
         val itemName = p1 as String
         val presenter = this.receiver as ListSelectorPresenter
-        (presenter.viewState as ListSelectorView).closeDialog()
+        (presenter.viewState as ListSelectorView).dismissDialog()
         presenter.params?.onItemClickListener?.invoke(itemName)
         return Unit
     }

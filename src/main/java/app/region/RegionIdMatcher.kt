@@ -1,6 +1,5 @@
 package app.region
 
-import app.card.ViewUtils
 import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.pelralin.troika.sdk.features.region.domain.models.RegionData
 
@@ -18,20 +17,23 @@ class RegionIdMatcher(
     name,
     signature,
     flags
-), (String) -> Unit {
+), (Any?) -> Any? {
     /**
      * A null regions list is treated as empty. The first region whose id, as a string, equals id
      * is opened; if nothing matches, nothing happens.
      */
-    override fun invoke(id: String) {
+    override fun invoke(p1: Any?): Any? {
+        val id = p1 as String
         // Находим регион по строковому ID
         val presenter = receiver as RegionSelectorPresenter
-        val regions = presenter.regionsState.regions ?: emptyList()
+        @Suppress("UNCHECKED_CAST")
+        val regions = (presenter.regionsState.regions as List<RegionData>?) ?: emptyList()
         val region =
-            regions.firstOrNull { region: RegionData -> ViewUtils.toStringOrEmpty(region.id) == id }
+            regions.firstOrNull { region: RegionData -> region.id.toString() == id }
         if (region != null) {
             // Регион найден, используем его для открытия
             presenter.openRegion(region)
         }
+        return Unit
     }
 }

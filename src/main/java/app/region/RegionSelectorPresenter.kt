@@ -2,7 +2,7 @@ package app.region
 
 import android.content.Context
 import app.storage.PreferencesManager
-import coroutines.m0_2
+import kotlinx.coroutines.CoroutineScope
 import ru.pelralin.troika.sdk.features.region.domain.models.RegionData
 
 /**
@@ -12,6 +12,6 @@ interface RegionSelectorPresenter : RegionSelectorCallbacks {
     val context: Context
     val regionsState: PreferencesManager
     val view: RegionSelectorView
-    val router: m0_2
+    val presenterScope: CoroutineScope
     fun openRegion(region: RegionData)
 }

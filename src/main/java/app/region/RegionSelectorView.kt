@@ -9,6 +9,6 @@ import ru.pelralin.troika.ui.shared.listSelectorDialog.ListSelectorBottomDialog
  */
 @StateStrategyType(SkipStrategy::class)
 interface RegionSelectorView {
-    fun showListSelector(dialog: ListSelectorBottomDialog)
-    fun showSelectedRegion(regionName: String)
+    fun showRegionSelectorDialog(dialog: ListSelectorBottomDialog)
+    fun setRegion(regionName: String)
 }

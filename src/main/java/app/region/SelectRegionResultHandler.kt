@@ -1,6 +1,5 @@
 package app.region
 
-import app.loader.ActionDispatcher
 import ru.pelralin.troika.sdk.common.PelraLinResult
 import ru.pelralin.troika.sdk.features.region.domain.models.RegionData
 import ru.pelralin.troika.sdk.features.region.domain.usecase.PelraLinTroikaSelectRegion
@@ -16,18 +15,14 @@ class SelectRegionResultHandler(
 ) : (PelraLinResult<Unit, *>) -> Unit {
     override fun invoke(result: PelraLinResult<Unit, *>) {
         if (result is PelraLinResult.Failure) {
-            (result.error as PingServerError).handleThrowable(
-                ActionDispatcher(
-                    14,
-                    presenter,
-                    region
-                )
-            )
+            (result.error as PingServerError).handleThrowable { error ->
+                presenter.onRegionError(region, error)
+            }
         } else if (result is PelraLinResult.Success) {
             // Order matters: the region is stored first, then shown, then the presenter is
             // notified.
             PelraLinTroikaSelectRegion().selectRegion(region)
-            presenter.view.showSelectedRegion(regionName = region.name)
+            presenter.view.setRegion(region.name)
             presenter.onRegionSelected(region)
         }
     }

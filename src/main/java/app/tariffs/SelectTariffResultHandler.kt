@@ -16,7 +16,7 @@ class SelectTariffResultHandler(
      * Hide the loading indicator before branching, so it clears on both failure and success.
      */
     override fun invoke(result: PelraLinResult<*, *>) {
-        (presenter.viewState as SelectTariffView).showLoading(isVisible = false)
+        (presenter.viewState as SelectTariffView).showLoading(false)
         when (result) {
             is PelraLinResult.Failure -> {
                 (result.error as GetCardTariffsError).handleError(PresenterErrorHandler(presenter, 5))
@@ -29,7 +29,7 @@ class SelectTariffResultHandler(
                 presenter.tariffs.addAll(getCardTariffsResult.tariffs)
 
                 (presenter.viewState as SelectTariffView)
-                    .showTariffGroups(
+                    .updatePages(
                         presenter.tariffs
                             .let { cardTariffs ->
                                 TariffGroup

@@ -7,13 +7,12 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.card.ViewUtils;
 import app.listselector.ListSelectorPresenterBridge;
 import app.listselector.SelectorItem;
 
-import listeners.CardTypeClickHandler;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelralin.troika.databinding.RecyclerItemListSelectorBinding;
 
@@ -23,7 +22,7 @@ import ru.pelralin.troika.databinding.RecyclerItemListSelectorBinding;
  */
 public final class SelectorAdapter extends ListAdapter {
 
-    public final CardTypeClickHandler listener;
+    public final Function1 listener;
 
     public SelectorAdapter(final ListSelectorPresenterBridge listener) {
         super(new SelectorItemCallback());
@@ -46,19 +45,19 @@ public final class SelectorAdapter extends ListAdapter {
         binding.titleView.setText(itemToBind.title);
 
         View selectedImageView = binding.selectedImageView;
-        ViewUtils.setVisible(selectedImageView, itemToBind.isSelected);
+        selectedImageView.setVisibility(itemToBind.isSelected ? View.VISIBLE : View.GONE);
 
         Integer imageRes = itemToBind.imageRes;
         // Views are reused, so icon visibility is set on every bind. Without a resource, the
         // previous image stays loaded but hidden.
-        ViewUtils.setVisible(binding.imageView, imageRes != null);
+        binding.imageView.setVisibility(imageRes != null ? View.VISIBLE : View.GONE);
         if (imageRes != null) {
             binding.imageView.setImageResource(imageRes);
         }
 
         // Set again on every bind so a reused row reports the item it now shows, not an earlier
         // one.
-        selectorViewHolder.itemView.setOnClickListener(new com.google.android.material.snackbar.a_2(20, this, itemToBind));
+        selectorViewHolder.itemView.setOnClickListener(v -> listener.invoke(itemToBind.id));
     }
 
     @Override

@@ -2,11 +2,11 @@ package ui.tariff;
 
 import android.view.View;
 
-import i3.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelralin.troika.sdk.features.card.domain.models.CardTariffData;
 
-import v7.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One listener class serves both click targets of a tariff row. Mode 0 reports a tap on the row,
@@ -30,16 +30,16 @@ public final class TariffClickListener implements View.OnClickListener {
         CardTariffData cardTariffData = this.tariff;
         switch (i) {
             case 0:
-                b0_2.g(tariffAdapter, "this$0");
-                b0_2.d(cardTariffData);
+                Intrinsics.checkNotNullParameter(tariffAdapter, "this$0");
+                Intrinsics.checkNotNull(cardTariffData);
                 tariffAdapter.onItemClickListener.invoke(cardTariffData);
                 return;
             default:
-                b0_2.g(tariffAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(tariffAdapter, "this$0");
                 // The buy callback may be null, and the tap then does nothing.
-                l_2 onBuyClickListener = tariffAdapter.onBuyClickListener;
+                Function1 onBuyClickListener = tariffAdapter.onBuyClickListener;
                 if (onBuyClickListener != null) {
-                    b0_2.d(cardTariffData);
+                    Intrinsics.checkNotNull(cardTariffData);
                     onBuyClickListener.invoke(cardTariffData);
                 }
                 return;

@@ -28,16 +28,16 @@ public final class TariffsFlagCommand extends ViewCommand {
         // Type 0 sets list visibility, 1 loading, 2 filter, and any other value the back button.
         switch (this.type) {
             case 0:
-                view.setTariffListVisible(flag);
+                view.showIncludedTitle(flag);
                 return;
             case 1:
                 view.showLoading(flag);
                 return;
             case 2:
-                view.setFilterVisible(flag);
+                view.showRegions(flag);
                 return;
             default:
-                view.setBackButtonVisible(flag);
+                view.updateEnableBottomMenu(flag);
                 return;
         }
     }

@@ -16,8 +16,8 @@ internal class TariffSelectHandler(private val fragment: SelectTariffFragment
      * BUY_TICKET state.
      */
     override fun invoke(tariff: CardTariffData): Unit = if (optionId== 0) {
-        fragment.presenter.viewState.showTariffWithState(tariff, TicketState.BUY_TICKET)
+        fragment.presenter.viewState.showTariffDetails(tariff, TicketState.BUY_TICKET)
     } else {
-        fragment.presenter.onTariffSelected(tariff)
+        fragment.presenter.selectTariff(tariff)
     }
 }

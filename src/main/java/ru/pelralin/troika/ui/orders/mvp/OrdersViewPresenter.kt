@@ -513,6 +513,7 @@ class OrdersViewPresenter(val router: Router) :
     }
 
     fun launchLoad(readCard: ReadCardScene) {
+        // The body of orders.ShowReadCardDialogCoroutine: the current sheet (if any) takes the scene.
         presenterScope.launch(Dispatchers.Main) { readCardDialog?.updateState(readCard) }
     }
 

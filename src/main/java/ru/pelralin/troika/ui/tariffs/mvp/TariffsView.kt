@@ -1,36 +1,39 @@
 package ru.pelralin.troika.ui.tariffs.mvp
 
+import app.region.RegionSelectorView
+import app.tariffgroups.TariffGroupItem
+import app.ui.fragment.DialogKind
 import moxy.MvpView
 import moxy.viewstate.strategy.SkipStrategy
 import moxy.viewstate.strategy.StateStrategyType
-import app.region.RegionSelectorView
-import app.ui.fragment.DialogKind
 import ru.pelralin.troika.navigation.LoadingView
 import ru.pelralin.troika.navigation.UpdateNotificationsView
 import ru.pelralin.troika.sdk.features.card.domain.models.CardTariffData
 import sydario.TicketState
 
 /**
- * SkipStrategy is the default for these methods: under it a command is applied to the views
- * attached now and is not kept for views attached later.
+ * Screen 21, tariffs of the selected region. Names as the commands tag them: TariffsFlagCommand
+ * (showIncludedTitle, showLoading, showRegions, updateEnableBottomMenu), TariffsTextCommand
+ * (setRegion, setTitle), MultiViewCommand 14..16 (showRegionSelectorDialog, updatePages,
+ * updateToolbar), DismissDialogCommand (hideError), HelpPageCommand (updateNotificationsCount)
+ * and DataViewCommand mode 3 (showTariffDetails).
  */
 @StateStrategyType(SkipStrategy::class)
 interface TariffsView : MvpView, UpdateNotificationsView, LoadingView, RegionSelectorView {
 
-    fun setBackButtonVisible(isVisible: Boolean)
+    fun updateEnableBottomMenu(isEnabled: Boolean)
 
-    fun setTariffListVisible(isVisible: Boolean)
+    fun showIncludedTitle(isVisible: Boolean)
 
-    fun setFilterVisible(isVisible: Boolean)
+    fun showRegions(isVisible: Boolean)
 
-    fun showTariffs(tariffs: MutableList<CardTariffData>)
+    fun updatePages(pages: List<TariffGroupItem>)
 
-    fun showTariffWithCallback(tariffData: CardTariffData, ticketState: TicketState)
+    fun showTariffDetails(tariffData: CardTariffData, ticketState: TicketState)
 
     fun setTitle(title: String)
 
-    fun setScreenType(type: DialogKind)
+    fun updateToolbar(type: DialogKind)
 
-    fun clearTariffs()
-
+    fun hideError()
 }

@@ -4,20 +4,19 @@ import android.content.Context
 import android.os.Bundle
 import callbacks.CallbackRegistry
 import com.orhanobut.hawk.Hawk
-import errors.ErrorInfo
 import helpers.RegionSelectorHelper
 import kotlinx.coroutines.CoroutineScope
 import app.presenter.LoginMarker
 import moxy.InjectViewState
 import moxy.presenterScope as mvpPresenterScope
 import app.card.ErrorProcessor
-import org.greenrobot.eventbus.f
+import org.greenrobot.eventbus.EventBus
 import payment.PaymentFragmentArgs
 import app.region.RegionSelectorPresenter
 import app.region.RegionSelectorView
 import app.ui.fragment.DialogKind
 import app.ui.fragment.Router
-import routing.Screen
+import app.ui.fragment.Screen
 import ru.pelralin.troika.R
 import ru.pelralin.troika.TroikaApp
 import ru.pelralin.troika.navigation.BasePresenter
@@ -27,40 +26,46 @@ import ru.pelralin.troika.sdk.features.card.domain.usecase.PelraLinTroikaGetCard
 import ru.pelralin.troika.sdk.features.region.domain.models.RegionData
 import app.storage.PreferencesManager
 import tariffs.TariffsLoadCallback
+import javax.inject.Inject
+import ru.pelralin.troika.sdk.features.auth.domain.usecase.PelraLinTroikaUserLogged
+import sydario.TicketState
 
 @InjectViewState
-class TariffsViewPresenter(private val router: Router, extra: Bundle?) : BasePresenter<TariffsView>(),
+class TariffsViewPresenter(val router: Router, extra: Bundle?) : BasePresenter<TariffsView>(),
     CallbackRegistry, RegionSelectorPresenter {
 
+    @Inject
     lateinit var settingsManager: PreferencesManager
+    @Inject
     override lateinit var context: Context
+    @Inject
     lateinit var networkUtils: ErrorProcessor
-    private val presenterScope: CoroutineScope = mvpPresenterScope
     val tariffList = ArrayList<CardTariffData>()
 
     init {
 
         // Injection runs only when TroikaApp.instance is set; otherwise settingsManager, context
         // and networkUtils stay unset and the first read of them throws.
-        TroikaApp.instance?.let {
-            it.appComponent().inject(this)
-        }
+        TroikaApp.instance?.appComponent()?.injectTariffs(this)
 
     }
 
     /**
-     * Initializers run in declaration order, so the injection above has already run. A missing or
-     * non-DialogKind "tariffScreenType" extra makes construction throw.
+     * Initializers run in declaration order, so the injection above has already run. Without a
+     * "tariffScreenType" extra (the buy tab opens the screen bare) the screen is the PAYMENT one.
      */
-    private val screenType = extra?.getSerializable("tariffScreenType") as? DialogKind ?: run {
-        throw Exception("TariffsViewPresenter invoked without screenType value")
-    }
+    private val screenType = extra?.getSerializable("tariffScreenType") as? DialogKind ?: DialogKind.PAYMENT
 
-    override fun getPresenterScope(): CoroutineScope {
-        return presenterScope
-    }
+    override val presenterScope: CoroutineScope
+        get() = mvpPresenterScope
 
-    override fun attachView(view: TariffsView) {
+    override val view: RegionSelectorView
+        get() = viewState
+
+    override val regionsState: PreferencesManager
+        get() = settingsManager
+
+    override fun attachView(view: TariffsView?) {
         super.attachView(view)
 
         viewState.setTitle(context.getString(R.string.tariffs_list))
@@ -69,24 +74,24 @@ class TariffsViewPresenter(private val router: Router, extra: Bundle?) : BasePre
 
         // The payment screen hides the tariff list and the back button; every other screen type
         // shows both.
-        viewState.setTariffListVisible(screenType != DialogKind.PAYMENT)
+        viewState.showIncludedTitle(screenType != DialogKind.PAYMENT)
 
-        viewState.setScreenType(screenType)
+        viewState.updateToolbar(screenType)
 
-        viewState.setBackButtonVisible(screenType != DialogKind.PAYMENT)
-        loadTariffs()
+        viewState.updateEnableBottomMenu(screenType != DialogKind.PAYMENT)
+        loadData()
         RegionSelectorHelper.registerController(this)
         // The region filter shows only with two or more regions; a null region list counts as
         // empty.
-        viewState.setFilterVisible((getRegionsState().getRegions() ?: emptyList()).size > 1)
+        viewState.showRegions((regionsState.regions ?: emptyList<Any>()).size > 1)
 
     }
 
-    fun loadTariffs() {
+    fun loadData() {
         // Shown tariffs are cleared before each load, so results for the previous region are
         // removed before the new request starts.
-        viewState.clearTariffs()
-        viewState.setLoading(true)
+        viewState.hideError()
+        viewState.showLoading(true)
 
         val params = GetCardTariffsParams()
         // The use case runs in the presenter's scope, which ties the request to the presenter's
@@ -98,27 +103,29 @@ class TariffsViewPresenter(private val router: Router, extra: Bundle?) : BasePre
     }
 
     override fun onCancel() {
-        viewState.setLoading(true)
+        viewState.showLoading(false)
     }
 
-    override fun addListener(key: String, listener: ErrorInfo) {
-        LoginMarker.handleUserLogged(false, listener, f.b())
+    override fun addListener(key: String, callback: () -> Unit) {
+        LoginMarker.handleUserLogged(PelraLinTroikaUserLogged().execute(), callback, EventBus.getDefault())
     }
 
-    override fun removeListener(event: String, listener: ErrorInfo) {
-        LoginMarker.postMessage(event, null, f.b())
-    }
-
-    override fun getView(): RegionSelectorView {
-        return viewState
+    override fun removeListener(key: String, callback: () -> Unit) {
+        LoginMarker.postMessage(key, null, EventBus.getDefault())
     }
 
     override fun onRegionSelected(region: RegionData) {
-        loadTariffs()
+        loadData()
     }
 
-    override fun getRegionsState(): PreferencesManager {
-        return settingsManager
+    /** The region row: the list of regions to pick another from. */
+    fun showRegionSelector() {
+        RegionSelectorHelper.showRegionSelector(this)
+    }
+
+    /** A tariff tapped in the list: its details sheet, with Buy. */
+    fun openTariff(tariff: CardTariffData) {
+        viewState.showTariffDetails(tariff, TicketState.BUY_TICKET)
     }
 
     override fun openRegion(region: RegionData) {
@@ -127,7 +134,7 @@ class TariffsViewPresenter(private val router: Router, extra: Bundle?) : BasePre
 
     override fun onRegionError(region: RegionData, error: Throwable) {
         // Loading stops before the error is processed; the retry action reopens the same region.
-        viewState.setLoading(false)
+        viewState.showLoading(false)
         networkUtils.processError(error, this) {
             openRegion(region)
         }
@@ -137,12 +144,12 @@ class TariffsViewPresenter(private val router: Router, extra: Bundle?) : BasePre
 
         // Screen types other than PICK_DATA and PAYMENT ignore the selection.
         when (screenType) {
-            DialogKind.PICK_DATA -> router.deliverResult(200, item)
+            DialogKind.INFO -> router.deliverResult(200, item)
 
             DialogKind.PAYMENT -> {
 
                 val bundle = Bundle().apply {
-                    putSerializable("data", PaymentFragmentArgs(item))
+                    putSerializable("data", PaymentFragmentArgs(item, null, null, 6))
                 }
 
                 router.openScreen(Screen(13, bundle))

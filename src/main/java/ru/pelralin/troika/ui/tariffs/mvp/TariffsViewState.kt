@@ -3,6 +3,7 @@ package ru.pelralin.troika.ui.tariffs.mvp
 import app.delivery.MultiViewCommand
 import app.nfc.read.DataViewCommand
 import moxy.viewstate.MvpViewState
+import moxy.viewstate.ViewCommand
 import app.ui.fragment.DialogKind
 import ru.pelralin.troika.sdk.features.card.domain.models.CardTariffData
 import ru.pelralin.troika.ui.shared.listSelectorDialog.ListSelectorBottomDialog
@@ -11,7 +12,8 @@ import ui.tariffs.TariffsTextCommand
 import sydario.TicketState
 import viewcommands.DismissDialogCommand
 import viewcommands.HelpPageCommand
-import viewcommands.NotificationsCommandMarker
+import viewcommands.CommandGroupBase
+import app.tariffgroups.TariffGroupItem
 import viewcommands.TariffsCommandMarker
 
 /**
@@ -21,28 +23,32 @@ import viewcommands.TariffsCommandMarker
  */
 class `TariffsView$$State` : MvpViewState<TariffsView>(), TariffsView {
 
-    override fun setBackButtonVisible(isVisible: Boolean) {
+    // The tree's commands are raw ViewCommands shared by several views; each is applied to TariffsView.
+    @Suppress("UNCHECKED_CAST")
+    private fun ViewCommand<*>.typed(): ViewCommand<TariffsView> = this as ViewCommand<TariffsView>
+
+    override fun updateEnableBottomMenu(isVisible: Boolean) {
         // Four setters share TariffsFlagCommand and differ only in the second argument: 3 here,
         // with 0, 1 and 2 used by the others.
         val command = TariffsFlagCommand(isVisible, 3)
-        viewCommands.beforeApply(command)
+        viewCommands.beforeApply(command.typed())
 
         if (hasNotView()) {
             return
         }
 
         views.forEach {
-            it.setBackButtonVisible(isVisible)
+            it.updateEnableBottomMenu(isVisible)
         }
 
-        viewCommands.afterApply(command)
+        viewCommands.afterApply(command.typed())
     }
 
     override fun setTitle(title: String) {
         // Same TariffsTextCommand type as showSelectedRegion, which passes 0; this 1 is the only
         // difference between the two.
         val command = TariffsTextCommand(title, 1)
-        viewCommands.beforeApply(command)
+        viewCommands.beforeApply(command.typed())
 
         if (hasNotView()) {
             return
@@ -52,108 +58,108 @@ class `TariffsView$$State` : MvpViewState<TariffsView>(), TariffsView {
             it.setTitle(title)
         }
 
-        viewCommands.afterApply(command)
+        viewCommands.afterApply(command.typed())
     }
 
-    override fun setScreenType(type: DialogKind) {
+    override fun updateToolbar(type: DialogKind) {
         val command = MultiViewCommand(type)
-        viewCommands.beforeApply(command)
+        viewCommands.beforeApply(command.typed())
 
         if (hasNotView()) {
             return
         }
 
         views.forEach {
-            it.setScreenType(type)
+            it.updateToolbar(type)
         }
 
-        viewCommands.afterApply(command)
+        viewCommands.afterApply(command.typed())
     }
 
-    override fun setTariffListVisible(isVisible: Boolean) {
+    override fun showIncludedTitle(isVisible: Boolean) {
         val command = TariffsFlagCommand(isVisible, 0)
-        viewCommands.beforeApply(command)
+        viewCommands.beforeApply(command.typed())
 
         if (hasNotView()) {
             return
         }
 
         views.forEach {
-            it.setTariffListVisible(isVisible)
+            it.showIncludedTitle(isVisible)
         }
 
-        viewCommands.afterApply(command)
+        viewCommands.afterApply(command.typed())
     }
 
-    override fun showLoading(isLoading: Boolean) {
-        val command = TariffsFlagCommand(isLoading, 1)
-        viewCommands.beforeApply(command)
+    override fun showLoading(isVisible: Boolean) {
+        val command = TariffsFlagCommand(isVisible, 1)
+        viewCommands.beforeApply(command.typed())
 
         if (hasNotView()) {
             return
         }
 
         views.forEach {
-            it.showLoading(isLoading)
+            it.showLoading(isVisible)
         }
 
-        viewCommands.afterApply(command)
+        viewCommands.afterApply(command.typed())
     }
 
-    override fun setFilterVisible(isVisible: Boolean) {
+    override fun showRegions(isVisible: Boolean) {
         val command = TariffsFlagCommand(isVisible, 2)
-        viewCommands.beforeApply(command)
+        viewCommands.beforeApply(command.typed())
 
         if (hasNotView()) {
             return
         }
 
         views.forEach {
-            it.setFilterVisible(isVisible)
+            it.showRegions(isVisible)
         }
 
-        viewCommands.afterApply(command)
+        viewCommands.afterApply(command.typed())
     }
 
-    override fun clearTariffs() {
+    override fun hideError() {
         // The cast gives the null argument the TariffsCommandMarker type, which decides the
         // DismissDialogCommand constructor or type argument used.
         val command = DismissDialogCommand(null as TariffsCommandMarker?)
-        viewCommands.beforeApply(command)
+        viewCommands.beforeApply(command.typed())
 
         if (hasNotView()) {
             return
         }
 
         views.forEach {
-            it.clearTariffs()
+            it.hideError()
         }
 
-        viewCommands.afterApply(command)
+        viewCommands.afterApply(command.typed())
     }
 
-    override fun showTariffs(tariffs: MutableList<CardTariffData>) {
+    override fun updatePages(pages: List<TariffGroupItem>) {
         // MultiViewCommand is built three ways in this class: one argument in setScreenType, null
         // here, and 0 in showListSelector.
-        val command = MultiViewCommand(tariffs, null)
-        viewCommands.beforeApply(command)
+        val command = MultiViewCommand(pages, null)
+        viewCommands.beforeApply(command.typed())
 
         if (hasNotView()) {
             return
         }
 
         views.forEach {
-            it.showTariffs(tariffs)
+            it.updatePages(pages)
         }
 
-        viewCommands.afterApply(command)
+        viewCommands.afterApply(command.typed())
     }
 
     override fun updateNotificationsCount(count: Int) {
         // As in clearTariffs, the typed null fixes the marker type, here
         // NotificationsCommandMarker.
-        val command = HelpPageCommand(count, null as NotificationsCommandMarker?)
-        viewCommands.beforeApply(command)
+        val command = HelpPageCommand(count, null as CommandGroupBase?)
+        viewCommands.beforeApply(command.typed())
 
         if (hasNotView()) {
             return
@@ -163,51 +169,51 @@ class `TariffsView$$State` : MvpViewState<TariffsView>(), TariffsView {
             it.updateNotificationsCount(count)
         }
 
-        viewCommands.afterApply(command)
+        viewCommands.afterApply(command.typed())
     }
 
-    override fun showListSelector(dialog: ListSelectorBottomDialog) {
+    override fun showRegionSelectorDialog(dialog: ListSelectorBottomDialog) {
         val command = MultiViewCommand(dialog, 0)
-        viewCommands.beforeApply(command)
+        viewCommands.beforeApply(command.typed())
 
         if (hasNotView()) {
             return
         }
 
         views.forEach {
-            it.showListSelector(dialog)
+            it.showRegionSelectorDialog(dialog)
         }
 
-        viewCommands.afterApply(command)
+        viewCommands.afterApply(command.typed())
     }
 
-    override fun showTariffWithCallback(tariffData: CardTariffData, ticketState: TicketState) {
+    override fun showTariffDetails(tariffData: CardTariffData, ticketState: TicketState) {
         val command = DataViewCommand(tariffData, ticketState, 0)
-        viewCommands.beforeApply(command)
+        viewCommands.beforeApply(command.typed())
 
         if (hasNotView()) {
             return
         }
 
         views.forEach {
-            it.showTariffWithCallback(tariffData, ticketState)
+            it.showTariffDetails(tariffData, ticketState)
         }
 
-        viewCommands.afterApply(command)
+        viewCommands.afterApply(command.typed())
     }
 
-    override fun showSelectedRegion(title: String) {
+    override fun setRegion(title: String) {
         val command = TariffsTextCommand(title, 0)
-        viewCommands.beforeApply(command)
+        viewCommands.beforeApply(command.typed())
 
         if (hasNotView()) {
             return
         }
 
         views.forEach {
-            it.showSelectedRegion(title)
+            it.setRegion(title)
         }
 
-        viewCommands.afterApply(command)
+        viewCommands.afterApply(command.typed())
     }
 }

@@ -470,7 +470,7 @@ class `TerminalListView$$State` : MvpViewState<TerminalListView>(), TerminalList
         viewCommands.afterApply(command)
     }
 
-    override fun showSelectedRegion(title: String) {
+    override fun setRegion(title: String) {
         // The region title goes through MapImageCommand with 1, not through a text command.
         val command = MapImageCommand(title, 1)
         viewCommands.beforeApply(command)
@@ -480,13 +480,13 @@ class `TerminalListView$$State` : MvpViewState<TerminalListView>(), TerminalList
         }
 
         views.forEach {
-            it.showSelectedRegion(title)
+            it.setRegion(title)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun showListSelector(dialog: ListSelectorBottomDialog) {
+    override fun showRegionSelectorDialog(dialog: ListSelectorBottomDialog) {
         // The second argument is null here, while showLocation and showState pass 0.
         val command = MultiViewCommand(dialog, null)
         viewCommands.beforeApply(command)
@@ -496,7 +496,7 @@ class `TerminalListView$$State` : MvpViewState<TerminalListView>(), TerminalList
         }
 
         views.forEach {
-            it.showListSelector(dialog)
+            it.showRegionSelectorDialog(dialog)
         }
 
         viewCommands.afterApply(command)

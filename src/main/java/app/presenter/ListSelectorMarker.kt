@@ -1,0 +1,4 @@
+package app.presenter
+
+/** Selects the list-selector dialog's presenter in FragmentPresenterField. */
+object ListSelectorMarker

@@ -1,0 +1,4 @@
+package viewcommands
+
+/** Picks DismissDialogCommand's ListSelectorView overload ("dismissDialog"). */
+object ListSelectorCommandMarker

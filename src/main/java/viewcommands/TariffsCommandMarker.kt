@@ -1,0 +1,4 @@
+package viewcommands
+
+/** Picks DismissDialogCommand's TariffsView overload ("hideError"). */
+object TariffsCommandMarker
