@@ -3,13 +3,11 @@ package app.ui.payment;
 import android.os.Bundle;
 import android.view.View;
 
-import i3.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelralin.troika.sdk.features.order.domain.models.CreateOrderParams;
 import ru.pelralin.troika.ui.selectPaymentType.SelectPaymentTypeFragment;
 import ru.pelralin.troika.ui.selectPaymentType.mvp.SelectPaymentTypeViewPresenter;
-
-import input.InputDataParser;
 
 import app.ui.fragment.Router;
 import app.ui.fragment.Screen;
@@ -41,8 +39,7 @@ public final class SelectPaymentTypeClickListener implements View.OnClickListene
         SelectPaymentTypeFragment fragment2 = this.fragment;
         switch (clickType) {
             case 0:
-                InputDataParser companion = SelectPaymentTypeFragment.companion;
-                b0_2.g(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 SelectPaymentTypeViewPresenter presenter = fragment2.presenter;
                 if (presenter != null) {
                     PaymentSelectionState state = presenter.state;
@@ -72,14 +69,13 @@ public final class SelectPaymentTypeClickListener implements View.OnClickListene
                         return;
                     }
                 } else {
-                    // If b0_2.U returns, throw null still ends the click with a
+                    // If throwUninitializedPropertyAccessException returns, throw null still ends the click with a
                     // NullPointerException.
-                    b0_2.U("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
             default:
-                InputDataParser companion2 = SelectPaymentTypeFragment.companion;
-                b0_2.g(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 SelectPaymentTypeViewPresenter presenter2 = fragment2.presenter;
                 if (presenter2 != null) {
                     Bundle bundle3 = new Bundle();
@@ -90,7 +86,7 @@ public final class SelectPaymentTypeClickListener implements View.OnClickListene
                     presenter2.router.openScreen(screen3);
                     return;
                 }
-                b0_2.U("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
         }
     }
