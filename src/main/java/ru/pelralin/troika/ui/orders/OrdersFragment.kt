@@ -149,8 +149,10 @@ class OrdersFragment : BaseFragment<FragmentOrdersBinding>(), OrdersView {
             setOnCloseIconClickListener { OrdersActionHandler(presenter, 0).invoke(cardNumber) }
         }
         group.addView(chip)
-        // A typed number that became a chip leaves the field empty for the next one.
-        if (binding.etCardNumber.text.isNotEmpty()) binding.etCardNumber.text.clear()
+        // A typed number that became a chip leaves the field empty for the next one (after the
+        // text watchers now running are done with it).
+        val field = binding.etCardNumber
+        field.post { if (field.text.isNotEmpty()) field.text.clear() }
     }
 
     override fun deleteCardNumberChip(cardNumber: CardNumber) {

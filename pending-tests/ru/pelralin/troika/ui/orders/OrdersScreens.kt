@@ -1,0 +1,31 @@
+package ru.pelralin.troika.ui.orders
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.fragment.Screen
+import ru.pelralin.troika.AppTest
+import ru.pelralin.troika.sdk.features.region.domain.models.RegionData
+import ru.pelralin.troika.sdk.features.region.domain.usecase.PelraLinTroikaSelectRegion
+import ru.pelralin.troika.ui.activity.MainActivity
+
+/** Shared steps of the orders tests: signed in, Moscow selected, the orders screen open. */
+abstract class OrdersScreens : AppTest() {
+
+    protected fun openOrders(): Pair<MainActivity, OrdersFragment> {
+        val activity = launch()
+        signIn()
+        PelraLinTroikaSelectRegion().selectRegion(RegionData(1, "Moscow", 55.7558f, 37.6173f, 0))
+        activity.router.openScreen(Screen(9, null))
+        val orders = activity.awaitScreen<OrdersFragment>()
+        // The card types come from the server on the first attach.
+        await("card types") { orders.presenter.pendingCards.isNotEmpty() }
+        return activity to orders
+    }
+
+    /** The view of row position of a RecyclerView, laid out. */
+    protected fun RecyclerView.row(position: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        layout(0, 0, 1080, 4000)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+}

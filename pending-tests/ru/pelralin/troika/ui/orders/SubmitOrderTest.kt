@@ -1,0 +1,62 @@
+package ru.pelralin.troika.ui.orders
+
+import android.view.View
+import app.ui.fragment.Screen
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import ru.pelralin.troika.R
+import ru.pelralin.troika.ui.activity.MainActivity
+import ru.pelralin.troika.ui.organizationList.OrganizationListFragment
+import ru.pelralin.troika.ui.payment.PaymentFragment
+import ru.pelralin.troika.ui.paymentMethod.PaymentMethodFragment
+import ru.pelralin.troika.ui.selectPaymentType.SelectPaymentTypeFragment
+import ru.pelralin.troika.ui.selectTariff.SelectTariffFragment
+
+/**
+ * Submitting a top-up: select payment type (16) goes on to payment (13) for a person and to the
+ * organisation list (10) for an organisation; payment method (12) lists the methods of the code.
+ */
+class SubmitOrderTest : OrdersScreens() {
+
+    private fun topUpToPaymentType(): Pair<MainActivity, SelectPaymentTypeFragment> {
+        val (activity, orders) = openOrders()
+        orders.binding.etCardNumber.setText("0012345678")
+        idle()
+        click(orders.binding.tvTariff)
+        val select = activity.awaitScreen<SelectTariffFragment>()
+        await("tariffs") { select.presenter.tariffs.isNotEmpty() }
+        click(select.binding.rvTariffs.row(0).findViewById<View>(R.id.btnBuyTicket))
+        val back = activity.awaitScreen<OrdersFragment>()
+        click(back.binding.inputAmount.radioGroupPrice.findViewById(R.id.rb500))
+        click(back.binding.btnNext)
+        return activity to activity.awaitScreen()
+    }
+
+    @Test
+    fun aPersonPaysOnThePaymentScreen() {
+        val (activity, type) = topUpToPaymentType()
+        click(type.binding.btnPaymentIndividual)
+        activity.awaitScreen<PaymentFragment>()
+    }
+
+    @Test
+    fun anOrganisationPaysFromTheOrganisationList() {
+        val (activity, type) = topUpToPaymentType()
+        click(type.binding.btnPaymentOrganization)
+        activity.awaitScreen<OrganizationListFragment>()
+    }
+
+    @Test
+    fun paymentMethodsAreListed() {
+        val activity = launch()
+        signIn()
+        activity.router.openScreen(Screen(12, null))
+        activity.awaitScreen<PaymentMethodFragment>()
+        idle()
+        val texts = activity.visibleTexts()
+        listOf(
+            R.string.payment_method_add_bank_card, R.string.payment_method_paypal, R.string.payment_method_invoice_box,
+            R.string.payment_method_alipay, R.string.payment_method_wechat,
+        ).forEach { assertTrue(activity.getString(it), texts.contains(activity.getString(it))) }
+    }
+}
