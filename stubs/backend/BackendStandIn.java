@@ -68,9 +68,7 @@ public final class BackendStandIn implements AutoCloseable {
     private final Map<String, PublicKey> keys = new ConcurrentHashMap<>();
     private final Map<String, List<Map<String, Object>>> organizations = new ConcurrentHashMap<>();
     private final Map<Integer, Map<String, Object>> orders = new ConcurrentHashMap<>();
-    private final java.util.Set<Long> remotePaid = ConcurrentHashMap.newKeySet();
     private final Map<String, List<Map<String, Object>>> pushes = new ConcurrentHashMap<>();
-    private final Map<String, String> pushIds = new ConcurrentHashMap<>();
     private final List<String> calls = new CopyOnWriteArrayList<>();
     private final AtomicInteger nextId = new AtomicInteger(1000);
 
@@ -186,11 +184,6 @@ public final class BackendStandIn implements AutoCloseable {
         record.put("timeFormat", now.format(java.time.format.DateTimeFormatter.ofPattern("HH:mm")));
         pushes.computeIfAbsent(phone, p -> new CopyOnWriteArrayList<>()).add(record);
         return record;
-    }
-
-    /** The push registration id the phone's app last registered (app_set_pushid), or null. */
-    public String pushIdOf(String phone) {
-        return pushIds.get(phone);
     }
 
     public List<Map<String, Object>> pushesOf(String phone) {
@@ -400,7 +393,6 @@ public final class BackendStandIn implements AutoCloseable {
             return records(found);
         });
         handlers.put("app_create_order", this::createOrder);
-        handlers.put("app_remote_pay_ticket", this::remotePayTicket);
         handlers.put("app_get_order", call -> {
             Map<String, Object> order = orders.get((int) number(call.body.get("id")));
             if (order == null || !order.get("phone").equals(call.phone)) throw new Refusal(UNKNOWN_ERROR, "Order not found");
@@ -410,12 +402,6 @@ public final class BackendStandIn implements AutoCloseable {
             List<?> ids = (List<?>) call.body.getOrDefault("id", List.of());
             for (Map<String, Object> p : pushes.getOrDefault(call.phone, List.of()))
                 for (Object id : ids) if (number(id) == number(p.get("id"))) p.put("isRead", true);
-            return Map.of();
-        });
-        handlers.put("app_set_pushid", call -> {
-            Object id = call.body.get("registrationId");
-            if (id == null || id.toString().isBlank()) throw new Refusal(UNKNOWN_ERROR, "registrationId missing");
-            pushIds.put(call.phone, id.toString());
             return Map.of();
         });
         // The user's push records, newest first, one page ("page" from 1, "pageSize") at a time.
@@ -489,52 +475,9 @@ public final class BackendStandIn implements AutoCloseable {
         return order;
     }
 
-    /**
-     * Hands a paid ticket (an order line's orderTariffId) to transport: it is then written at a
-     * validator, so it can no longer be written by NFC or handed over again. Answers the phone's paid
-     * tickets with their flags, as the card's available services.
-     */
-    @SuppressWarnings("unchecked")
-    private Object remotePayTicket(Call call) throws Refusal {
-        long orderTariffId = (long) number(call.body.get("orderTariffId"));
-        Map<String, Object> line = null;
-        for (Map<String, Object> order : orders.values()) {
-            if (!order.get("phone").equals(call.phone)) continue;
-            for (Map<String, Object> t : (List<Map<String, Object>>) order.get("orderTariffList"))
-                if ((long) number(t.get("orderTariffId")) == orderTariffId) {
-                    require("PAID".equals(order.get("status")), "Ticket is not paid");
-                    line = t;
-                }
-        }
-        require(line != null && line.get("tariffId") != null, "Ticket not found");
-        require(!remotePaid.contains(orderTariffId), "Ticket is already passed to transport");
-        remotePaid.add(orderTariffId);
-        List<Map<String, Object>> services = new ArrayList<>();
-        for (Map<String, Object> order : orders.values()) {
-            if (!order.get("phone").equals(call.phone) || !"PAID".equals(order.get("status"))) continue;
-            for (Map<String, Object> t : (List<Map<String, Object>>) order.get("orderTariffList")) {
-                Map<String, Object> tariff = find(list("tariffs"), t.get("tariffId"));
-                if (tariff == null) continue;
-                long id = (long) number(t.get("orderTariffId"));
-                boolean remote = remotePaid.contains(id);
-                Map<String, Object> service = new LinkedHashMap<>();
-                service.put("id", id);
-                service.put("name", tariff.get("name"));
-                service.put("price", String.valueOf(t.get("amount")));
-                service.put("orderTariffId", id);
-                service.put("canWrite", !remote);
-                service.put("canWriteRemote", !remote);
-                service.put("usedByRemote", remote);
-                service.put("canCancel", !remote);
-                services.add(service);
-            }
-        }
-        return Map.of("availableServices", services);
-    }
-
     /** Whether this paid ticket was handed to transport (app_remote_pay_ticket). */
     public boolean isRemotePaid(long orderTariffId) {
-        return remotePaid.contains(orderTariffId);
+        return remoteTickets.contains(orderTariffId);
     }
 
     private static Map<String, Object> find(List<Map<String, Object>> items, Object id) {
