@@ -1,6 +1,6 @@
 package enterorganization;
 
-import i3.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.card.NetworkUtils;
 
@@ -23,37 +23,37 @@ public final class OrganizationErrorsHandler implements CreateUserOrganizationEr
 
     @Override // ru.pelralin.troika.sdk.features.organization.domain.models.CreateUserOrganizationErrors
     public final void errorEmail(String message) {
-        b0_2.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.presenter.errorNotifier.notifyError(message);
     }
 
     @Override // ru.pelralin.troika.sdk.features.organization.domain.models.CreateUserOrganizationErrors
     public final void errorLegalForm(String message) {
-        b0_2.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.presenter.errorNotifier.notifyError(message);
     }
 
     @Override // ru.pelralin.troika.sdk.features.organization.domain.models.CreateUserOrganizationErrors
     public final void errorName(String message) {
-        b0_2.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.presenter.errorNotifier.notifyError(message);
     }
 
     @Override // ru.pelralin.troika.sdk.features.organization.domain.models.CreateUserOrganizationErrors
     public final void errorVatNumber(String message) {
-        b0_2.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.presenter.errorNotifier.notifyError(message);
     }
 
     @Override // ru.pelralin.troika.sdk.features.organization.domain.models.CreateUserOrganizationErrors
     public final void errorFirstName(String message) {
-        b0_2.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.presenter.errorNotifier.notifyError(message);
     }
 
     @Override // ru.pelralin.troika.sdk.features.organization.domain.models.CreateUserOrganizationErrors
     public final void errorLastName(String message) {
-        b0_2.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.presenter.errorNotifier.notifyError(message);
     }
 
@@ -66,13 +66,13 @@ public final class OrganizationErrorsHandler implements CreateUserOrganizationEr
 
     @Override // ru.pelralin.troika.sdk.features.organization.domain.models.CreateUserOrganizationErrors
     public final void otherError(Throwable error) {
-        b0_2.g(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         EnterOrganizationInfoViewPresenter presenter = this.presenter;
         NetworkUtils networkUtils = presenter.networkUtils;
         // networkUtils has to be assigned on the presenter before any error arrives; a null value
         // throws here instead of reporting the error.
         if (networkUtils == null) {
-            b0_2.U("networkUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
             throw null;
         }
         // otherError and serverError share one path: both go to handleError with the presenter and
@@ -82,11 +82,11 @@ public final class OrganizationErrorsHandler implements CreateUserOrganizationEr
 
     @Override // ru.pelralin.troika.sdk.features.organization.domain.models.CreateUserOrganizationErrors
     public final void serverError(PelraLinTroikaServerError error) {
-        b0_2.g(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         EnterOrganizationInfoViewPresenter presenter = this.presenter;
         NetworkUtils networkUtils = presenter.networkUtils;
         if (networkUtils == null) {
-            b0_2.U("networkUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
             throw null;
         }
         networkUtils.handleError(error, presenter, new DelegatingSupplier(presenter, 11));

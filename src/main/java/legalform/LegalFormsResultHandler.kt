@@ -11,7 +11,7 @@ class LegalFormsResultHandler(private val presenter: SelectLegalFormViewPresente
 
     override fun invoke(result: PelraLinResult<*, *>) {
         // Progress is hidden before branching, so it stops on both failure and success.
-        presenter.viewState.showProgress(false)
+        presenter.viewState.showLoading(false)
         when (result) {
             is PelraLinResult.Failure -> {
                 val error = result.error as OrganizationLegalFormsError

@@ -6,8 +6,6 @@ import ru.pelralin.troika.sdk.core.rest.responses.PelraLinTroikaServerError;
 import ru.pelralin.troika.sdk.features.organization.domain.usecases.OrganizationLegalFormsErrors;
 import ru.pelralin.troika.ui.selectLegalForm.mvp.SelectLegalFormViewPresenter;
 
-import types.DelegatingSupplier;
-
 /**
  * Sends legal-form loading errors to the presenter's ErrorProcessor. Server errors and other
  * errors take the same path.
@@ -24,7 +22,7 @@ public final class SelectLegalFormErrorHandler implements OrganizationLegalForms
       SelectLegalFormViewPresenter presenter = this.presenter;
       ErrorProcessor networkUtils = presenter.networkUtils;
       // serverError passes the same supplier arguments, so both error kinds are handled alike.
-      networkUtils.handleError(error, presenter, new DelegatingSupplier(presenter, 22));
+      networkUtils.processError(error, presenter, () -> { presenter.loadData(); return kotlin.Unit.INSTANCE; });
    }
 
    @Override
@@ -35,6 +33,6 @@ public final class SelectLegalFormErrorHandler implements OrganizationLegalForms
    public final void serverError(PelraLinTroikaServerError error) {
       SelectLegalFormViewPresenter presenter = this.presenter;
       ErrorProcessor networkUtils = presenter.networkUtils;
-      networkUtils.handleError(error, presenter, new DelegatingSupplier(presenter, 22));
+      networkUtils.processError(error, presenter, () -> { presenter.loadData(); return kotlin.Unit.INSTANCE; });
    }
 }

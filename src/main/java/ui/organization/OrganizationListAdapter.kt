@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.card.contextOf
 import model.OrganizationItemUI
 import ru.pelralin.troika.R
 
@@ -54,7 +53,7 @@ class OrganizationListAdapter(
                     // a new item for the diff to rebind it.
                     itemView.background =
                         if (item.isSelected) activeBackground else inactiveBackground
-                    innText.text = contextOf(this).getString(R.string.inn_mask, item.inn)
+                    innText.text = itemView.context.getString(R.string.inn_mask, item.inn)
                     nameText.text = item.name
                     checkBox.isChecked = item.isSelected
                     // The listener captures this bound item and is replaced on each rebind, so

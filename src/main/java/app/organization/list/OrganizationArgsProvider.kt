@@ -1,15 +1,16 @@
 package app.organization.list
 
-import organizationargs.PaymentArgs
+import payment.PaymentArgs
+import ru.pelralin.troika.sdk.features.order.domain.models.CreateOrderParams
 import ru.pelralin.troika.ui.organizationList.mvp.OrganizationListViewPresenter
 
 /**
  * Organization id obtained from current paymentArgs.
  */
 internal class OrganizationArgsProvider(private val presenter: OrganizationListViewPresenter)
-    : Function0<String> {
+    : Function0<CreateOrderParams.Builder> {
     /**
      * Throws if args.value is null or not a PaymentArgs.
      */
-    override fun invoke(): String = (presenter.args.value as PaymentArgs).organizationId
+    override fun invoke(): CreateOrderParams.Builder = (presenter.args.value as PaymentArgs).paramsBuilder
 }

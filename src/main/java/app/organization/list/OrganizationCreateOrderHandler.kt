@@ -22,24 +22,24 @@ internal class OrganizationCreateOrderHandler(
     override fun invoke(result: PelraLinResult<CreateOrderData, CreateOrderError>) {
         with(presenter) {
             // Loading is cleared before branching, so both failure and success hide it.
-            viewState.setLoading(false)
+            viewState.showLoading(false)
             when (result) {
                 is PelraLinResult.Failure -> result.error.handleThrowable(FragmentCallbacks(this, 6))
                 is PelraLinResult.Success -> {
                     val createOrderData = result.value
                     val optionsCount = createOrderData.invoiceInfoList.size
-                    // With more than one invoice, screen 8 is opened on top with CreateOrderArgs.
+                    // With more than one invoice, screen 8 is opened on top with OrderProcessedFragmentArgs.
                     // With zero or one, the stack is reset to screen 24. For example, 2 invoices
                     // open screen 8 and 1 invoice resets to screen 24.
                     val paymentsFlow = optionsCount > 1
 
                     if (paymentsFlow) {
                         router.openScreen(Screen(8, bundleOf("data" to
-                                CreateOrderArgs(createOrderData, orderParamsBuilder.value))))
+                                OrderProcessedFragmentArgs(createOrderData, orderParamsBuilder.value))))
 
                     } else {
                         router.resetToScreen(Screen(24, bundleOf("data" to
-                                OrderProcessedFragmentArgs(createOrderData, orderParamsBuilder.value))))
+                                CreateOrderArgs(createOrderData, orderParamsBuilder.value))))
                     }
                 }
             }

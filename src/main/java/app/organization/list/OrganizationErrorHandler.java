@@ -2,7 +2,7 @@ package app.organization.list;
 
 import app.card.ErrorProcessor;
 
-import i3.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelralin.troika.sdk.core.rest.responses.PelraLinTroikaServerError;
 import ru.pelralin.troika.sdk.features.organization.domain.models.GetUserOrganizationErrors;
@@ -21,28 +21,28 @@ public final class OrganizationErrorHandler implements GetUserOrganizationErrors
 
     @Override
     public void serverError(PelraLinTroikaServerError throwable) {
-        b0_2.g(throwable, "error");
+        Intrinsics.checkNotNullParameter(throwable, "error");
         OrganizationListViewPresenter payload = this.presenter;
         ErrorProcessor processor = payload.networkUtils;
         // networkUtils must be set before an error arrives. When it is null this ends in throw
         // null, a NullPointerException.
         if (processor != null) {
-            processor.processError(throwable, payload, new OrganizationListAction(payload, 1));
+            processor.processError(throwable, payload, () -> { new OrganizationListAction(payload, 1).invoke(); return kotlin.Unit.INSTANCE; });
         } else {
-            b0_2.U("networkUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
             throw null;
         }
     }
 
     @Override
     public void otherError(Throwable error) {
-        b0_2.g(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         OrganizationListViewPresenter payload = this.presenter;
         ErrorProcessor processor = payload.networkUtils;
         if (processor != null) {
-            processor.processError(error, payload, new OrganizationListAction(payload, 1));
+            processor.processError(error, payload, () -> { new OrganizationListAction(payload, 1).invoke(); return kotlin.Unit.INSTANCE; });
         } else {
-            b0_2.U("networkUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
             throw null;
         }
     }

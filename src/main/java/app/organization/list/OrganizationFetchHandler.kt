@@ -17,7 +17,7 @@ internal class OrganizationFetchHandler(
     override fun invoke(result: PelraLinResult<GetUserOrganizationsResult, GetUserOrganizationError>) {
         with(presenter) {
             // Loading is cleared before branching, so an error also hides the indicator.
-            viewState.setLoading(false)
+            viewState.showLoading(false)
             when (result) {
                 is PelraLinResult.Failure -> result.error.handleError(OrganizationErrorHandler(this))
                 is PelraLinResult.Success -> {

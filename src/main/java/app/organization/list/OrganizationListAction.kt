@@ -1,7 +1,7 @@
 package app.organization.list
 
 import android.os.Build
-import organizationargs.PaymentArgs
+import payment.PaymentArgs
 import ru.pelralin.troika.sdk.features.organization.domain.usecases.PelraLinTroikaGetUserOrganizations
 import ru.pelralin.troika.ui.organizationList.mvp.OrganizationListView
 import ru.pelralin.troika.ui.organizationList.mvp.OrganizationListViewPresenter
@@ -32,7 +32,7 @@ internal class OrganizationListAction(private val presenter: OrganizationListVie
             else throw Exception("OrganizationListFragmentArgs not provided")
         } ?: throw Exception("OrganizationListFragmentArgs not provided")
     } else {
-        (presenter.viewState as OrganizationListView).setLoading(true)
+        (presenter.viewState as OrganizationListView).showLoading(true)
         PelraLinTroikaGetUserOrganizations(presenter.presenterScope)
                 .execute(OrganizationFetchHandler(presenter))
         Unit
