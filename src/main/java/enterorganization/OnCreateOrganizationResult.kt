@@ -4,8 +4,6 @@ import app.presenter.LoginMarker
 import model.UserOrganization
 import com.orhanobut.hawk.Hawk
 import events.AfterAuthEvent
-import functions.CardTypeClickHandler
-import kotlin.jvm.internal.Lambda
 import org.greenrobot.eventbus.EventBus
 import ru.pelralin.troika.sdk.common.PelraLinResult
 import ru.pelralin.troika.sdk.features.organization.domain.models.CreateUserOrganizationError
@@ -16,13 +14,13 @@ import ru.pelralin.troika.ui.enterOrganizationInfo.mvp.EnterOrganizationInfoView
 class OnCreateOrganizationResult(
     private val presenter: EnterOrganizationInfoViewPresenter,
     private val params: CreateUserOrganizationParams
-) : Lambda<Any>(1), CardTypeClickHandler {
+) : (Any) -> Unit {
 
     /**
      * Loading is switched off before branching, so it also stops on failure.
      */
-    override operator fun invoke(p1: Any): Any {
-        (presenter.viewState as EnterOrganizationInfoView).setLoading(false)
+    override operator fun invoke(p1: Any) {
+        (presenter.viewState as EnterOrganizationInfoView).showLoading(false)
 
         when (p1) {
             is PelraLinResult.Failure<*> -> {
@@ -60,6 +58,5 @@ class OnCreateOrganizationResult(
                 }
             }
         }
-        return Unit
     }
 }

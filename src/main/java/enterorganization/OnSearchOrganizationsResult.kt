@@ -1,7 +1,5 @@
 package enterorganization
 
-import functions.CardTypeClickHandler
-import kotlin.jvm.internal.Lambda
 import ru.pelralin.troika.sdk.common.PelraLinResult
 import ru.pelralin.troika.sdk.features.organization.domain.models.SearchOrganizationResult
 import ru.pelralin.troika.ui.enterOrganizationInfo.mvp.EnterOrganizationInfoView
@@ -9,13 +7,13 @@ import ru.pelralin.troika.ui.enterOrganizationInfo.mvp.EnterOrganizationInfoView
 
 class OnSearchOrganizationsResult(
     private val presenter: EnterOrganizationInfoViewPresenter
-) : Lambda<Any>(1), CardTypeClickHandler {
+) : (Any) -> Unit {
 
     /**
      * A failure shows an empty list, so earlier results are cleared rather than left on screen. A
      * result that is neither Failure nor Success changes nothing.
      */
-    override operator fun invoke(p1: Any): Any {
+    override operator fun invoke(p1: Any) {
         when (p1) {
             is PelraLinResult.Failure<*> -> {
                 (presenter.viewState as EnterOrganizationInfoView).showOrganizations(emptyList())
@@ -27,6 +25,5 @@ class OnSearchOrganizationsResult(
             }
         }
         // Unit is returned because invoke is declared to return Any.
-        return Unit
     }
 }

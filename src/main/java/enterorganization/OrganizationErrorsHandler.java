@@ -2,13 +2,12 @@ package enterorganization;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.card.NetworkUtils;
+import app.card.ErrorProcessor;
 
 import ru.pelralin.troika.sdk.core.rest.responses.PelraLinTroikaServerError;
 import ru.pelralin.troika.sdk.features.organization.domain.models.CreateUserOrganizationErrors;
 import ru.pelralin.troika.ui.enterOrganizationInfo.mvp.EnterOrganizationInfoViewPresenter;
 
-import types.DelegatingSupplier;
 
 /**
  * Each field error forwards its message unchanged to the presenter's errorNotifier; no error text
@@ -24,37 +23,37 @@ public final class OrganizationErrorsHandler implements CreateUserOrganizationEr
     @Override // ru.pelralin.troika.sdk.features.organization.domain.models.CreateUserOrganizationErrors
     public final void errorEmail(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        this.presenter.errorNotifier.notifyError(message);
+        this.presenter.getViewState().showFieldError("email", message);
     }
 
     @Override // ru.pelralin.troika.sdk.features.organization.domain.models.CreateUserOrganizationErrors
     public final void errorLegalForm(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        this.presenter.errorNotifier.notifyError(message);
+        this.presenter.getViewState().showFieldError("legalForm", message);
     }
 
     @Override // ru.pelralin.troika.sdk.features.organization.domain.models.CreateUserOrganizationErrors
     public final void errorName(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        this.presenter.errorNotifier.notifyError(message);
+        this.presenter.getViewState().showFieldError("name", message);
     }
 
     @Override // ru.pelralin.troika.sdk.features.organization.domain.models.CreateUserOrganizationErrors
     public final void errorVatNumber(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        this.presenter.errorNotifier.notifyError(message);
+        this.presenter.getViewState().showFieldError("vatNumber", message);
     }
 
     @Override // ru.pelralin.troika.sdk.features.organization.domain.models.CreateUserOrganizationErrors
     public final void errorFirstName(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        this.presenter.errorNotifier.notifyError(message);
+        this.presenter.getViewState().showFieldError("firstName", message);
     }
 
     @Override // ru.pelralin.troika.sdk.features.organization.domain.models.CreateUserOrganizationErrors
     public final void errorLastName(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        this.presenter.errorNotifier.notifyError(message);
+        this.presenter.getViewState().showFieldError("lastName", message);
     }
 
     /**
@@ -68,7 +67,7 @@ public final class OrganizationErrorsHandler implements CreateUserOrganizationEr
     public final void otherError(Throwable error) {
         Intrinsics.checkNotNullParameter(error, "error");
         EnterOrganizationInfoViewPresenter presenter = this.presenter;
-        NetworkUtils networkUtils = presenter.networkUtils;
+        ErrorProcessor networkUtils = presenter.networkUtils;
         // networkUtils has to be assigned on the presenter before any error arrives; a null value
         // throws here instead of reporting the error.
         if (networkUtils == null) {
@@ -77,18 +76,18 @@ public final class OrganizationErrorsHandler implements CreateUserOrganizationEr
         }
         // otherError and serverError share one path: both go to handleError with the presenter and
         // the same DelegatingSupplier arguments.
-        networkUtils.handleError(error, presenter, new DelegatingSupplier(presenter, 11));
+        networkUtils.processError(error, presenter, () -> { presenter.loadData(); return kotlin.Unit.INSTANCE; });
     }
 
     @Override // ru.pelralin.troika.sdk.features.organization.domain.models.CreateUserOrganizationErrors
     public final void serverError(PelraLinTroikaServerError error) {
         Intrinsics.checkNotNullParameter(error, "error");
         EnterOrganizationInfoViewPresenter presenter = this.presenter;
-        NetworkUtils networkUtils = presenter.networkUtils;
+        ErrorProcessor networkUtils = presenter.networkUtils;
         if (networkUtils == null) {
             Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
             throw null;
         }
-        networkUtils.handleError(error, presenter, new DelegatingSupplier(presenter, 11));
+        networkUtils.processError(error, presenter, () -> { presenter.loadData(); return kotlin.Unit.INSTANCE; });
     }
 }

@@ -11,12 +11,11 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import kotlin.reflect.d0_2;
 
 import ru.pelralin.troika.R;
 import ru.pelralin.troika.sdk.features.organization.domain.models.OrganizationInfoData;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dropdown over items, which starts empty; filtering is delegated to OrganizationFilter.
@@ -74,7 +73,7 @@ public final class OrganizationDropdownAdapter extends BaseAdapter implements Fi
         View divider = viewInflate != null ? viewInflate.findViewById(R.id.divider) : null;
         if (divider != null) {
             // The last item has no divider below it
-            if (position == d0_2.F(this.items)) {
+            if (position == this.items.size() - 1) {
                 type2 = 8;
             }
             // Set on every bind, so a recycled row that was last drops its hidden divider.

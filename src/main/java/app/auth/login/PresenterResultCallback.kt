@@ -38,10 +38,10 @@ class PresenterResultCallback(
                 if (result is LegalForm) {
                     presenter.legalForm = result
                     // Keeps organizationInfo in step with the selected legalForm.
-                    presenter.organizationInfo.legalFormId(result.legalFormId)
+                    presenter.paramsBuilder.legalFormId(result.legalFormId)
                     presenter.viewState.showLegalForm(presenter.legalForm)
                 }
-                presenter.router.resultListeners.remove(202)
+                presenter.router.callbacks.remove(202)
             }
             2 -> {
                 val presenter = target as OrdersViewPresenter

@@ -5,11 +5,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.auth.listeners.DialogTags;
 import app.ui.fragment.Screen;
 import events.OrganizationInfoClickEvent;
 
@@ -35,7 +34,6 @@ public final class OrganizationInfoClickListener implements View.OnClickListener
         switch (this.kind) {
             case 0:
                 EnterOrganizationInfoFragment enterOrganizationInfoFragment = this.fragment;
-                DialogTags dialogTags = EnterOrganizationInfoFragment.dialogTags;
                 Intrinsics.checkNotNullParameter(enterOrganizationInfoFragment, "this$0");
                 // requireActivity throws IllegalStateException when the fragment is not attached,
                 // so clicks must only arrive while it is attached.
@@ -58,7 +56,6 @@ public final class OrganizationInfoClickListener implements View.OnClickListener
                 return;
             case 1:
                 EnterOrganizationInfoFragment enterOrganizationInfoFragment2 = this.fragment;
-                DialogTags dialogTags2 = EnterOrganizationInfoFragment.dialogTags;
                 Intrinsics.checkNotNullParameter(enterOrganizationInfoFragment2, "this$0");
                 Activity activityRequireActivity2 = enterOrganizationInfoFragment2.requireActivity();
                 if (activityRequireActivity2 != null && activityRequireActivity2.getCurrentFocus() != null) {
@@ -81,7 +78,6 @@ public final class OrganizationInfoClickListener implements View.OnClickListener
                 return;
             case 2:
                 EnterOrganizationInfoFragment enterOrganizationInfoFragment3 = this.fragment;
-                DialogTags dialogTags3 = EnterOrganizationInfoFragment.dialogTags;
                 Intrinsics.checkNotNullParameter(enterOrganizationInfoFragment3, "this$0");
                 Activity activityRequireActivity3 = enterOrganizationInfoFragment3.requireActivity();
                 if (activityRequireActivity3 != null && activityRequireActivity3.getCurrentFocus() != null) {
@@ -101,7 +97,6 @@ public final class OrganizationInfoClickListener implements View.OnClickListener
             // Any kind above 2 submits at once and leaves the keyboard as it is.
             default:
                 EnterOrganizationInfoFragment enterOrganizationInfoFragment4 = this.fragment;
-                DialogTags dialogTags4 = EnterOrganizationInfoFragment.dialogTags;
                 Intrinsics.checkNotNullParameter(enterOrganizationInfoFragment4, "this$0");
                 enterOrganizationInfoFragment4.getPresenter().submit();
                 return;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.legalform.LegalForm;
 
@@ -23,7 +23,6 @@ import ru.pelralin.troika.ui.main.dialogs.EnterCardNumberDialog;
 import ru.pelralin.troika.ui.selectDeliveryMethod.SelectDeliveryMethodFragment;
 import ru.pelralin.troika.ui.selectDeliveryMethod.mvp.SelectDeliveryMethodViewPresenter;
 
-import app.auth.listeners.DialogTags;
 
 /**
  * Item-click listener for three separate dropdowns. Kind fixes what first and second hold: for 0,
@@ -48,7 +47,6 @@ public final class OrganizationItemClickListener implements AdapterView.OnItemCl
             case 0:
                 final EnterOrganizationInfoFragment enterOrganizationInfoFragment = (EnterOrganizationInfoFragment) this.first;
                 FragmentEnterOrganizationInfoBinding fragmentEnterOrganizationInfoBinding = (FragmentEnterOrganizationInfoBinding) this.second;
-                DialogTags dialogTags = EnterOrganizationInfoFragment.dialogTags;
                 Intrinsics.checkNotNullParameter(enterOrganizationInfoFragment, "this$0");
                 Intrinsics.checkNotNullParameter(fragmentEnterOrganizationInfoBinding, "$this_with");
                 // getActivity is used here, so a detached fragment only skips hiding the keyboard.
@@ -117,7 +115,6 @@ public final class OrganizationItemClickListener implements AdapterView.OnItemCl
                 // This branch is reached for every kind other than 0 and 1.
                 FragmentSelectDeliveryMethodBinding fragmentSelectDeliveryMethodBinding = (FragmentSelectDeliveryMethodBinding) this.first;
                 SelectDeliveryMethodFragment selectDeliveryMethodFragment = (SelectDeliveryMethodFragment) this.second;
-                DialogTags dialogTags2 = SelectDeliveryMethodFragment.dialogTags;
                 Intrinsics.checkNotNullParameter(fragmentSelectDeliveryMethodBinding, "$this_with");
                 Intrinsics.checkNotNullParameter(selectDeliveryMethodFragment, "this$0");
                 Object itemAtPosition3 = adapterView.getItemAtPosition(position);

@@ -33,6 +33,7 @@ class SelectLegalFormViewPresenter(val router: Router, val arguments: Bundle?) :
 
     var selectedLegalForm: LegalForm? = arguments?.getSerializable("data") as? LegalForm
 
+    @JvmField
     var searchQuery: String = ""
 
     private val adapter = LegalFormItem(::onLegalFormClicked)
