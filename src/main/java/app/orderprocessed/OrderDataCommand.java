@@ -29,13 +29,13 @@ public final class OrderDataCommand extends ViewCommand {
         String str2 = this.primary;
         switch (type) {
             case 0:
-                orderProcessedView.J0(str2, str);
+                orderProcessedView.setDeliveryData(str2, str);
                 return;
             case 1:
-                orderProcessedView.x1(str2, str);
+                orderProcessedView.setOrganizationData(str2, str);
                 return;
             default:
-                orderProcessedView.r2(str2, str);
+                orderProcessedView.setPaymentData(str2, str);
                 return;
         }
     }

@@ -1,6 +1,7 @@
 package app.orderprocessed
 
 import android.content.Context
+import app.card.DateTimeHelper
 import app.card.FormatUtils
 import app.handlers.FragmentCallbacks
 import order.summary.CardsOrderDelivery
@@ -75,7 +76,7 @@ class OrderProcessedResultHandler(private val presenter: OrderProcessedViewPrese
             //заполняем данные покупателя
             val customerName: String? = data.name
             val customerVatNumber: String? = data.vatNumber
-            presenter.viewState.showCustomerInfo(
+            presenter.viewState.setOrganizationData(
                 customerName ?: "",
                 context.getString(R.string.number_mask, customerVatNumber ?: "")
             )
@@ -127,10 +128,10 @@ class OrderProcessedResultHandler(private val presenter: OrderProcessedViewPrese
                     ""
                 }
             }
-            presenter.viewState.showDeliveryInfo(deliveryType, deliveryAddress)
+            presenter.viewState.setDeliveryData(deliveryType, deliveryAddress)
             // The block is hidden only for NONE. Any other unmatched type is shown with an empty
             // label and address.
-            presenter.viewState.setDeliveryInfoVisible(deliveryData.type != DeliveryType.NONE)
+            presenter.viewState.showDeliveryContainer(deliveryData.type != DeliveryType.NONE)
 
             //заполняем информацию об оплате
             val paidDate: String = data.paidAt
@@ -139,14 +140,13 @@ class OrderProcessedResultHandler(private val presenter: OrderProcessedViewPrese
             val paidText: String = if (paidDate.isEmpty()) {
                 context.getString(R.string.absent)
             } else {
-                val datePart = presenter.dateTimeHelper
-                val orderDate = datePart.convertTime(
+                                val orderDate = DateTimeHelper.convertTime(
                     data.invoiceInfoList.firstOrNull()?.expirationDate,
                     "yyyy-MM-dd HH:mm:ss",
                     "dd MMMM yyyy"
                 )
 
-                val orderTime = datePart.convertTime(
+                val orderTime = DateTimeHelper.convertTime(
                     data.invoiceInfoList.firstOrNull()?.expirationDate,
                     "yyyy-MM-dd HH:mm:ss",
                     "HH:mm"
@@ -157,19 +157,19 @@ class OrderProcessedResultHandler(private val presenter: OrderProcessedViewPrese
             }
 
             val price_paid: String = data.paidVia
-            presenter.viewState.showPaymentInfo(price_paid, paidText)
+            presenter.viewState.setPaymentData(price_paid, paidText)
             // Uses the same totalAmount formatting as the total card above.
             val paidTotalPrice: String = context.getString(
                 R.string.price_mask,
                 FormatUtils.formatPrice(data.totalAmount.toFloatOrNull() ?: 0f)
             )
-            presenter.viewState.showPaidTotal(paidTotalPrice)
+            presenter.viewState.setTotalPrice(paidTotalPrice)
 
             //показываем информацию/настраиваем View и его элементы
-            presenter.viewState.setDownloadButtonVisible(!presenter.downloadUrl.isNullOrBlank())
+            presenter.viewState.showDownloadButton(!presenter.downloadUrl.isNullOrBlank())
             presenter.viewState.setNoDocumentVisible(presenter.downloadUrl.isNullOrEmpty())
             // Content is revealed last, after every field has been set.
-            presenter.viewState.setContentVisible(true)
+            presenter.viewState.showOrderData(true)
         }
     }
 }

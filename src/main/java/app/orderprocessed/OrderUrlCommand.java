@@ -32,10 +32,10 @@ public final class OrderUrlCommand extends ViewCommand {
                 OrderProcessedView orderProcessedView = (OrderProcessedView) mvpView;
                 switch (type) {
                     case 0:
-                        orderProcessedView.A3(str);
+                        orderProcessedView.openOrderDownloadUrl(str);
                         break;
                     default:
-                        orderProcessedView.h1(str);
+                        orderProcessedView.setTotalPrice(str);
                         break;
                 }
                 break;
@@ -43,10 +43,10 @@ public final class OrderUrlCommand extends ViewCommand {
                 OrderProcessedView orderProcessedView2 = (OrderProcessedView) mvpView;
                 switch (type) {
                     case 0:
-                        orderProcessedView2.A3(str);
+                        orderProcessedView2.openOrderDownloadUrl(str);
                         break;
                     default:
-                        orderProcessedView2.h1(str);
+                        orderProcessedView2.setTotalPrice(str);
                         break;
                 }
                 break;

@@ -21,9 +21,10 @@ class PresenterFunctionRef(
     name,
     signature,
     flags
-), () -> Unit {
-    override fun invoke() {
+), () -> Any? {
+    override fun invoke(): Any? {
         val p = receiver as OrderProcessedViewPresenter
         p.refresh()
+        return Unit
     }
 }

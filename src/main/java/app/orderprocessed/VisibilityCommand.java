@@ -27,19 +27,19 @@ public final class VisibilityCommand extends ViewCommand {
         boolean visible = this.visible;
         switch (type) {
             case 0:
-                orderProcessedView.F3(visible);
+                orderProcessedView.showContinueButton(visible);
                 return;
             case 1:
-                orderProcessedView.F1(visible);
+                orderProcessedView.showDeliveryContainer(visible);
                 return;
             case 2:
-                orderProcessedView.q0(visible);
+                orderProcessedView.showDownloadButton(visible);
                 return;
             case 3:
-                orderProcessedView.Z2(visible);
+                orderProcessedView.showLoading(visible);
                 return;
             default:
-                orderProcessedView.P0(visible);
+                orderProcessedView.showOrderData(visible);
                 return;
         }
     }

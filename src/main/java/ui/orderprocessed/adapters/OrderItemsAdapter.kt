@@ -4,9 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.card.contextOf
-import app.card.formatPrice
-import app.card.setVisible
+import android.view.View
+import app.card.FormatUtils
 import app.storage.PreferencesManager
 import com.orhanobut.hawk.Hawk
 import javax.inject.Inject
@@ -29,7 +28,7 @@ class OrderItemsAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(DIFF_CALLBAC
     init {
         // If TroikaApp.instance is null, nothing is injected and binding an order row throws
         // UninitializedPropertyAccessException at settingsManager.
-        TroikaApp.instance?.appComponent()?.inject(this)
+        TroikaApp.instance?.appComponent()?.injectSharedDependency(this)
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -141,4 +140,12 @@ class OrderItemsAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(DIFF_CALLBAC
 
         private val DIFF_CALLBACK = OrderDiffCallback()
     }
+}
+
+private val RecyclerView.ViewHolder.contextOf get() = itemView.context
+
+private fun Number.formatPrice(): String = FormatUtils.formatPrice(this)
+
+private fun View.setVisible(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
 }
