@@ -1,0 +1,75 @@
+package ru.pelralin.troika.ui.organizations
+
+import androidx.core.os.bundleOf
+import app.orders.text.CardOrderType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import payment.PaymentArgs
+import ru.pelralin.troika.AppTest
+import ru.pelralin.troika.R
+import ru.pelralin.troika.sdk.common.PelraLinResult
+import ru.pelralin.troika.sdk.features.order.core.enumeration.OrderType
+import ru.pelralin.troika.sdk.features.order.domain.models.CreateOrderData
+import ru.pelralin.troika.sdk.features.order.domain.models.CreateOrderParams
+import ru.pelralin.troika.sdk.features.order.domain.models.OrderPaymentInfoParams
+import ru.pelralin.troika.sdk.features.order.domain.useCases.PelraLinTroikaCreateOrder
+import ru.pelralin.troika.ui.orderProcessed.OrderProcessedFragment
+import ru.pelralin.troika.ui.organizationList.OrganizationListFragment
+import app.ui.fragment.Screen
+import kotlinx.coroutines.MainScope
+import ui.orderprocessed.args.OrderProcessedFragmentArgs
+
+/** Screen 8 (order processed) and the organisation list's order branch (one invoice -> web payment 24). */
+class OrderProcessedTest : AppTest() {
+
+    private fun newCardOrder(): CreateOrderParams.Builder = CreateOrderParams.Builder()
+        .orderForOrganization(true)
+        .organization(CreateOrderParams.Organization("7701234567", 1, "Northern Lights Ltd", null))
+        .paymentInfo(listOf(OrderPaymentInfoParams(OrderType.NEW_CARD, 1, null, null, "RUB", 80f, 2)))
+
+    @Test
+    fun showsInvoicesItemsCustomerAndPaidTotal() {
+        signIn("79990000201")
+        val builder = newCardOrder()
+        var created: CreateOrderData? = null
+        PelraLinTroikaCreateOrder(MainScope()).execute(builder.build()) {
+            created = (it as PelraLinResult.Success).value
+        }
+        await { created != null }
+        val activity = launch()
+        activity.router.openScreen(Screen(8, bundleOf("data" to OrderProcessedFragmentArgs(created!!, builder))))
+        idle()
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.main_fragment_holder) as OrderProcessedFragment
+        await { screen.binding.contentContainer.isShown }
+        assertEquals(1, screen.binding.invoicesRecycler.adapter?.itemCount)
+        // two order lines, the delivery row and the total row
+        assertEquals(3, screen.binding.orderItemsRecycler.adapter?.itemCount)
+        assertTrue(screen.binding.paidTotalText.text.contains("160"))
+        assertTrue(screen.binding.downloadButton.isShown)
+    }
+
+    @Test
+    fun aTopUpOrderForAnOrganizationWithOneInvoiceGoesToWebPayment() {
+        signIn("79990000202")
+        val activity = launch()
+        val builder = CreateOrderParams.Builder().paymentInfo(
+            listOf(OrderPaymentInfoParams(OrderType.OWN_CARD, null, "0012345678", 101, "RUB", 500f, 1))
+        )
+        activity.router.openScreen(Screen(10, bundleOf("data" to PaymentArgs(CardOrderType.TOP_UP_CARDS, builder))))
+        idle()
+        val list = activity.supportFragmentManager.findFragmentById(R.id.main_fragment_holder) as OrganizationListFragment
+        await { list.binding.recyclerView.adapter?.itemCount == 1 }
+        list.presenter.organizationList.add(
+            ru.pelralin.troika.sdk.features.organization.domain.models.OrganizationInfoData(
+                "501", "Northern Lights Ltd", "7701234567", "1", "Limited company", "7 Polar street"
+            )
+        )
+        list.presenter.refreshList()
+        list.presenter.selectedOrganization = list.presenter.organizationList.first()
+        list.presenter.onContinueClicked()
+        await { activity.supportFragmentManager.findFragmentById(R.id.main_fragment_holder) !is OrganizationListFragment }
+        val shown = activity.supportFragmentManager.findFragmentById(R.id.main_fragment_holder)!!
+        assertTrue(shown.requireArguments().getSerializable("data") is webpayment.CreateOrderArgs)
+    }
+}
