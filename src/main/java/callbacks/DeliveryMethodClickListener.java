@@ -6,14 +6,13 @@ import app.storage.OrganizationAddress;
 
 import com.orhanobut.hawk.Hawk;
 
-import app.auth.listeners.DialogTags;
 
 import app.delivery.DeliverySwitchMaps;
 
 import java.util.ArrayList;
 import java.util.UUID;
 
-import kotlin.text.q_2;
+import kotlin.text.StringsKt;
 
 import app.ui.fragment.Router;
 
@@ -50,14 +49,12 @@ public final class DeliveryMethodClickListener implements View.OnClickListener {
         SelectDeliveryMethodFragment fragment = this.fragment;
         switch (i) {
             case 0:
-                DialogTags dialogTags = SelectDeliveryMethodFragment.Companion;
                 // Hands the presenter's current pickupPoints list to the view, wrapped in a new
                 // PickupPointListData on every click.
                 presenter = fragment.getPresenter();
-                ((SelectDeliveryMethodView) presenter.getViewState()).showPickupPoints(new PickupPointListData(presenter.pickupPoints));
+                ((SelectDeliveryMethodView) presenter.getViewState()).showPickupPointListDialog(new PickupPointListData(presenter.pickupPoints));
                 return;
             case 1:
-                DialogTags dialogTags2 = SelectDeliveryMethodFragment.Companion;
                 // Shows the new-address form and hides the saved addresses, so only one address
                 // source is visible at a time.
                 presenter = fragment.getPresenter();
@@ -65,7 +62,6 @@ public final class DeliveryMethodClickListener implements View.OnClickListener {
                 ((SelectDeliveryMethodView) presenter.getViewState()).showSavedAddresses(false);
                 return;
             case 2:
-                DialogTags dialogTags3 = SelectDeliveryMethodFragment.Companion;
                 presenter = fragment.getPresenter();
                 ((SelectDeliveryMethodView) presenter.getViewState()).hideKeyboard();
                 // Names are read from the delivery info builder, which the text watcher updates on
@@ -74,21 +70,21 @@ public final class DeliveryMethodClickListener implements View.OnClickListener {
                 String firstName = params.getFirstName();
                 String lastName = params.getLastName();
                 DeliveryVariantData deliveryVariantData = presenter.selectedPickupVariant;
-                boolean firstNameBlank = q_2.N1(firstName);
+                boolean firstNameBlank = StringsKt.isBlank(firstName);
                 Router router = presenter.router;
                 // Checks run in order: first name, last name, pickup point. Only the first failing
                 // check shows a message, and the order is not submitted.
                 if (firstNameBlank) {
                     router.showText(presenter.getContext().getString(R.string.hint_enter_first_name));
                     return;
-                } else if (q_2.N1(lastName)) {
+                } else if (StringsKt.isBlank(lastName)) {
                     router.showText(presenter.getContext().getString(R.string.hint_enter_last_name));
                     return;
                 } else if (deliveryVariantData == null) {
                     router.showText(presenter.getContext().getString(R.string.error_select_pickup_point));
                     return;
                 } else {
-                    CreateOrderParams.Builder orderBuilder = presenter.getOrderBuilder();
+                    CreateOrderParams.Builder orderBuilder = presenter.orderParamsBuilder();
                     orderBuilder.firstName(firstName);
                     orderBuilder.lastName(lastName);
                     // The pickup delivery info is built afresh with type PICKUP, the chosen
@@ -97,61 +93,60 @@ public final class DeliveryMethodClickListener implements View.OnClickListener {
                     orderBuilder.deliveryInfo(new OrderDeliveryInfoParams.Builder().type(DeliveryType.PICKUP).deliveryPickupVariant(deliveryVariantData).firstName(firstName).lastName(lastName).build());
                     // Submitted only after the order builder holds the names and the delivery info
                     // set just above.
-                    presenter.submitOrder();
+                    presenter.createOrder();
                     return;
                 }
             default:
-                DialogTags dialogTags4 = SelectDeliveryMethodFragment.Companion;
                 presenter = fragment.getPresenter();
                 ((SelectDeliveryMethodView) presenter.getViewState()).hideKeyboard();
                 OrderDeliveryInfoParams params2 = presenter.getDeliveryInfoBuilder().build();
-                boolean courierFirstNameBlank = q_2.N1(params2.getFirstName());
+                boolean courierFirstNameBlank = StringsKt.isBlank(params2.getFirstName());
                 Router router2 = presenter.router;
                 // Courier checks start with the same name checks as pickup, in the same order, and
                 // stop at the first failure.
                 if (courierFirstNameBlank) {
-                    router2.showMessage(presenter.getContext().getString(R.string.hint_enter_first_name));
+                    router2.showText(presenter.getContext().getString(R.string.hint_enter_first_name));
                     return;
-                } else if (q_2.N1(params2.getLastName())) {
-                    router2.showMessage(presenter.getContext().getString(R.string.hint_enter_last_name));
+                } else if (StringsKt.isBlank(params2.getLastName())) {
+                    router2.showText(presenter.getContext().getString(R.string.hint_enter_last_name));
                     return;
                 } else {
                     // The same mapping picks the address both for validation here and for the
                     // order below, so both agree on new versus saved address.
-                    int[] switchMap = DeliverySwitchMaps.$SwitchMap$delivery$DeliveryChoiceMode;
+                    int[] switchMap = DeliverySwitchMaps.$SwitchMap$app$delivery$DeliveryChoiceMode;
                     // Validate the address used by the chosen courier mode
                     switch (switchMap[presenter.deliveryChoiceMode.ordinal()]) {
                         case 1:
                             DeliveryVariant deliveryVariant = presenter.newAddress.deliveryVariant;
                             String id;
-                            if (deliveryVariant != null && (id = deliveryVariant.getId()) != null && q_2.N1(id)) {
-                                router2.showMessage(presenter.getContext().getString(R.string.error_select_delivery_city));
+                            if (deliveryVariant != null && (id = deliveryVariant.getId()) != null && StringsKt.isBlank(id)) {
+                                router2.showText(presenter.getContext().getString(R.string.error_select_delivery_city));
                                 return;
-                            } else if (q_2.N1(presenter.newAddress.address)) {
-                                router2.showMessage(presenter.getContext().getString(R.string.error_select_delivery_address));
+                            } else if (StringsKt.isBlank(presenter.newAddress.address)) {
+                                router2.showText(presenter.getContext().getString(R.string.error_select_delivery_address));
                                 return;
-                            } else if (q_2.N1(presenter.newAddress.zip) || presenter.newAddress.zip.length() < 6) {
-                                router2.showMessage(presenter.getContext().getString(R.string.error_select_delivery_zip));
+                            } else if (StringsKt.isBlank(presenter.newAddress.zip) || presenter.newAddress.zip.length() < 6) {
+                                router2.showText(presenter.getContext().getString(R.string.error_select_delivery_zip));
                                 return;
-                            } else if (q_2.N1(presenter.newAddress.house)) {
-                                router2.showMessage(presenter.getContext().getString(R.string.error_select_delivery_house));
+                            } else if (StringsKt.isBlank(presenter.newAddress.house)) {
+                                router2.showText(presenter.getContext().getString(R.string.error_select_delivery_house));
                                 return;
                             }
                             break;
                         case 2:
                             DeliveryVariant deliveryVariant2 = presenter.savedAddress.deliveryVariant;
                             String id2;
-                            if (deliveryVariant2 != null && (id2 = deliveryVariant2.getId()) != null && q_2.N1(id2)) {
-                                router2.showMessage(presenter.getContext().getString(R.string.error_select_delivery_city));
+                            if (deliveryVariant2 != null && (id2 = deliveryVariant2.getId()) != null && StringsKt.isBlank(id2)) {
+                                router2.showText(presenter.getContext().getString(R.string.error_select_delivery_city));
                                 return;
-                            } else if (q_2.N1(presenter.savedAddress.address)) {
-                                router2.showMessage(presenter.getContext().getString(R.string.error_select_delivery_address));
+                            } else if (StringsKt.isBlank(presenter.savedAddress.address)) {
+                                router2.showText(presenter.getContext().getString(R.string.error_select_delivery_address));
                                 return;
-                            } else if (q_2.N1(presenter.savedAddress.zip) || presenter.savedAddress.zip.length() < 6) {
-                                router2.showMessage(presenter.getContext().getString(R.string.error_select_delivery_zip));
+                            } else if (StringsKt.isBlank(presenter.savedAddress.zip) || presenter.savedAddress.zip.length() < 6) {
+                                router2.showText(presenter.getContext().getString(R.string.error_select_delivery_zip));
                                 return;
-                            } else if (q_2.N1(presenter.savedAddress.house)) {
-                                router2.showMessage(presenter.getContext().getString(R.string.error_select_delivery_house));
+                            } else if (StringsKt.isBlank(presenter.savedAddress.house)) {
+                                router2.showText(presenter.getContext().getString(R.string.error_select_delivery_house));
                                 return;
                             }
                             break;
@@ -174,17 +169,17 @@ public final class DeliveryMethodClickListener implements View.OnClickListener {
                         presenter.getStorage().ensureInitialized();
                         // After storing, the save-address checkbox is cleared in the view.
                         Hawk.put("delivery_organization_addresses", addresses);
-                        ((SelectDeliveryMethodView) presenter.getViewState()).setSaveAddressChecked(false);
+                        ((SelectDeliveryMethodView) presenter.getViewState()).setCheckedSaveOrganizationAddressCheckbox(false);
                     }
                     // Rebuilt after validation, so the order carries the names as they are at
                     // submit time.
                     OrderDeliveryInfoParams params3 = presenter.getDeliveryInfoBuilder().build();
-                    presenter.getOrderBuilder().firstName(params3.getFirstName());
-                    presenter.getOrderBuilder().lastName(params3.getLastName());
+                    presenter.orderParamsBuilder().firstName(params3.getFirstName());
+                    presenter.orderParamsBuilder().lastName(params3.getLastName());
                     switch (switchMap[presenter.deliveryChoiceMode.ordinal()]) {
                         case 1:
                             OrganizationAddress organizationAddress2 = presenter.newAddress;
-                            CreateOrderParams.Builder orderBuilder2 = presenter.getOrderBuilder();
+                            CreateOrderParams.Builder orderBuilder2 = presenter.orderParamsBuilder();
                             OrderDeliveryInfoParams.Builder deliveryInfoBuilder2 = new OrderDeliveryInfoParams.Builder().type(DeliveryType.COURIER).firstName(params3.getFirstName()).lastName(params3.getLastName());
                             DeliveryVariant deliveryVariant3 = organizationAddress2.deliveryVariant;
                             String variantId2;
@@ -199,7 +194,7 @@ public final class DeliveryMethodClickListener implements View.OnClickListener {
                             break;
                         case 2:
                             OrganizationAddress organizationAddress3 = presenter.savedAddress;
-                            CreateOrderParams.Builder orderBuilder3 = presenter.getOrderBuilder();
+                            CreateOrderParams.Builder orderBuilder3 = presenter.orderParamsBuilder();
                             OrderDeliveryInfoParams.Builder deliveryInfoBuilder3 = new OrderDeliveryInfoParams.Builder().type(DeliveryType.COURIER).firstName(params3.getFirstName()).lastName(params3.getLastName());
                             DeliveryVariant deliveryVariant4 = organizationAddress3.deliveryVariant;
                             String variantId;
@@ -213,7 +208,7 @@ public final class DeliveryMethodClickListener implements View.OnClickListener {
                         default:
                             break;
                     }
-                    presenter.submitOrder();
+                    presenter.createOrder();
                     return;
                 }
         }

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 
 import app.delivery.SelectDeliveryMethodRunnable;
 
-import i3.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelralin.troika.core.schemas.models.DeliveryVariant;
 import ru.pelralin.troika.ui.selectDeliveryMethod.SelectDeliveryMethodFragment;
@@ -39,7 +39,7 @@ public final class DeliveryMethodTextWatcher implements TextWatcher {
                 // before updateAddressState.
                 presenter.newAddress.address = text;
                 presenter.onAddressChanged();
-                presenter.updateAddressState();
+                presenter.updateButton();
                 return;
             case 1:
                 presenter = fragment.getPresenter();
@@ -49,28 +49,28 @@ public final class DeliveryMethodTextWatcher implements TextWatcher {
                 if (cityName.length() != 0) {
                     DeliveryVariant deliveryVariant = presenter.newAddress.deliveryVariant;
                     // Drop the selected city once the typed text no longer matches it
-                    if (!b0_2.a(deliveryVariant != null ? deliveryVariant.getName() : null, cityName)) {
+                    if (!Intrinsics.areEqual(deliveryVariant != null ? deliveryVariant.getName() : null, cityName)) {
                         presenter.newAddress.deliveryVariant = null;
                     }
                 } else {
                     presenter.newAddress.deliveryVariant = null;
                 }
                 presenter.onAddressChanged();
-                presenter.updateAddressState();
+                presenter.updateButton();
                 return;
             case 2:
                 presenter = fragment.getPresenter();
                 text = String.valueOf(editable);
                 presenter.newAddress.house = text;
                 presenter.onAddressChanged();
-                presenter.updateAddressState();
+                presenter.updateButton();
                 return;
             case 3:
                 presenter = fragment.getPresenter();
                 text = String.valueOf(editable);
                 presenter.newAddress.zip = text;
                 presenter.onAddressChanged();
-                presenter.updateAddressState();
+                presenter.updateButton();
                 return;
             case 4:
                 presenter = fragment.getPresenter();

@@ -8,16 +8,16 @@ internal class ChoiceSelectedHandler(
     private val presenter: SelectDeliveryMethodViewPresenter,
 ) : (OrganizationAddress) -> Unit {
     override operator fun invoke(input: OrganizationAddress) {
-        presenter.mode = DeliveryChoiceMode.CHOICE
+        presenter.deliveryChoiceMode = DeliveryChoiceMode.CHOICE
         // The draft is reset to an empty address whenever a saved address is chosen.
-        presenter.draftAddress = OrganizationAddress()
-        presenter.selectedAddress = input
+        presenter.newAddress = OrganizationAddress()
+        presenter.savedAddress = input
         val updatedAddresses: ArrayList<OrganizationAddress> = ArrayList()
         for (address in presenter.addresses) {
             // Only the submitted copies carry the flag, and presenter.addresses is left unchanged.
             // Every copy whose organizationId matches is marked, so repeated ids mark several
             // rows.
-            updatedAddresses.add(address.copy(isSelected = address.organizationId == input.organizationId))
+            updatedAddresses.add(OrganizationAddress.copy(address, address.organizationId == input.organizationId))
         }
         presenter.adapter.submitList(updatedAddresses)
         (presenter.viewState as SelectDeliveryMethodView).updateList()

@@ -10,8 +10,8 @@ internal class DeliveryInfoBuilder(
     private val presenter: SelectDeliveryMethodViewPresenter,
 ) : (() -> OrderDeliveryInfoParams.Builder) {
     override operator fun invoke(): OrderDeliveryInfoParams.Builder {
-        val userInfo = presenter.session().userInfo()
-        presenter.session().refresh()
+        val userInfo = presenter.storage.userInfo
+        presenter.storage.ensureInitialized()
         // An absent key yields null, which falls through to the session user.
         val alien = Hawk.get<UserOrganization?>("saved_user_for_receive_parcels", null)
         val globalOrg = presenter.orderParamsBuilder().build().organization

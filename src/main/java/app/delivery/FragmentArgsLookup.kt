@@ -1,7 +1,6 @@
 package app.delivery
 
 import android.os.Build
-import compat.BundleArgs
 import order.SelectDeliveryMethodFragmentArgs
 import ru.pelralin.troika.ui.selectDeliveryMethod.mvp.SelectDeliveryMethodViewPresenter
 
@@ -23,7 +22,7 @@ internal class FragmentArgsLookup(
         // From API 33 the bundle is read through BundleArgs. Older levels use getSerializable
         // under the "data" key, where a value of another type becomes null.
         val parsed: SelectDeliveryMethodFragmentArgs? = if (Build.VERSION.SDK_INT >= 33) {
-            BundleArgs.getSerializableArgs(args) as SelectDeliveryMethodFragmentArgs?
+            args.getSerializable("data", SelectDeliveryMethodFragmentArgs::class.java)
         } else {
             args.getSerializable("data") as? SelectDeliveryMethodFragmentArgs
         }

@@ -10,7 +10,7 @@ internal class SearchResultHandler(
     private val presenter: SelectDeliveryMethodViewPresenter,
 ) : (PelraLinResult<SearchDeliveryVariantsResult, SearchDeliveryVariantsError>) -> Unit {
     override operator fun invoke(searchResult: PelraLinResult<SearchDeliveryVariantsResult, SearchDeliveryVariantsError>) {
-        (presenter.viewState as SelectDeliveryMethodView).setSearching(true)
+        (presenter.viewState as SelectDeliveryMethodView).setSearching(false)
         if (searchResult is PelraLinResult.Failure) {
             // Kind 1 makes the retry re-run searchDeliveryVariants. Returning here leaves the
             // stored variants untouched on failure.

@@ -7,10 +7,9 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.ListAdapter;
 
 import app.delivery.ChoiceSelectedHandler;
-import app.listener.CardTypeClickHandler;
 import app.storage.OrganizationAddress;
 
-import i3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelralin.troika.R;
 
@@ -22,7 +21,7 @@ public final class AddressAdapter extends ListAdapter<OrganizationAddress, Addre
 
     public static final AddressDiffCallback DIFF_CALLBACK = new AddressDiffCallback();
 
-    public final CardTypeClickHandler listener;
+    public final ChoiceSelectedHandler listener;
 
     /**
      * The handler is kept as a CardTypeClickHandler, and a row click reports the bound address
@@ -35,20 +34,20 @@ public final class AddressAdapter extends ListAdapter<OrganizationAddress, Addre
 
     @Override
     public AddressViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         // attachToRoot is false because RecyclerView attaches the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_organization_address, parent, false);
-        Intrinsics.f(view, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
         return new AddressViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(AddressViewHolder holder, int position) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         OrganizationAddress organizationAddress = getItem(position);
-        Intrinsics.d(organizationAddress);
+        Intrinsics.checkNotNull(organizationAddress);
 
         View itemView = holder.itemView;
         boolean isSelected = organizationAddress.isSelected;
@@ -69,6 +68,6 @@ public final class AddressAdapter extends ListAdapter<OrganizationAddress, Addre
 
         // The listener is set again on every bind, so a recycled view reports its current item,
         // not an earlier one.
-        holder.itemView.setOnClickListener(view -> listener.onCardTypeChosen(organizationAddress));
+        holder.itemView.setOnClickListener(view -> listener.invoke(organizationAddress));
     }
 }

@@ -128,9 +128,9 @@ public final class OrganizationItemClickListener implements AdapterView.OnItemCl
                 fragmentSelectDeliveryMethodBinding.deliveryMethodInput.setText(variantName);
                 SelectDeliveryMethodViewPresenter deliveryPresenter = selectDeliveryMethodFragment.getPresenter();
                 // The variant is stored before refresh and validate so both see the new selection.
-                deliveryPresenter.deliveryData.deliveryVariant = deliveryVariant;
-                deliveryPresenter.refresh();
-                deliveryPresenter.validate();
+                deliveryPresenter.newAddress.deliveryVariant = deliveryVariant;
+                deliveryPresenter.onAddressChanged();
+                deliveryPresenter.updateButton();
                 return;
         }
     }
