@@ -1,0 +1,92 @@
+package ru.pelralin.troika.ui.delivery
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import order.SelectDeliveryMethodFragmentArgs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import ru.pelralin.troika.AppTest
+import ru.pelralin.troika.R
+import ru.pelralin.troika.sdk.features.delivery.data.model.enumeration.DeliveryType
+import ru.pelralin.troika.sdk.features.order.core.enumeration.OrderType
+import ru.pelralin.troika.sdk.features.order.domain.models.CreateOrderParams
+import ru.pelralin.troika.sdk.features.order.domain.models.OrderPaymentInfoParams
+import ru.pelralin.troika.ui.activity.MainActivity
+import ru.pelralin.troika.ui.selectDeliveryMethod.SelectDeliveryMethodFragment
+import app.ui.fragment.Screen
+import webpayment.CreateOrderArgs
+
+/** Screen 14 against the stand-in: pickup points, names required, courier address checks, the order. */
+class SelectDeliveryMethodTest : AppTest() {
+
+    private fun MainActivity.current(): Fragment? =
+        supportFragmentManager.findFragmentById(R.id.main_fragment_holder)
+
+    private fun open(phone: String): Pair<MainActivity, SelectDeliveryMethodFragment> {
+        signIn(phone)
+        val activity = launch()
+        val builder = CreateOrderParams.Builder()
+            .orderForOrganization(true)
+            .organization(CreateOrderParams.Organization("7701234567", 1, "Northern Lights Ltd", null))
+            .paymentInfo(listOf(OrderPaymentInfoParams(OrderType.NEW_CARD, 1, null, null, "RUB", 80f, 1)))
+        activity.router.openScreen(Screen(14, bundleOf("data" to SelectDeliveryMethodFragmentArgs(false, builder))))
+        idle()
+        return activity to activity.current() as SelectDeliveryMethodFragment
+    }
+
+    @Test
+    fun pickupNeedsNamesAndAPointThenOrders() {
+        val (activity, screen) = open("79990000301")
+        await { screen.binding.showPickupListButton.isEnabled }
+        assertTrue(screen.presenter.pickupPoints.isNotEmpty())
+        screen.binding.firstNameInput.setText("")
+        screen.binding.continuePickupButton.performClick()
+        idle()
+        assertTrue(activity.current() is SelectDeliveryMethodFragment)
+        screen.binding.firstNameInput.setText("Anna")
+        screen.binding.lastNameInput.setText("Petrova")
+        screen.binding.continuePickupButton.performClick()
+        idle()
+        assertNull(screen.presenter.selectedPickupVariant)
+        assertTrue(activity.current() is SelectDeliveryMethodFragment)
+        screen.presenter.selectDeliveryVariant(screen.presenter.pickupPoints.first())
+        idle()
+        assertEquals(screen.presenter.pickupPoints.first().name, screen.binding.selectedPickupPointText.text.split(",").first())
+        screen.binding.continuePickupButton.performClick()
+        await { activity.current() !is SelectDeliveryMethodFragment }
+        val args = activity.current()!!.requireArguments().getSerializable("data") as CreateOrderArgs
+        assertEquals(DeliveryType.PICKUP, args.orderParams.build().deliveryInfo?.type)
+    }
+
+    @Test
+    fun courierSearchesTheCityAfterTypingAndChecksTheZip() {
+        val (activity, screen) = open("79990000302")
+        screen.binding.rbCourier.performClick()
+        idle()
+        assertTrue(screen.binding.courierContainer.isShown)
+        screen.binding.firstNameInput.setText("Anna")
+        screen.binding.lastNameInput.setText("Petrova")
+        screen.binding.deliveryMethodInput.requestFocus()
+        screen.binding.deliveryMethodInput.setText("Mos")
+        await { screen.binding.deliveryMethodInput.adapter.count == 1 }
+        val dropdown = android.widget.ListView(activity).apply { adapter = screen.binding.deliveryMethodInput.adapter }
+        screen.binding.deliveryMethodInput.onItemClickListener.onItemClick(dropdown, null, 0, 0)
+        idle()
+        assertEquals("c1", screen.presenter.newAddress.deliveryVariant?.id)
+        screen.binding.streetInput.setText("Tverskaya")
+        screen.binding.houseInput.setText("7")
+        screen.binding.zipInput.setText("12500")
+        screen.binding.continueCourierButton.performClick()
+        idle()
+        assertTrue(activity.current() is SelectDeliveryMethodFragment)
+        screen.binding.zipInput.setText("125009")
+        screen.binding.continueCourierButton.performClick()
+        await { activity.current() !is SelectDeliveryMethodFragment }
+        val args = activity.current()!!.requireArguments().getSerializable("data") as CreateOrderArgs
+        val delivery = args.orderParams.build().deliveryInfo!!
+        assertEquals(DeliveryType.COURIER, delivery.type)
+        assertEquals("125009", delivery.postAddressZip)
+    }
+}
