@@ -1,14 +1,13 @@
 package enterorganization;
 
-import i3.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.card.NetworkUtils;
+import app.card.ErrorProcessor;
 
 import ru.pelralin.troika.sdk.core.rest.responses.PelraLinTroikaServerError;
 import ru.pelralin.troika.sdk.features.organization.domain.models.CreateUserOrganizationErrors;
 import ru.pelralin.troika.ui.enterOrganizationInfo.mvp.EnterOrganizationInfoViewPresenter;
 
-import types.DelegatingSupplier;
 
 /**
  * Each field error forwards its message unchanged to the presenter's errorNotifier; no error text
@@ -23,38 +22,38 @@ public final class OrganizationErrorsHandler implements CreateUserOrganizationEr
 
     @Override // ru.pelralin.troika.sdk.features.organization.domain.models.CreateUserOrganizationErrors
     public final void errorEmail(String message) {
-        b0_2.g(message, "message");
-        this.presenter.errorNotifier.notifyError(message);
+        Intrinsics.checkNotNullParameter(message, "message");
+        this.presenter.getViewState().showFieldError("email", message);
     }
 
     @Override // ru.pelralin.troika.sdk.features.organization.domain.models.CreateUserOrganizationErrors
     public final void errorLegalForm(String message) {
-        b0_2.g(message, "message");
-        this.presenter.errorNotifier.notifyError(message);
+        Intrinsics.checkNotNullParameter(message, "message");
+        this.presenter.getViewState().showFieldError("legalForm", message);
     }
 
     @Override // ru.pelralin.troika.sdk.features.organization.domain.models.CreateUserOrganizationErrors
     public final void errorName(String message) {
-        b0_2.g(message, "message");
-        this.presenter.errorNotifier.notifyError(message);
+        Intrinsics.checkNotNullParameter(message, "message");
+        this.presenter.getViewState().showFieldError("name", message);
     }
 
     @Override // ru.pelralin.troika.sdk.features.organization.domain.models.CreateUserOrganizationErrors
     public final void errorVatNumber(String message) {
-        b0_2.g(message, "message");
-        this.presenter.errorNotifier.notifyError(message);
+        Intrinsics.checkNotNullParameter(message, "message");
+        this.presenter.getViewState().showFieldError("vatNumber", message);
     }
 
     @Override // ru.pelralin.troika.sdk.features.organization.domain.models.CreateUserOrganizationErrors
     public final void errorFirstName(String message) {
-        b0_2.g(message, "message");
-        this.presenter.errorNotifier.notifyError(message);
+        Intrinsics.checkNotNullParameter(message, "message");
+        this.presenter.getViewState().showFieldError("firstName", message);
     }
 
     @Override // ru.pelralin.troika.sdk.features.organization.domain.models.CreateUserOrganizationErrors
     public final void errorLastName(String message) {
-        b0_2.g(message, "message");
-        this.presenter.errorNotifier.notifyError(message);
+        Intrinsics.checkNotNullParameter(message, "message");
+        this.presenter.getViewState().showFieldError("lastName", message);
     }
 
     /**
@@ -66,29 +65,29 @@ public final class OrganizationErrorsHandler implements CreateUserOrganizationEr
 
     @Override // ru.pelralin.troika.sdk.features.organization.domain.models.CreateUserOrganizationErrors
     public final void otherError(Throwable error) {
-        b0_2.g(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         EnterOrganizationInfoViewPresenter presenter = this.presenter;
-        NetworkUtils networkUtils = presenter.networkUtils;
+        ErrorProcessor networkUtils = presenter.networkUtils;
         // networkUtils has to be assigned on the presenter before any error arrives; a null value
         // throws here instead of reporting the error.
         if (networkUtils == null) {
-            b0_2.U("networkUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
             throw null;
         }
         // otherError and serverError share one path: both go to handleError with the presenter and
         // the same DelegatingSupplier arguments.
-        networkUtils.handleError(error, presenter, new DelegatingSupplier(presenter, 11));
+        networkUtils.processError(error, presenter, () -> { presenter.loadData(); return kotlin.Unit.INSTANCE; });
     }
 
     @Override // ru.pelralin.troika.sdk.features.organization.domain.models.CreateUserOrganizationErrors
     public final void serverError(PelraLinTroikaServerError error) {
-        b0_2.g(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         EnterOrganizationInfoViewPresenter presenter = this.presenter;
-        NetworkUtils networkUtils = presenter.networkUtils;
+        ErrorProcessor networkUtils = presenter.networkUtils;
         if (networkUtils == null) {
-            b0_2.U("networkUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
             throw null;
         }
-        networkUtils.handleError(error, presenter, new DelegatingSupplier(presenter, 11));
+        networkUtils.processError(error, presenter, () -> { presenter.loadData(); return kotlin.Unit.INSTANCE; });
     }
 }
