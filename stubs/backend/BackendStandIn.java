@@ -46,9 +46,9 @@ public final class BackendStandIn implements AutoCloseable {
     static final long SUCCESS = 0, EXPECT_CORRECT_AUTH_DATA = 2, EXPECTED_SIGNATURE = 5, SIGNATURE_FORMAT_INCORRECT = 6,
             SIGNATURE_INCORRECT = 7, INCORRECT_USER_PUBLIC_KEY = 9, UNKNOWN_ERROR = -1;
 
-    /** Calls the app makes before it has a key, or that need none. */
+    /** Calls the app makes before it has a key (splash loads the regions and tariffs), or that need none. */
     private static final Set<String> UNSIGNED = Set.of("app_auth", "app_auth_confirm", "app_get_region", "srv_ping",
-            "app_get_legalform");
+            "app_get_legalform", "app_get_tariff");
 
     private final JsonAdapter<Object> json = new Moshi.Builder().build().adapter(Object.class);
     private final Map<String, Object> data;

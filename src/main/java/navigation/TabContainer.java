@@ -16,27 +16,24 @@ import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 import ui.snackbar.SnackBarAction;
 
-import app.annotation.NamedArg;
-
 import asn1.Asn1Element;
 import asn1.Asn1LengthForm;
 
-import binding.Binding;
 import binding.EmptyBinding;
 import binding.PropertyBinding;
 import binding.PropertyHolderBinding;
 import binding.ValueBinding;
 
-import app.auth.listeners.DialogTags;
-
-
 import logging.AppLogger;
 
 import app.login.LoginConfirmScreenArgs;
 
-import main.MainTabContainer;
+import app.activity.MainPagerAdapter;
 
-import receiver.CommandReceiver;
+import com.github.terrakok.cicerone.Command;
+import com.github.terrakok.cicerone.Navigator;
+
+import kotlin.Pair;
 
 import ru.pelralin.troika.R;
 import ru.pelralin.troika.ui.aboutApp.AboutAppFragment;
@@ -80,7 +77,7 @@ import java.util.LinkedList;
  * back-stack entry names that mirrors the fragment manager, so each command in a batch sees the
  * effect of the earlier ones even before their commits have run.
  */
-public abstract class TabContainer implements CommandReceiver {
+public abstract class TabContainer implements Navigator {
 
     public final FragmentActivity activity;
     public final FragmentManager fragmentManager;
@@ -184,10 +181,9 @@ public abstract class TabContainer implements CommandReceiver {
                 fragment = FragmentFactory.Companion.newInstance((Bundle) argument);
                 break;
             default: {
-                DialogTags companion = LoginConfirmFragment.Companion;
                 // The args are passed to the fragment in a bundle under the key "data".
                 LoginConfirmScreenArgs screenArgs = (LoginConfirmScreenArgs) argument;
-                fragment = companion.newInstance(BundleKt.bundleOf(new NamedArg("data", screenArgs)));
+                fragment = LoginConfirmFragment.Companion.newInstance(BundleKt.bundleOf(new Pair<>("data", screenArgs)));
                 break;
             }
         }
@@ -195,7 +191,7 @@ public abstract class TabContainer implements CommandReceiver {
     }
 
     @Override
-    public final void applyCommands(Binding[] commands) {
+    public final void applyCommands(Command[] commands) {
         // Runs pending transactions first so the entry count read below includes every earlier
         // commit. Otherwise the mirror list could start short.
         fragmentManager.executePendingTransactions();
@@ -208,10 +204,10 @@ public abstract class TabContainer implements CommandReceiver {
             backStack.add(fragmentManager.getBackStackEntryAt(i).getName());
         }
 
-        for (Binding command : commands) {
-            // With at least one command this cast runs, so only a MainTabContainer can apply
+        for (Command command : commands) {
+            // With at least one command this cast runs, so only a MainPagerAdapter can apply
             // commands. Any other subclass throws ClassCastException here.
-            MainTabContainer container = (MainTabContainer) this;
+            MainPagerAdapter container = (MainPagerAdapter) this;
             if (command instanceof PropertyBinding) {
                 PropertyBinding propertyBinding = (PropertyBinding) command;
                 com.github.terrakok.cicerone.Screen screen = propertyBinding.property;

@@ -3,11 +3,10 @@ package app.activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import app.annotation.l0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import i7.e;
-
-import app.flow.k_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.args.MainFragmentArgs;
 import app.config.FeatureFlags;
@@ -23,7 +22,7 @@ import ru.pelralin.troika.ui.activity.ActivityViewPresenter;
  * caseIndex picks the handler. 0 reacts to a card tag that was read, and any other value reports a
  * read failure. The emitted value is never read in either branch.
  */
-public final class CardTagCollector implements k_2 {
+public final class CardTagCollector implements FlowCollector<Object> {
     public final int caseIndex;
     public final ActivityViewPresenter presenter;
 
@@ -33,8 +32,8 @@ public final class CardTagCollector implements k_2 {
     }
 
     @Override
-    public final Object emit(Object cardTagResult, e continuation) {
-        l0_2 unit = l0_2.a;
+    public final Object emit(Object cardTagResult, Continuation<? super Unit> continuation) {
+        Unit unit = Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0:
                 AppLogger.log("ActivityViewPresenter.observeCardTag");

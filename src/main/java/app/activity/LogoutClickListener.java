@@ -2,7 +2,7 @@ package app.activity;
 
 import android.content.DialogInterface;
 
-import i3.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.fragment.Screen;
 import app.storage.PreferencesManager;
@@ -26,7 +26,7 @@ public final class LogoutClickListener implements DialogInterface.OnClickListene
         // only triggers MainActivity's static initialization
         int initMarker = MainActivity.initMarker;
         MainActivity mainActivity = this.activity;
-        b0_2.g(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         ActivityViewPresenter activityViewPresenter = mainActivity.getPresenter();
         // Removing the callback first stops the scheduled logoutRunnable from running after this
         // manual logout.
@@ -36,7 +36,7 @@ public final class LogoutClickListener implements DialogInterface.OnClickListene
             preferencesManager.clearPreferences();
             activityViewPresenter.router.resetToScreen(new Screen(20));
         } else {
-            b0_2.U("settingsManager");
+            Intrinsics.throwUninitializedPropertyAccessException("settingsManager");
             throw null;
         }
     }

@@ -2,7 +2,7 @@ package app.activity;
 
 import android.view.View;
 
-import i3.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.fragment.Screen;
 
@@ -27,7 +27,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
             case 0: {
                 // only triggers MainActivity's static initialization
                 int initMarker = MainActivity.initMarker;
-                b0_2.g(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // The router call comes first, so onNavigated runs only after navigation has been
                 // requested.
                 mainActivity.router().resetToScreen(new Screen(5));
@@ -37,7 +37,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
             default: {
                 // only triggers MainActivity's static initialization
                 int initMarker = MainActivity.initMarker;
-                b0_2.g(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.onBackPressed();
                 return;
             }

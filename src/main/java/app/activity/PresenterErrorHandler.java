@@ -1,6 +1,7 @@
 package app.activity;
 
-import i3.b0_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.auth.login.LoginConfirmPresenterAction;
 import app.card.ErrorProcessor;
@@ -18,7 +19,6 @@ import ru.pelralin.troika.ui.paymentCompleted.mvp.PaymentCompletedViewPresenter;
 import ru.pelralin.troika.ui.selectTariff.mvp.SelectTariffViewPresenter;
 import ru.pelralin.troika.ui.splash.mvp.SplashViewPresenter;
 import ru.pelralin.troika.ui.tariffs.mvp.TariffsViewPresenter;
-import types.DelegatingSupplier;
 
 /**
  * One handler serves eight presenter types. `kind` picks the presenter class the stored
@@ -54,90 +54,90 @@ public final class PresenterErrorHandler implements GetCardTariffsErrors {
             // third argument.
             case 0:
                 ActivityViewPresenter activityPresenter = (ActivityViewPresenter) basePresenter;
-                b0_2.g(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 ErrorProcessor networkUtils = activityPresenter.networkUtils;
                 if (networkUtils != null) {
                     networkUtils.processError(error, activityPresenter, null);
                     return;
                 } else {
-                    b0_2.U("networkUtils");
+                    Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
                     throw null;
                 }
             case 1:
                 LoginConfirmViewPresenter loginPresenter = (LoginConfirmViewPresenter) basePresenter;
-                b0_2.g(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 ErrorProcessor loginNetworkUtils = loginPresenter.networkUtils;
                 if (loginNetworkUtils != null) {
                     loginNetworkUtils.processError(error, loginPresenter, new LoginConfirmPresenterAction(loginPresenter, 6));
                     return;
                 } else {
-                    b0_2.U("networkUtils");
+                    Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
                     throw null;
                 }
             case 2:
                 NotificationsViewPresenter notificationsViewPresenter = (NotificationsViewPresenter) basePresenter;
-                b0_2.g(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 // Unlike the other cases, the processor comes from an accessor, and there is no
                 // null branch here.
-                notificationsViewPresenter.networkUtils().processError(error, notificationsViewPresenter, null);
+                notificationsViewPresenter.networkUtils.processError(error, notificationsViewPresenter, null);
                 return;
             case 3:
                 PaymentViewPresenter paymentPresenter = (PaymentViewPresenter) basePresenter;
-                b0_2.g(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 // The payment presenter's processor is read from its coroutineScope field.
                 ErrorProcessor coroutineScope = paymentPresenter.coroutineScope;
                 if (coroutineScope != null) {
                     coroutineScope.processError(error, paymentPresenter, new PaymentPresenterScopeFactory(paymentPresenter, 1));
                     return;
                 } else {
-                    b0_2.U("networkUtils");
+                    Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
                     throw null;
                 }
             case 4:
                 PaymentCompletedViewPresenter paymentCompletedViewPresenter = (PaymentCompletedViewPresenter) basePresenter;
-                b0_2.g(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 // For payment completed, the processor is read from orderStore.
-                ErrorProcessor errorProcessor = paymentCompletedViewPresenter.orderStore;
+                ErrorProcessor errorProcessor = paymentCompletedViewPresenter.errorProcessor;
                 if (errorProcessor != null) {
-                    errorProcessor.processError(error, paymentCompletedViewPresenter, new DelegatingSupplier(paymentCompletedViewPresenter, 21));
+                    errorProcessor.processError(error, paymentCompletedViewPresenter, () -> { paymentCompletedViewPresenter.loadCardTariffs(); return Unit.INSTANCE; });
                     return;
                 } else {
-                    b0_2.U("networkUtils");
+                    Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
                     throw null;
                 }
             case 5:
                 SelectTariffViewPresenter selectTariffViewPresenter = (SelectTariffViewPresenter) basePresenter;
-                b0_2.g(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 ErrorProcessor selectTariffErrorProcessor = selectTariffViewPresenter.networkUtils;
                 if (selectTariffErrorProcessor != null) {
-                    selectTariffErrorProcessor.processError(error, selectTariffViewPresenter, new DelegatingSupplier(selectTariffViewPresenter, 23));
+                    selectTariffErrorProcessor.processError(error, selectTariffViewPresenter, () -> { selectTariffViewPresenter.loadData(); return Unit.INSTANCE; });
                     return;
                 } else {
-                    b0_2.U("networkUtils");
+                    Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
                     throw null;
                 }
             case 6:
                 SplashViewPresenter splashPresenter = (SplashViewPresenter) basePresenter;
-                b0_2.g(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 ErrorProcessor splashNetworkUtils = splashPresenter.networkUtils;
                 if (splashNetworkUtils != null) {
                     splashNetworkUtils.processError(error, splashPresenter, new SplashRetryAction(splashPresenter, 1));
                     return;
                 } else {
-                    b0_2.U("networkUtils");
+                    Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
                     throw null;
                 }
             // Catches every kind outside 0–6, so a new presenter type needs its own case above
             // this one.
             default:
                 TariffsViewPresenter tariffsViewPresenter = (TariffsViewPresenter) basePresenter;
-                b0_2.g(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 ErrorProcessor tariffsErrorProcessor = tariffsViewPresenter.networkUtils;
                 if (tariffsErrorProcessor != null) {
-                    tariffsErrorProcessor.processError(error, tariffsViewPresenter, new DelegatingSupplier(tariffsViewPresenter, 27));
+                    tariffsErrorProcessor.processError(error, tariffsViewPresenter, () -> { tariffsViewPresenter.loadData(); return Unit.INSTANCE; });
                     return;
                 } else {
-                    b0_2.U("networkUtils");
+                    Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
                     throw null;
                 }
         }
@@ -153,84 +153,84 @@ public final class PresenterErrorHandler implements GetCardTariffsErrors {
         switch (this.kind) {
             case 0:
                 ActivityViewPresenter activityPresenter = (ActivityViewPresenter) basePresenter;
-                b0_2.g(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 ErrorProcessor networkUtils = activityPresenter.networkUtils;
                 if (networkUtils != null) {
                     networkUtils.processError(error, activityPresenter, null);
                     return;
                 } else {
-                    b0_2.U("networkUtils");
+                    Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
                     throw null;
                 }
             case 1:
                 LoginConfirmViewPresenter loginPresenter = (LoginConfirmViewPresenter) basePresenter;
-                b0_2.g(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 ErrorProcessor loginNetworkUtils = loginPresenter.networkUtils;
                 if (loginNetworkUtils != null) {
                     loginNetworkUtils.processError(error, loginPresenter, new LoginConfirmPresenterAction(loginPresenter, 6));
                     return;
                 } else {
-                    b0_2.U("networkUtils");
+                    Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
                     throw null;
                 }
             case 2:
                 NotificationsViewPresenter notificationsViewPresenter = (NotificationsViewPresenter) basePresenter;
-                b0_2.g(error, "error");
-                notificationsViewPresenter.networkUtils().processError(error, notificationsViewPresenter, null);
+                Intrinsics.checkNotNullParameter(error, "error");
+                notificationsViewPresenter.networkUtils.processError(error, notificationsViewPresenter, null);
                 return;
             case 3:
                 PaymentViewPresenter paymentPresenter = (PaymentViewPresenter) basePresenter;
-                b0_2.g(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 ErrorProcessor coroutineScope = paymentPresenter.coroutineScope;
                 if (coroutineScope != null) {
                     coroutineScope.processError(error, paymentPresenter, new PaymentPresenterScopeFactory(paymentPresenter, 1));
                     return;
                 } else {
-                    b0_2.U("networkUtils");
+                    Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
                     throw null;
                 }
             case 4:
                 PaymentCompletedViewPresenter paymentCompletedViewPresenter = (PaymentCompletedViewPresenter) basePresenter;
-                b0_2.g(error, "error");
-                ErrorProcessor errorProcessor = paymentCompletedViewPresenter.orderStore;
+                Intrinsics.checkNotNullParameter(error, "error");
+                ErrorProcessor errorProcessor = paymentCompletedViewPresenter.errorProcessor;
                 if (errorProcessor != null) {
-                    errorProcessor.processError(error, paymentCompletedViewPresenter, new DelegatingSupplier(paymentCompletedViewPresenter, 21));
+                    errorProcessor.processError(error, paymentCompletedViewPresenter, () -> { paymentCompletedViewPresenter.loadCardTariffs(); return Unit.INSTANCE; });
                     return;
                 } else {
-                    b0_2.U("networkUtils");
+                    Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
                     throw null;
                 }
             case 5:
                 SelectTariffViewPresenter selectTariffViewPresenter = (SelectTariffViewPresenter) basePresenter;
-                b0_2.g(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 ErrorProcessor selectTariffErrorProcessor = selectTariffViewPresenter.networkUtils;
                 if (selectTariffErrorProcessor != null) {
-                    selectTariffErrorProcessor.processError(error, selectTariffViewPresenter, new DelegatingSupplier(selectTariffViewPresenter, 23));
+                    selectTariffErrorProcessor.processError(error, selectTariffViewPresenter, () -> { selectTariffViewPresenter.loadData(); return Unit.INSTANCE; });
                     return;
                 } else {
-                    b0_2.U("networkUtils");
+                    Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
                     throw null;
                 }
             case 6:
                 SplashViewPresenter splashPresenter = (SplashViewPresenter) basePresenter;
-                b0_2.g(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 ErrorProcessor splashNetworkUtils = splashPresenter.networkUtils;
                 if (splashNetworkUtils != null) {
                     splashNetworkUtils.processError(error, splashPresenter, new SplashRetryAction(splashPresenter, 1));
                     return;
                 } else {
-                    b0_2.U("networkUtils");
+                    Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
                     throw null;
                 }
             default:
                 TariffsViewPresenter tariffsViewPresenter = (TariffsViewPresenter) basePresenter;
-                b0_2.g(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 ErrorProcessor tariffsErrorProcessor = tariffsViewPresenter.networkUtils;
                 if (tariffsErrorProcessor != null) {
-                    tariffsErrorProcessor.processError(error, tariffsViewPresenter, new DelegatingSupplier(tariffsViewPresenter, 27));
+                    tariffsErrorProcessor.processError(error, tariffsViewPresenter, () -> { tariffsViewPresenter.loadData(); return Unit.INSTANCE; });
                     return;
                 } else {
-                    b0_2.U("networkUtils");
+                    Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
                     throw null;
                 }
         }

@@ -1,8 +1,9 @@
 package app.activity
 
 import app.presenter.LoginMarker
-import app.rx.ResultHandler
 import com.squareup.moshi.Types
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import logging.AppLogger
 import ru.pelralin.troika.core.schemas.requests.RegisterPushIdRequestBody
 import ru.pelralin.troika.sdk.core.rest.requests.ServerRequest
@@ -32,10 +33,11 @@ class PushIdResultHandler(
                     val createRequest = presenter.requestFactory.createRequest(registerPushIdRequestBody, null, null, LoginMarker.current())
                     val serverApiHolder = presenter.apiService
                     val signature = presenter.keyStore.getSignature(createRequest, Types.newParameterizedType(ServerRequest::class.java, RegisterPushIdRequestBody::class.java), LoginMarker.current())
-                    val registerPushIdCompletable = serverApiHolder.serverApi.registerPushId(createRequest, signature).compose(androidx.compose.ui.graphics.colorspace.a_2(0))
-                    val observer = ResultHandler(PushIdRegisteredConsumer, PresenterCallback(presenter, 2))
-                    registerPushIdCompletable.subscribe(observer)
-                    presenter.subscribe(observer)
+                    val registerPushIdCompletable = serverApiHolder.serverApi.registerPushId(createRequest, signature)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    // The answer is not needed; a failure is only logged (a new token registers again).
+                    val observer = registerPushIdCompletable.subscribe({ }, { AppLogger.logError("ActivityViewPresenter.registerPushId", it) })
+                    presenter.addDisposable(observer)
                 }
             }
             else -> {

@@ -19,7 +19,7 @@ class TariffDataForwarder(
     override fun invoke(data: CardTariffData) {
         val route = presenter.router
         val args = Bundle()
-        val paymentArgs = PaymentFragmentArgs(tariffData = data, value = bundleFactory.value)
+        val paymentArgs = PaymentFragmentArgs(data, null, bundleFactory.value, 2)
         args.putSerializable("data", paymentArgs)
         route.openScreen(Screen(13, args))
     }

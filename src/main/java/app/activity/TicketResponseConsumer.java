@@ -3,7 +3,7 @@ package app.activity;
 import android.os.Bundle;
 import android.os.Handler;
 
-import k6.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.args.MainFragmentArgs;
 import app.card.ErrorProcessor;
@@ -13,7 +13,7 @@ import app.ui.fragment.Screen;
 
 import ru.pelralin.troika.core.schemas.ResponseMessage;
 import ru.pelralin.troika.core.schemas.ServerResponse;
-import ru.pelralin.troika.core.schemas.enums.ResponseCode;
+import ru.pelralin.troika.sdk.core.rest.responses.ResponseCode;
 import ru.pelralin.troika.core.schemas.models.CardAvailableService;
 import ru.pelralin.troika.core.schemas.responses.GetTicketByOrderTariffResponseBody;
 import ru.pelralin.troika.ui.activity.ActivityViewPresenter;
@@ -22,7 +22,7 @@ import ru.pelralin.troika.ui.activity.ActivityViewPresenter;
  * caseIndex 0 handles a ticket response, and 1 passes errors to the shared error processor. Any
  * other value runs the retry logic in handleError.
  */
-public final class TicketResponseConsumer implements g_2 {
+public final class TicketResponseConsumer implements Consumer<Object> {
     public final int caseIndex;
     public final ActivityViewPresenter presenter;
 
@@ -36,7 +36,7 @@ public final class TicketResponseConsumer implements g_2 {
         switch (this.caseIndex) {
             case 1:
                 ActivityViewPresenter activityViewPresenter = this.presenter;
-                ErrorProcessor errorProcessor = activityViewPresenter.errorProcessor;
+                ErrorProcessor errorProcessor = activityViewPresenter.networkUtils;
                 errorProcessor.processError(th, activityViewPresenter, null);
                 return;
             default:

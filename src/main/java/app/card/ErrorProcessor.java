@@ -6,20 +6,21 @@ import android.provider.Settings;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonEncodingException;
 
-import app.di.components.AppComponentImpl;
-
 import events.AuthErrorEvent;
 
-import i3.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.EOFException;
 import java.io.IOException;
 
-import kotlin.text.q_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import logging.AppLogger;
 
-import network.ApiException;
+import app.network.ApiException2;
+
+import org.greenrobot.eventbus.EventBus;
 
 import reporting.ErrorReporter;
 
@@ -28,13 +29,15 @@ import ru.pelralin.troika.TroikaApp;
 import ru.pelralin.troika.sdk.core.rest.responses.PelraLinTroikaServerError;
 import ru.pelralin.troika.sdk.core.rest.responses.ResponseCode;
 
+import timber.log.Timber;
+
 import views.ErrorView;
 
 /**
  * Turns request failures into logging, reports, auth events or on-screen errors.
  */
 public final class ErrorProcessor {
-    public final d7.h0_2 logTag = s1.a_2.b0(LogTagSupplier.NETWORK_UTILS);
+    public final Lazy<String> logTag = LazyKt.lazy(LogTagSupplier.Companion.getNETWORK_UTILS());
     public Context context;
 
     public ErrorProcessor() {
@@ -42,13 +45,13 @@ public final class ErrorProcessor {
         // Injection sets context and has to run before the getString calls below, or getContext
         // fails.
         if (app != null) {
-            ((AppComponentImpl) app.getAppComponent()).inject(this);
+            app.appComponent().injectSessionHolder(this);
         }
 
         String str = getContext().getString(R.string.repeat);
-        b0_2.f(str, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
         String str2 = getContext().getString(R.string.error);
-        b0_2.f(str2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(str2, "getString(...)");
     }
 
     /**
@@ -59,7 +62,7 @@ public final class ErrorProcessor {
         if (context != null) {
             return context;
         }
-        b0_2.U("context");
+        Intrinsics.throwUninitializedPropertyAccessException("context");
         throw null;
     }
 
@@ -67,7 +70,7 @@ public final class ErrorProcessor {
     public final String buildDeviceId() {
         StringBuilder sb = new StringBuilder();
 
-        boolean enabled = q_2.z1("gmsTroika", "individual", true);
+        boolean enabled = "gmsTroika".toLowerCase().contains("individual");
         String str = enabled ? "sup_" : "bus_";
 
         sb.append(str);
@@ -81,12 +84,12 @@ public final class ErrorProcessor {
         boolean overLimit = sb.length() > 19;
         if (overLimit) {
             String str2 = sb.substring(0, 19);
-            b0_2.f(str2, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(str2, "substring(...)");
             return str2;
         }
 
         String str3 = sb.toString();
-        b0_2.f(str3, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(str3, "toString(...)");
         return str3;
     }
 
@@ -94,13 +97,13 @@ public final class ErrorProcessor {
      * errorView may be null; then nothing is shown, but logging, reports and auth events still
      * happen.
      */
-    public final void processError(Throwable error, ErrorView errorView, v7.a_2 retryAction) {
+    public final void processError(Throwable error, ErrorView errorView, kotlin.jvm.functions.Function0<kotlin.Unit> retryAction) {
         boolean isIOException = error instanceof IOException;
         // Connection failures and a null error skip the error report.
         if (!isIOException && error != null) {
             ErrorReporter.report(error);
         }
-        yi.b_2.a.a(error);
+        Timber.e(error);
 
         // This check must stay before the IOException branch, because EOFException and Moshi's
         // JsonEncodingException are IOExceptions too.
@@ -123,11 +126,11 @@ public final class ErrorProcessor {
         }
 
         if (!(error instanceof PelraLinTroikaServerError)) {
-            if (error instanceof ApiException) {
-                ru.pelralin.troika.core.schemas.enums.ResponseCode.Companion companion = ru.pelralin.troika.core.schemas.enums.ResponseCode.Companion;
+            if (error instanceof ApiException2) {
+                ResponseCode.Companion companion = ResponseCode.Companion;
                 // ApiException codes map through the core schemas enum; server errors below use
                 // the SDK's own ResponseCode.
-                ru.pelralin.troika.core.schemas.enums.ResponseCode code = companion.fromId(((ApiException) error).code);
+                ResponseCode code = companion.fromId(((ApiException2) error).code);
 
                 switch (code) {
                     // Signature and key failures post AuthErrorEvent instead of showing the
@@ -140,11 +143,11 @@ public final class ErrorProcessor {
                     case INCORRECT_USER_PUBLIC_KEY:
                     case SIGNATURE_FORMAT_INCORRECT:
                     case SIGNATURE_INCORRECT:
-                        org.greenrobot.eventbus.f.b().e(new AuthErrorEvent());
+                        EventBus.getDefault().post(new AuthErrorEvent());
                         break;
                     default:
                         if (errorView != null) {
-                            ApiException apiException = (ApiException) error;
+                            ApiException2 apiException = (ApiException2) error;
                             errorView.showError(apiException.message, retryAction);
                         }
                         break;
@@ -180,7 +183,7 @@ public final class ErrorProcessor {
                 case INCORRECT_USER_PUBLIC_KEY:
                 case SIGNATURE_FORMAT_INCORRECT:
                 case SIGNATURE_INCORRECT:
-                    org.greenrobot.eventbus.f.b().e(new AuthErrorEvent());
+                    EventBus.getDefault().post(new AuthErrorEvent());
                     break;
             }
         }

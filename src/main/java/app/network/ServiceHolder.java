@@ -22,7 +22,7 @@ public final class ServiceHolder {
         // With no TroikaApp instance, injection is skipped and serverApiHolder stays null;
         // keyStore and requestFactory are still set.
         if (app != null) {
-            app.getComponent().inject(this);
+            app.appComponent().injectServiceHolder(this);
         }
     }
 

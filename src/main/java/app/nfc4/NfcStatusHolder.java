@@ -2,8 +2,8 @@ package app.nfc4;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.annotation.LazyValue;
-import app.lazyinit.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import logging.AppLogger;
 
 /**
@@ -11,7 +11,7 @@ import logging.AppLogger;
  */
 public abstract class NfcStatusHolder {
 
-  public static final LazyValue logTag = LazyFactory.lazyOf(NfcLogTagProvider.INSTANCE);
+  public static final Lazy<String> logTag = LazyKt.lazy(() -> "NfcStatusHolder");
   public static final MutableLiveData nfcEnabledLiveData;
   /**
    * Points to the same LiveData instance as nfcEnabledLiveData.

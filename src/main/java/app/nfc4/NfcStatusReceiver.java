@@ -8,12 +8,12 @@ import android.os.Build;
 
 import androidx.core.content.IntentCompat;
 
-import app.annotation.LazyValue;
-import app.annotation.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.nfc5.NfcFlows;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.AppLogger;
 
@@ -52,7 +52,7 @@ public final class NfcStatusReceiver extends BroadcastReceiver {
                 return;
 
             default:
-                LazyValue lazyValue = NfcFlows.tagScope;
+                Lazy<String> lazyValue = NfcFlows.tagScope;
                 AppLogger.log(lazyValue.getValue() + ".--- START WORK WITH NEW TAG ---");
 
                 Tag tag = null;
@@ -68,14 +68,14 @@ public final class NfcStatusReceiver extends BroadcastReceiver {
                     String threadName = Thread.currentThread().getName();
                     AppLogger.log(str2 + ".tagBroadcastReceiver fetched tag:" + tag + " | thread:" + threadName);
                     // The tag is published to collectors and also stored as currentTag.
-                    NfcFlows.tagEvents.emit(tag);
+                    NfcFlows.tagEvents.tryEmit(tag);
                     NfcFlows.currentTag = tag;
                 } else {
                     Exception error = new Exception("nfc tag is null after get");
-                    AppLogger.logError(androidx.compose.ui.focus.b_2.m((String) lazyValue.getValue(), ".tagBroadcastReceiver"), error);
+                    AppLogger.logError(lazyValue.getValue() + ".tagBroadcastReceiver", error);
                     // Instead of a tag, a Unit is emitted on commandEvents so listeners still get
                     // a signal.
-                    NfcFlows.commandEvents.emit(Unit.INSTANCE);
+                    NfcFlows.commandEvents.tryEmit(Unit.INSTANCE);
                 }
                 return;
         }

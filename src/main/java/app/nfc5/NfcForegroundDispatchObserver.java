@@ -12,13 +12,11 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.annotation.LazyValue;
-
-import runtime.KotlinChecks;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelralin.troika.ui.activity.MainActivity;
-
-import support.Lazies;
 
 import logging.AppLogger;
 
@@ -28,31 +26,31 @@ import logging.AppLogger;
  */
 public final class NfcForegroundDispatchObserver implements DefaultLifecycleObserver {
     public final Activity activity;
-    public final LazyValue logTag;
+    public final Lazy<String> logTag;
 
     public NfcForegroundDispatchObserver(MainActivity mainActivity) {
-        KotlinChecks.checkNotNullParameter(mainActivity, "activity");
+        Intrinsics.checkNotNullParameter(mainActivity, "activity");
         this.activity = mainActivity;
-        this.logTag = Lazies.lazy(NfcLazyInitializers.LOG_TAG);
+        this.logTag = LazyKt.lazy(() -> "NfcForegroundDispatchObserver");
     }
 
     public final String getLogTag() {
-        return (String) this.logTag.getValue();
+        return this.logTag.getValue();
     }
 
     @Override
     public final void onCreate(LifecycleOwner lifecycleOwner) {
-        androidx.lifecycle.b_2.a(this, lifecycleOwner);
+        DefaultLifecycleObserver.super.onCreate(lifecycleOwner);
     }
 
     @Override
     public final void onDestroy(LifecycleOwner lifecycleOwner) {
-        androidx.lifecycle.b_2.b(this, lifecycleOwner);
+        DefaultLifecycleObserver.super.onDestroy(lifecycleOwner);
     }
 
     @Override
     public final void onPause(LifecycleOwner lifecycleOwner) {
-        KotlinChecks.checkNotNullParameter(lifecycleOwner, "owner");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         // Unregistering comes before any adapter lookup. That way the receiver registered in
         // onResume is released even when there is no adapter or the lookup throws.
         this.activity.unregisterReceiver(NfcFlows.tagReceiver);
@@ -81,7 +79,7 @@ public final class NfcForegroundDispatchObserver implements DefaultLifecycleObse
 
     @Override
     public final void onResume(LifecycleOwner lifecycleOwner) {
-        KotlinChecks.checkNotNullParameter(lifecycleOwner, "owner");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         // Registered before the adapter check, so onPause always has a receiver to unregister. It
         // is not exported, so it receives only this app's broadcasts.
         ContextCompat.registerReceiver(this.activity, NfcFlows.tagReceiver,
@@ -108,7 +106,12 @@ public final class NfcForegroundDispatchObserver implements DefaultLifecycleObse
         intentFilter.addAction(NfcAdapter.ACTION_TECH_DISCOVERED);
         intentFilter.addCategory(Intent.CATEGORY_DEFAULT);
         // A wildcard data type lets NDEF tags of any MIME type match.
-        intentFilter.addDataType("*/*");
+        try {
+            intentFilter.addDataType("*/*");
+        } catch (IntentFilter.MalformedMimeTypeException e) {
+            // "*/*" is a well-formed type; this does not happen.
+            throw new IllegalStateException(e);
+        }
         try {
             // The tech list limits TECH_DISCOVERED matches to tags that support NfcA.
             defaultAdapter.enableForegroundDispatch(this.activity, broadcast, new IntentFilter[]{intentFilter}, new String[][]{new String[]{NfcA.class.getName()}});
@@ -123,11 +126,11 @@ public final class NfcForegroundDispatchObserver implements DefaultLifecycleObse
 
     @Override
     public final void onStart(LifecycleOwner lifecycleOwner) {
-        androidx.lifecycle.b_2.e(this, lifecycleOwner);
+        DefaultLifecycleObserver.super.onStart(lifecycleOwner);
     }
 
     @Override
     public final void onStop(LifecycleOwner lifecycleOwner) {
-        androidx.lifecycle.b_2.f(this, lifecycleOwner);
+        DefaultLifecycleObserver.super.onStop(lifecycleOwner);
     }
 }

@@ -1,11 +1,9 @@
 package app.properties;
 
-import kotlin.reflect.d0_2;
-
 /**
  * Both strings are final and set once here; null is stored as given.
  */
-public final class NamedPair extends d0_2 {
+public final class NamedPair {
     public final String key;
     public final String value;
 

@@ -1,8 +1,8 @@
 package app.splash;
 
-import util.RuntimeChecks;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import reactive.ResultConsumer;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.card.ErrorProcessor;
 
@@ -18,7 +18,7 @@ import ui.help.HelpQuestionsState;
  * One class serves both callbacks, chosen by action. Every path that completes calls
  * presenter.proceed(), so splash continues on questions, empty questions or a handled error.
  */
-public final class SplashResultHandler implements ResultConsumer {
+public final class SplashResultHandler implements Consumer<Object> {
 
     public final int action;
     public final SplashViewPresenter presenter;
@@ -37,20 +37,20 @@ public final class SplashResultHandler implements ResultConsumer {
             case 0:
             {
                 HelpQuestionsState result = (HelpQuestionsState) value;
-                RuntimeChecks.checkParameterNotNull(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // Dereferences presenter, so a null presenter fails here before anything is
                 // logged.
                 presenter.getClass();
                 // An empty questions result is only recorded as an error. It does not stop the
                 // flow.
                 if (result instanceof EmptyState) {
-                    AppLogger.logError(androidx.compose.ui.focus.b_2.m(presenter.getLogTag(), ".recordToAnalyticsStrapiQuestionResult"), new Throwable("Splash screen strapi questions is empty"));
+                    AppLogger.logError(presenter.getLogTag() + ".recordToAnalyticsStrapiQuestionResult", new Throwable("Splash screen strapi questions is empty"));
                 }
                 presenter.proceed();
                 return;
             } default: {
                 Throwable error = (Throwable) value;
-                RuntimeChecks.checkParameterNotNull(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 ErrorProcessor errorProcessor = presenter.networkUtils;
                 // When networkUtils is unset, proceed is not called and this path ends in an
                 // exception.
@@ -59,7 +59,7 @@ public final class SplashResultHandler implements ResultConsumer {
                     presenter.proceed();
                     return;
                 } else {
-                    RuntimeChecks.throwUninitialized("networkUtils");
+                    Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
                     throw null;
                 }
                 }

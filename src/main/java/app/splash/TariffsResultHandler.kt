@@ -1,12 +1,11 @@
 package app.splash
 
-import androidx.compose.ui.graphics.colorspace.a_2
-
 import app.activity.PresenterErrorHandler
 
 import com.google.android.gms.internal.measurement.k6_2
 
-import observers.ResultHandler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import ru.pelralin.troika.sdk.common.PelraLinResult
 import ru.pelralin.troika.sdk.features.card.domain.models.GetCardTariffsError
@@ -32,13 +31,14 @@ class TariffsResultHandler(private val presenter: SplashViewPresenter) : Functio
                     presenter.settingsManager,
                     presenter.context,
                 ).save(value)
-                val questions = presenter.getStrapiQuestionsUseCase.getHelpQuestions(k6_2(false)).map(a_2(0))
-                val observer = ResultHandler(
+                val questions = presenter.getStrapiQuestionsUseCase.getHelpQuestions(k6_2(false))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                val observer = questions.subscribe(
                     SplashResultHandler(presenter, 0),
                     SplashResultHandler(presenter, 1)
                 )
-                questions.subscribe(observer)
-                // Registering the observer lets the presenter dispose the subscription.
+                // Registering the subscription lets the presenter dispose it.
                 presenter.addDisposable(observer)
             }
         } else {

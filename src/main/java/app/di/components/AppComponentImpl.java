@@ -2,44 +2,26 @@ package app.di.components;
 
 import android.content.Context;
 
-import com.google.firebase.messaging.u_2;
-import com.squareup.moshi.b0_2;
-import com.squareup.moshi.j0_2;
+import com.squareup.moshi.Moshi;
+
+import java.io.File;
+
+import javax.inject.Provider;
 
 import ui.orderprocessed.adapters.OrderItemsAdapter;
+
+import app.card.ApiHostInterceptor;
+import app.card.DateTimeHelper;
+import app.card.ErrorProcessor;
+import app.card.NetworkInterceptor;
 
 import app.network.ServerApiHolder;
 import app.network.ServiceHolder;
 import app.network.StrapiApiHolder;
 
-import app.card.DateTimeHelper;
-import app.card.ErrorProcessor;
-
-import app.core.SdkHost;
-
-import data.DataStore;
-
-import nfc.debug.NfcDebugInfoCollector;
-
-import factory.ProviderFactory;
-
-import callbacks.CallbackRegistry;
-
-import ui.help.HelpQuestionsRepository;
-
-import inject.CachingProvider;
-import inject.InstanceProvider;
-
-import network.CacheFactory;
-import network.ContextHolder;
-import network.NetworkModule;
-import network.RetrofitFactory;
-
 import app.nfc.NfcDebugReporter;
 
 import app.order.load.OrderRepository;
-
-import org.greenrobot.eventbus.k_2;
 
 import questions.QuestionsApi;
 
@@ -48,6 +30,27 @@ import app.storage.PreferencesStorage;
 
 import app.tickets.RecordedTicketAdapter;
 import app.tickets.TicketListAdapter;
+
+import logging.AppLogger;
+
+import network.ContextHolder;
+import network.NetworkModule;
+import network.RetrofitFactory;
+import network.UserAgentInterceptor;
+
+import nfc.debug.NfcDebugInfoCollector;
+
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+
+import ru.pelralin.troika.core.ServerApi;
+import ru.pelralin.troika.core.StrapiApi;
+
+import ui.help.HelpQuestionsRepository;
 
 import webpayment.WebPaymentViewModel;
 
@@ -84,478 +87,375 @@ import ru.pelralin.troika.work.workers.CardConfirmWorker;
 import ru.pelralin.troika.work.workers.CardErrorWorker;
 
 /**
- * Dependency graph that builds the application's providers and injects presenters,
- * workers and services. Some members only resolve a provider so that its cached
- * instance gets created, without keeping the result.
+ * The app's object graph, as Dagger would generate it: one provider per object (the scoped ones
+ * made once, on first use), and one injectXxx method per class that injects itself (presenters
+ * from their constructors, workers, the messaging service, adapters and holders). Each method
+ * writes the fields under the names its class reads; a class renamed or a field renamed is mended
+ * here, in the method of that class.
  */
 public final class AppComponentImpl implements ViewInjector {
-  /**
-   * Consumers cast the resolved value to CallbackRegistry.
-   */
-  public final InstanceProvider activityProvider;
 
-  public final InstanceProvider apiProvider;
+  // ---- the application ----
 
-  /**
-   * Not wrapped in CachingProvider.of. The same object goes to both dataStore and
-   * messagingFactory.
-   */
-  public final b0_2 cacheProvider;
+  /** The application context. */
+  public final Provider<Context> contextProvider;
 
-  /**
-   * Read only by createRepository, which checks it for null.
-   */
-  public final SdkHost clientModule;
+  /** The Hawk store under the preferences (builds Hawk when the SDK has not). */
+  public final Provider<PreferencesStorage> settingsProvider;
 
-  /**
-   * Every consumer casts the resolved value to Context.
-   */
-  public final InstanceProvider contextProvider;
+  /** The app's preferences (Hawk keys), injected with its store. */
+  public final Provider<PreferencesManager> tokenProvider;
 
-  public final DataStore dataStore;
+  /** The shared error processor: logs, reports and shows request failures. */
+  public final Provider<ErrorProcessor> sessionProvider;
 
-  public final InstanceProvider featureProvider;
+  /** Date and time formatting in the app's locale. */
+  public final Provider<DateTimeHelper> userProvider;
 
-  public final InstanceProvider moshiProvider;
+  // ---- network (see NetworkModule) ----
 
-  /**
-   * Not wrapped in CachingProvider.of. It is shared by dataStore and messagingFactory.
-   */
-  public final CacheFactory navigatorProvider;
+  public final NetworkModule networkModule;
 
-  public final InstanceProvider notifierProvider;
+  /** The folder of the HTTP cache. */
+  public final Provider<File> cacheFileProvider;
 
-  public final InstanceProvider repositoryProvider;
+  /** The HTTP cache shared by both clients. */
+  public final Provider<Cache> routerProvider;
 
-  /**
-   * Not wrapped in CachingProvider.of. It is shared by dataStore and messagingFactory.
-   */
-  public final CacheFactory routerProvider;
+  /** Fails requests at once when there is no network. */
+  public final Provider<NetworkInterceptor> navigatorProvider;
 
-  public final InstanceProvider serviceProvider;
+  /** Logs every request and answer. */
+  public final Provider<HttpLoggingInterceptor> cacheProvider;
 
-  /**
-   * Consumers cast the resolved value to ErrorProcessor.
-   */
-  public final InstanceProvider sessionProvider;
+  /** The server's host (production or staging). */
+  public final Provider<ApiHostInterceptor> hostProvider;
 
-  /**
-   * Cast to PreferencesStorage, and only by injectPreferencesManager.
-   */
-  public final InstanceProvider settingsProvider;
+  /** The server's headers (authorization, user agent, region). */
+  public final Provider<UserAgentInterceptor> userAgentProvider;
 
-  public final InstanceProvider strapiProvider;
+  /** The client of ServerApi. */
+  public final Provider<OkHttpClient> dataStore;
 
-  /**
-   * Every consumer casts the resolved value to PreferencesManager. Nearly every injection method
-   * resolves it.
-   */
-  public final InstanceProvider tokenProvider;
+  /** The client of StrapiApi. */
+  public final Provider<OkHttpClient> messagingFactory;
 
-  public final InstanceProvider useCaseProvider;
+  /** RxJava 3 call adapters. */
+  public final Provider<RxJava3CallAdapterFactory> apiProvider;
 
-  /**
-   * Consumers cast the resolved value to DateTimeHelper.
-   */
-  public final InstanceProvider userProvider;
+  /** The app's Moshi. */
+  public final Provider<Moshi> moshiProvider;
 
-  /**
-   * Consumers cast the resolved value to ServerApiHolder. Its chain is repositoryProvider, then
-   * useCaseProvider, then featureProvider.
-   */
-  public final InstanceProvider walletProvider;
+  /** Retrofit builder of ServerApi (RetrofitFactory type 0: the app's response converter first). */
+  public final Provider<Retrofit.Builder> repositoryProvider;
 
-  public final InstanceProvider workerProvider;
+  public final Provider<ServerApi> useCaseProvider;
 
-  /**
-   * Assignment order is load-bearing. Each provider is passed to later ones, and reading a final
-   * field before it is assigned does not compile. Every cast in the injection methods depends on
-   * which module each provider is paired with here.
-   */
-  public AppComponentImpl(SdkHost activityComponent, ContextHolder contextHolder, SdkHost coreSettings, SdkHost deviceServiceComponent, SdkHost eeComponent, SdkHost mosAppComponent, SdkHost networkComponent, NetworkModule networkModule, SdkHost retrofitUtils, SdkHost userComponent, SdkHost workComponent, SdkHost clientModule) {
-    this.clientModule = clientModule;
-    // Base providers, each built from a single module. Everything assigned below depends on one or
-    // more of them.
-    this.contextProvider = CachingProvider.of(new b0_2(contextHolder, 9));
-    this.settingsProvider = CachingProvider.of(new b0_2(deviceServiceComponent, 15));
-    this.tokenProvider = CachingProvider.of(new b0_2(coreSettings, 8));
-    this.sessionProvider = CachingProvider.of(new b0_2(workComponent, 13));
-    // Local alias for the field assigned just above. It is the same object as
-    // this.contextProvider.
-    InstanceProvider localContextProvider = this.contextProvider;
-    // Needs contextProvider, so it must come after the assignments above.
-    k_2 routerSource = new k_2(21, networkModule, localContextProvider);
-    this.routerProvider = new CacheFactory(networkModule, routerSource, 0);
-    this.cacheProvider = new b0_2(networkModule, 14);
-    this.navigatorProvider = new CacheFactory(networkModule, localContextProvider, 1);
-    InstanceProvider localTokenProvider = this.tokenProvider;
-    // Built on tokenProvider and stored only in dataStore.
-    retrofit2.adapter.rxjava3.e adapterFactory = new retrofit2.adapter.rxjava3.e(19, networkModule, localTokenProvider);
-    // DataStore is filled field by field. It must be complete before repositoryProvider receives
-    // it below.
-    DataStore dataStore = new DataStore();
-    dataStore.networkModule = networkModule;
-    dataStore.contextProvider = localContextProvider;
-    dataStore.routerProvider = this.routerProvider;
-    dataStore.cacheProvider = this.cacheProvider;
-    dataStore.navigatorProvider = this.navigatorProvider;
-    dataStore.tokenProvider = localTokenProvider;
-    dataStore.adapterFactory = adapterFactory;
-    this.dataStore = dataStore;
-    this.apiProvider = CachingProvider.of(new b0_2(networkComponent, 16));
-    this.moshiProvider = CachingProvider.of(new b0_2(retrofitUtils, 12));
-    // Requires dataStore, apiProvider and moshiProvider to be assigned already.
-    this.repositoryProvider = CachingProvider.of(new RetrofitFactory(networkComponent, this.dataStore, this.apiProvider, this.moshiProvider, 0));
-    // Chain: repositoryProvider, then useCaseProvider, then featureProvider, then walletProvider.
-    // Each step takes the previous provider.
-    this.useCaseProvider = CachingProvider.of(new k_2(22, networkComponent, this.repositoryProvider));
-    this.featureProvider = CachingProvider.of(new retrofit2.adapter.rxjava3.e(17, mosAppComponent, this.useCaseProvider));
-    this.walletProvider = CachingProvider.of(new k_2(20, userComponent, this.featureProvider));
-    this.activityProvider = CachingProvider.of(new b0_2(activityComponent, 11));
-    this.userProvider = CachingProvider.of(new b0_2(eeComponent, 10));
-    // Gets the same network providers as dataStore. It reads this.tokenProvider and
-    // this.contextProvider directly; these are the same objects as the locals.
-    u_2 messagingFactory = new u_2(networkModule, this.routerProvider, this.cacheProvider, this.navigatorProvider, this.tokenProvider, this.contextProvider);
-    // Same factory type as repositoryProvider. Here messagingFactory replaces dataStore and the
-    // last argument is 1 instead of 0.
-    this.serviceProvider = CachingProvider.of(new RetrofitFactory(networkComponent, messagingFactory, this.apiProvider, this.moshiProvider, 1));
-    // Second chain: serviceProvider, then workerProvider, then notifierProvider, then
-    // strapiProvider.
-    this.workerProvider = CachingProvider.of(new retrofit2.adapter.rxjava3.e(20, networkComponent, this.serviceProvider));
-    this.notifierProvider = CachingProvider.of(new ProviderFactory(20, mosAppComponent, this.workerProvider));
-    this.strapiProvider = CachingProvider.of(new retrofit2.adapter.rxjava3.e(18, userComponent, this.notifierProvider));
+  /** ServerApi as the presenters hold it. */
+  public final Provider<ServerApiHolder> walletProvider;
+
+  /** Retrofit builder of StrapiApi (RetrofitFactory type 1: Moshi only). */
+  public final Provider<Retrofit.Builder> serviceProvider;
+
+  public final Provider<StrapiApi> workerProvider;
+
+  /** StrapiApi as the help questions repository reads it. */
+  public final Provider<StrapiApiHolder> strapiProvider;
+
+  public AppComponentImpl(ContextHolder contextHolder, NetworkModule networkModule) {
+    this.networkModule = networkModule;
+    this.contextProvider = () -> contextHolder.context;
+    this.settingsProvider = cached(() -> new PreferencesStorage(contextProvider.get()));
+    this.tokenProvider = cached(() -> {
+      PreferencesManager preferencesManager = new PreferencesManager();
+      injectPreferencesManager(preferencesManager);
+      return preferencesManager;
+    });
+    this.sessionProvider = cached(ErrorProcessor::new);
+    this.userProvider = cached(DateTimeHelper::new);
+
+    this.cacheFileProvider = () -> networkModule.provideCacheFile(contextProvider.get());
+    this.routerProvider = cached(() -> networkModule.provideCache(cacheFileProvider.get()));
+    this.navigatorProvider = () -> networkModule.provideNetworkInterceptor(contextProvider.get());
+    this.cacheProvider = cached(networkModule::provideLoggingInterceptor);
+    this.hostProvider = () -> networkModule.provideApiHostInterceptor(tokenProvider.get());
+    this.userAgentProvider = () -> networkModule.provideUserAgentInterceptor(contextProvider.get());
+    this.dataStore = cached(() -> networkModule.provideOkHttpClient(routerProvider.get(), navigatorProvider.get(),
+        hostProvider.get(), userAgentProvider.get(), cacheProvider.get()));
+    this.messagingFactory = cached(() -> networkModule.provideStrapiOkHttpClient(routerProvider.get(),
+        navigatorProvider.get(), cacheProvider.get()));
+    this.apiProvider = cached(networkModule::provideCallAdapterFactory);
+    this.moshiProvider = cached(networkModule::provideMoshi);
+
+    RetrofitFactory serverRetrofit = new RetrofitFactory(networkModule, dataStore, apiProvider, moshiProvider, 0);
+    this.repositoryProvider = serverRetrofit::createBuilder;
+    this.useCaseProvider = cached(() -> networkModule.provideServerApi(repositoryProvider.get()));
+    this.walletProvider = cached(() -> new ServerApiHolder(useCaseProvider.get()));
+
+    RetrofitFactory strapiRetrofit = new RetrofitFactory(networkModule, messagingFactory, apiProvider, moshiProvider, 1);
+    this.serviceProvider = strapiRetrofit::createBuilder;
+    this.workerProvider = cached(() -> networkModule.provideStrapiApi(serviceProvider.get()));
+    this.strapiProvider = cached(() -> new StrapiApiHolder(workerProvider.get()));
+  }
+
+  /** The provider made once: the first get() builds the object, later ones return it. */
+  private static <T> Provider<T> cached(Provider<T> provider) {
+    return new Provider<T>() {
+      private volatile T instance;
+
+      @Override
+      public T get() {
+        T result = instance;
+        if (result == null) {
+          synchronized (this) {
+            result = instance;
+            if (result == null) {
+              result = provider.get();
+              instance = result;
+            }
+          }
+        }
+        return result;
+      }
+    };
   }
 
   /**
-   * Builds a new NfcDebugReporter and NfcDebugInfoCollector on every call. contextProvider is
-   * resolved twice: once for the reporter and once for the collector.
+   * A new NfcDebugReporter (with its own NfcDebugInfoCollector) on every call.
    */
   public final NfcDebugReporter createNetworkClient() {
-    Context context = (Context)this.contextProvider.get();
-    PreferencesManager preferencesManager = (PreferencesManager)this.tokenProvider.get();
-    ErrorProcessor errorProcessor = (ErrorProcessor)this.sessionProvider.get();
-    Context collectorContext = (Context)this.contextProvider.get();
-    j0_2 moshi = (j0_2)this.moshiProvider.get();
-    NfcDebugInfoCollector collector = new NfcDebugInfoCollector(errorProcessor, collectorContext, moshi);
-    ServerApiHolder serverApiHolder = (ServerApiHolder)this.walletProvider.get();
-    // A fresh message client per call, holding the PreferencesManager. The reporter keeps its own
-    // and does not share the one callers build.
-    k_2 messageClient = new k_2(23);
-    messageClient.b = (PreferencesManager)this.tokenProvider.get();
-    return new NfcDebugReporter(context, preferencesManager, collector, serverApiHolder, messageClient);
+    NfcDebugInfoCollector collector = new NfcDebugInfoCollector(sessionProvider.get(), contextProvider.get(), moshiProvider.get());
+    return new NfcDebugReporter(contextProvider.get(), tokenProvider.get(), collector, walletProvider.get(), AppLogger.INSTANCE);
   }
 
   /**
-   * Returns a new HelpQuestionsRepository on each call, wrapping the Strapi holder in a new
-   * QuestionsApi.
+   * A new HelpQuestionsRepository on every call, reading the help CMS through StrapiApi.
    */
   public final HelpQuestionsRepository createRepository() {
-    SdkHost clientModule = this.clientModule;
-    StrapiApiHolder strapiApiHolder = (StrapiApiHolder)this.strapiProvider.get();
-    // getClass() throws NullPointerException when clientModule is null. strapiProvider has already
-    // been resolved by the time this check runs.
-    clientModule.getClass();
-    return new HelpQuestionsRepository(new QuestionsApi(strapiApiHolder), (PreferencesManager)this.tokenProvider.get());
+    return new HelpQuestionsRepository(new QuestionsApi(strapiProvider.get()), tokenProvider.get());
   }
+
+  // ---- injection, one method per class ----
 
   public final void injectPreferencesManager(PreferencesManager graph) {
-    graph.preferencesManager = (PreferencesStorage)this.settingsProvider.get();
+    graph.preferencesManager = settingsProvider.get();
   }
 
-  public final void injectAboutAppViewPresenter(AboutAppViewPresenter graph) {
-    graph.clientId = (Context)this.contextProvider.get();
-    // Result discarded; the call only forces tokenProvider to resolve.
-    this.tokenProvider.get();
-  }
-
-  public final void injectActivityViewPresenter(ActivityViewPresenter graph) {
-    graph.userStats = (PreferencesManager)this.tokenProvider.get();
-    graph.connectivityReason = (ErrorProcessor)this.sessionProvider.get();
-    graph.featureStack = (Context)this.contextProvider.get();
-    graph.transactionStore = (ServerApiHolder)this.walletProvider.get();
-  }
-
-  public final void injectBootstrap(b0_2 graph) {
-    graph.b = (PreferencesManager)this.tokenProvider.get();
-  }
-
-  @Override
-  public final void injectCardCancelWorker(CardCancelWorker graph) {
-    // sessionProvider resolves before graph is checked for null. A null graph therefore still
-    // triggers that resolution, then throws at getClass().
-    this.sessionProvider.get();
-    graph.getClass();
-    graph.apiService = (ServerApiHolder)this.walletProvider.get();
-  }
-
-  @Override
-  public final void injectCardConfirmWorker(CardConfirmWorker graph) {
-    this.sessionProvider.get();
-    graph.getClass();
-    graph.apiService = (ServerApiHolder)this.walletProvider.get();
-  }
-
-  @Override
-  public final void injectCardErrorWorker(CardErrorWorker graph) {
-    this.sessionProvider.get();
-    graph.getClass();
-    graph.apiService = (ServerApiHolder)this.walletProvider.get();
-    // Unlike the cancel and confirm workers, tokenProvider is also resolved here, after the field
-    // is set.
-    this.tokenProvider.get();
-  }
-
-  public final void injectCommonSettingsPresenter(CommonSettingsPresenter graph) {
-    graph.settingsManager = (PreferencesManager)this.tokenProvider.get();
-    graph.tokenValidator = (Context)this.contextProvider.get();
-    // walletProvider is resolved but its value is not stored in the presenter.
-    this.walletProvider.get();
-    graph.sessionStorage = (ErrorProcessor)this.sessionProvider.get();
-  }
-
-  public final void injectTicketListAdapter(TicketListAdapter graph) {
-    // Only resolves tokenProvider and null-checks graph. No field is set.
-    this.tokenProvider.get();
-    graph.getClass();
-  }
-
-  public final void injectRecordedTicketAdapter(RecordedTicketAdapter graph) {
-    this.tokenProvider.get();
-    graph.getClass();
-  }
-
-  public final void injectHelpViewPresenter(HelpViewPresenter graph) {
-    this.tokenProvider.get();
-    graph.getClass();
-    this.walletProvider.get();
-    graph.networkClient = (ErrorProcessor)this.sessionProvider.get();
-    graph.context = (Context)this.contextProvider.get();
-    // Each injection gets its own repository instance.
-    graph.translationHelper = this.createRepository();
-  }
-
-  public final void injectDateTimeHelper(DateTimeHelper graph) {
-    // Only resolves contextProvider. No field of graph is set.
-    this.contextProvider.get();
-  }
-
-  public final void injectPreferencesHolder(k_2 graph) {
-    graph.b = (PreferencesManager)this.tokenProvider.get();
-  }
-
-  @Override
-  public final void injectLogin(LoginViewPresenter graph) {
-    this.tokenProvider.get();
-    graph.getClass();
-    this.walletProvider.get();
-    graph.checksum = (ErrorProcessor)this.sessionProvider.get();
-    graph.context = (Context)this.contextProvider.get();
-    // userProvider is resolved but not stored.
-    this.userProvider.get();
-  }
-
-  public final void injectLoginConfirmViewPresenter(LoginConfirmViewPresenter graph) {
-    graph.preferencesManager = (PreferencesManager)this.tokenProvider.get();
-    this.walletProvider.get();
-    graph.checksum = (ErrorProcessor)this.sessionProvider.get();
-    graph.context = (Context)this.contextProvider.get();
-  }
-
-  public final void injectMainActivity(MainActivity graph) {
-    graph.hotFix = (CallbackRegistry)this.activityProvider.get();
-    graph.errorReporter = (PreferencesManager)this.tokenProvider.get();
-  }
-
-  public final void injectMainViewPresenter(MainViewPresenter graph) {
-    graph.sessionStorage = (PreferencesManager)this.tokenProvider.get();
-    graph.timeTracker = (ErrorProcessor)this.sessionProvider.get();
-    graph.mailSender = (ServerApiHolder)this.walletProvider.get();
-    // A new reporter per injection.
-    graph.networkClient = this.createNetworkClient();
-    graph.computeScope = (Context)this.contextProvider.get();
-    graph.tracker = (DateTimeHelper)this.userProvider.get();
-    // Separate from the message client inside networkClient. Both hold the same resolved
-    // PreferencesManager.
-    k_2 messageClient = new k_2(23);
-    messageClient.b = (PreferencesManager)this.tokenProvider.get();
-    graph.messageClient = messageClient;
-  }
-
-  public final void injectMessagingService(TroikaMessagingService graph) {
-    graph.preferencesManager = (PreferencesManager)this.tokenProvider.get();
-    graph.moshi = (j0_2)this.moshiProvider.get();
-  }
-
-  public final void injectNotificationsViewPresenter(NotificationsViewPresenter graph) {
-    this.tokenProvider.get();
-    graph.getClass();
-    graph.sessionStorage = (ErrorProcessor)this.sessionProvider.get();
-    graph.networkUtils = (ServerApiHolder)this.walletProvider.get();
-    graph.context = (Context)this.contextProvider.get();
-    this.userProvider.get();
-  }
-
-  public final void injectOnBoardingViewPresenter(OnBoardingViewPresenter graph) {
-    this.tokenProvider.get();
-    graph.getClass();
-  }
-
-  public final void injectOrderProcessedViewPresenter(OrderProcessedViewPresenter graph) {
-    this.tokenProvider.get();
-    graph.getClass();
-    graph.keyManager = (ErrorProcessor)this.sessionProvider.get();
-    graph.prefsStore = (Context)this.contextProvider.get();
-    graph.dateTimeHelper = (DateTimeHelper)this.userProvider.get();
-  }
-
-  public final void injectOrdersViewPresenter(OrdersViewPresenter graph) {
-    graph.networkUtils = (ServerApiHolder)this.walletProvider.get();
-    graph.preferencesManager = (PreferencesManager)this.tokenProvider.get();
-    graph.context = (Context)this.contextProvider.get();
-    graph.validator = (ErrorProcessor)this.sessionProvider.get();
-    // A new reporter per injection. messageClient below is a separate instance.
-    graph.swiftVerifier = this.createNetworkClient();
-    k_2 messageClient = new k_2(23);
-    messageClient.b = (PreferencesManager)this.tokenProvider.get();
-    graph.messageClient = messageClient;
-  }
-
-  @Override
-  public final void injectOrganizationInfo(EnterOrganizationInfoViewPresenter graph) {
-    graph.userStats = (PreferencesManager)this.tokenProvider.get();
-    graph.connectivityReason = (ErrorProcessor)this.sessionProvider.get();
-    this.contextProvider.get();
-  }
-
-  public final void injectOrganizationListViewPresenter(OrganizationListViewPresenter graph) {
-    this.tokenProvider.get();
-    graph.getClass();
-    graph.validator = (ErrorProcessor)this.sessionProvider.get();
-    graph.networkUtils = (Context)this.contextProvider.get();
-  }
-
-  public final void injectPaymentCompletedViewPresenter(PaymentCompletedViewPresenter graph) {
-    graph.configurationInterceptor = (Context)this.contextProvider.get();
-    graph.createdAt = (PreferencesManager)this.tokenProvider.get();
-    graph.dateTimeHelper = (DateTimeHelper)this.userProvider.get();
-    graph.deviceObfuscator = (ServerApiHolder)this.walletProvider.get();
-    graph.keyManager = (ErrorProcessor)this.sessionProvider.get();
-  }
-
-  @Override
-  public final void injectPaymentTypeSelector(SelectPaymentTypeViewPresenter graph) {
-    this.tokenProvider.get();
-    graph.getClass();
-  }
-
-  public final void injectPaymentViewPresenter(PaymentViewPresenter graph) {
-    graph.localError = (PreferencesManager)this.tokenProvider.get();
-    graph.sessionStorage = (ErrorProcessor)this.sessionProvider.get();
-    graph.networkUtils = (ServerApiHolder)this.walletProvider.get();
-    graph.networkId = (Context)this.contextProvider.get();
-    // A new reporter per injection. messageClient below is a separate instance.
-    graph.terminalLocator = this.createNetworkClient();
-    k_2 messageClient = new k_2(23);
-    messageClient.b = (PreferencesManager)this.tokenProvider.get();
-    graph.messageClient = messageClient;
-  }
-
-  public final void injectOrderRepository(OrderRepository graph) {
-    graph.errorContext = (ServerApiHolder)this.walletProvider.get();
-    this.tokenProvider.get();
-    graph.dateTimeHelper = (DateTimeHelper)this.userProvider.get();
-  }
-
-  public final void injectJaldaTorViewPresenter(JaldaTorViewPresenter graph) {
-    graph.pixelService = (Context)this.contextProvider.get();
-    graph.deliveryParams = (ErrorProcessor)this.sessionProvider.get();
-  }
-
-  public final void injectWebPaymentViewModel(WebPaymentViewModel graph) {
-    graph.errorProcessor = (ErrorProcessor)this.sessionProvider.get();
-  }
-
-  public final void injectSelectDeliveryMethodViewPresenter(SelectDeliveryMethodViewPresenter graph) {
-    graph.orderInfo = (PreferencesManager)this.tokenProvider.get();
-    this.walletProvider.get();
-    graph.errorProcessor = (ErrorProcessor)this.sessionProvider.get();
-    graph.organizationData = (Context)this.contextProvider.get();
-  }
-
-  public final void injectSelectLegalFormViewPresenter(SelectLegalFormViewPresenter graph) {
-    this.walletProvider.get();
-    graph.getClass();
-    graph.countdownHelper = (ErrorProcessor)this.sessionProvider.get();
-    graph.context = (Context)this.contextProvider.get();
-  }
-
-  public final void injectSelectPhoneCountryViewPresenter(SelectPhoneCountryViewPresenter graph) {
-    graph.protocolArgs = (Context)this.contextProvider.get();
-  }
-
-  @Override
-  public final void injectSelectTariff(SelectTariffViewPresenter graph) {
-    graph.preferencesManager = (PreferencesManager)this.tokenProvider.get();
-    this.walletProvider.get();
-    graph.countdownHelper = (ErrorProcessor)this.sessionProvider.get();
-    graph.context = (Context)this.contextProvider.get();
+  public final void injectSessionHolder(ErrorProcessor graph) {
+    graph.context = contextProvider.get();
   }
 
   @Override
   public final void injectServiceHolder(ServiceHolder graph) {
-    this.tokenProvider.get();
-    graph.getClass();
-    graph.serverApiHolder = (ServerApiHolder)this.walletProvider.get();
+    graph.serverApiHolder = walletProvider.get();
   }
 
-  public final void injectSessionHolder(ErrorProcessor graph) {
-    graph.cachedContext = (Context)this.contextProvider.get();
-    // moshiProvider is resolved but not stored.
-    this.moshiProvider.get();
+  public final void injectDateTimeHelper(DateTimeHelper graph) {
   }
 
-  public final void injectSettingsViewPresenter(SettingsViewPresenter graph) {
-    graph.imageLoader = (PreferencesManager)this.tokenProvider.get();
-    graph.context = (Context)this.contextProvider.get();
-    graph.securityKeyLoader = (ErrorProcessor)this.sessionProvider.get();
-    graph.networkUtils = (ServerApiHolder)this.walletProvider.get();
-    // A new collector per injection, distinct from the one inside any NfcDebugReporter. Session
-    // and context are resolved a second time here.
-    graph.adCacheStore = new NfcDebugInfoCollector((ErrorProcessor)this.sessionProvider.get(), (Context)this.contextProvider.get(), (j0_2)this.moshiProvider.get());
+  public final void injectMainActivity(MainActivity graph) {
+    graph.settingsManager = tokenProvider.get();
+  }
+
+  public final void injectActivityViewPresenter(ActivityViewPresenter graph) {
+    graph.settingsManager = tokenProvider.get();
+    graph.networkUtils = sessionProvider.get();
+    graph.context = contextProvider.get();
+    graph.apiService = walletProvider.get();
+  }
+
+  public final void injectSplashViewPresenter(SplashViewPresenter graph) {
+    graph.settingsManager = tokenProvider.get();
+    graph.networkUtils = sessionProvider.get();
+    graph.context = contextProvider.get();
+    graph.getStrapiQuestionsUseCase = createRepository();
+  }
+
+  public final void injectOnBoardingViewPresenter(OnBoardingViewPresenter graph) {
+    graph.settingsManager = tokenProvider.get();
+  }
+
+  public final void injectAboutAppViewPresenter(AboutAppViewPresenter graph) {
+    graph.context = contextProvider.get();
+  }
+
+  @Override
+  public final void injectLogin(LoginViewPresenter graph) {
+    graph.networkUtils = sessionProvider.get();
+    graph.context = contextProvider.get();
+  }
+
+  public final void injectLoginConfirmViewPresenter(LoginConfirmViewPresenter graph) {
+    graph.settingsManager = tokenProvider.get();
+    graph.networkUtils = sessionProvider.get();
+    graph.context = contextProvider.get();
+  }
+
+  public final void injectMainViewPresenter(MainViewPresenter graph) {
+    graph.settingsManager = tokenProvider.get();
+    graph.networkUtils = sessionProvider.get();
+    graph.apiService = walletProvider.get();
+    graph.networkClient = createNetworkClient();
+    graph.context = contextProvider.get();
+    graph.dateTimeHelper = userProvider.get();
+    graph.messageClient = AppLogger.INSTANCE;
+  }
+
+  public final void injectJaldaTorViewPresenter(JaldaTorViewPresenter graph) {
+    graph.context = contextProvider.get();
+    graph.networkUtils = sessionProvider.get();
+  }
+
+  public final void injectTicketListAdapter(TicketListAdapter graph) {
+  }
+
+  public final void injectRecordedTicketAdapter(RecordedTicketAdapter graph) {
+  }
+
+  public final void injectHelpViewPresenter(HelpViewPresenter graph) {
+    graph.errorProcessor = sessionProvider.get();
+    graph.context = contextProvider.get();
+    graph.getStrapiQuestionsUseCase = createRepository();
+  }
+
+  public final void injectNotificationsViewPresenter(NotificationsViewPresenter graph) {
+    graph.networkUtils = sessionProvider.get();
+    graph.apiService = walletProvider.get();
+    graph.context = contextProvider.get();
+  }
+
+  public final void injectOrderRepository(OrderRepository graph) {
+    graph.apiService = walletProvider.get();
+    graph.dateTimeHelper = userProvider.get();
+  }
+
+  public final void injectOrdersViewPresenter(OrdersViewPresenter graph) {
+    graph.cardsAdapter = walletProvider.get();
+    graph.eventHandler = tokenProvider.get();
+    graph.context = contextProvider.get();
+    graph.scopeHolder = sessionProvider.get();
+    graph.handler = createNetworkClient();
+    graph.eventBus = AppLogger.INSTANCE;
   }
 
   @Override
   public final void injectSharedDependency(OrderItemsAdapter graph) {
-    graph.dateHelper = (PreferencesManager)this.tokenProvider.get();
+    graph.settingsManager = tokenProvider.get();
   }
 
-  public final void injectSplashViewPresenter(SplashViewPresenter graph) {
-    graph.localError = (PreferencesManager)this.tokenProvider.get();
-    graph.networkUtils = (ErrorProcessor)this.sessionProvider.get();
-    this.walletProvider.get();
-    graph.networkId = (Context)this.contextProvider.get();
-    // Each injection gets its own repository instance via createRepository.
-    graph.helpQuestionsRepository = this.createRepository();
-  }
-
-  public final void injectSupportServiceViewPresenter(SupportServiceViewPresenter graph) {
-    this.tokenProvider.get();
-    graph.getClass();
-    graph.callBackFeature = (Context)this.contextProvider.get();
+  public final void injectOrderProcessedViewPresenter(OrderProcessedViewPresenter graph) {
+    graph.networkUtils = sessionProvider.get();
+    graph.context = contextProvider.get();
+    graph.dateTimeHelper = userProvider.get();
   }
 
   @Override
   public final void injectTariffs(TariffsViewPresenter graph) {
-    graph.settingsManager = (PreferencesManager)this.tokenProvider.get();
-    graph.networkUtils = (ErrorProcessor)this.sessionProvider.get();
-    this.walletProvider.get();
-    graph.context = (Context)this.contextProvider.get();
+    graph.settingsManager = tokenProvider.get();
+    graph.networkUtils = sessionProvider.get();
+    graph.context = contextProvider.get();
+  }
+
+  @Override
+  public final void injectSelectTariff(SelectTariffViewPresenter graph) {
+    graph.settingsManager = tokenProvider.get();
+    graph.networkUtils = sessionProvider.get();
+    graph.context = contextProvider.get();
+  }
+
+  public final void injectPaymentViewPresenter(PaymentViewPresenter graph) {
+    graph.settingsManager = tokenProvider.get();
+    graph.coroutineScope = sessionProvider.get();
+    graph.cardReaderHelper = walletProvider.get();
+    graph.context = contextProvider.get();
+    graph.dialogHelper = createNetworkClient();
+    graph.eventBus = AppLogger.INSTANCE;
+  }
+
+  @Override
+  public final void injectPaymentTypeSelector(SelectPaymentTypeViewPresenter graph) {
+  }
+
+  public final void injectPaymentCompletedViewPresenter(PaymentCompletedViewPresenter graph) {
+    graph.context = contextProvider.get();
+    graph.settingsManager = tokenProvider.get();
+    graph.dateTimeHelper = userProvider.get();
+    graph.apiService = walletProvider.get();
+    graph.errorProcessor = sessionProvider.get();
+  }
+
+  public final void injectWebPaymentViewModel(WebPaymentViewModel graph) {
+    graph.paymentJob = sessionProvider.get();
+  }
+
+  @Override
+  public final void injectOrganizationInfo(EnterOrganizationInfoViewPresenter graph) {
+    graph.settingsManager = tokenProvider.get();
+    graph.networkUtils = sessionProvider.get();
+  }
+
+  public final void injectOrganizationListViewPresenter(OrganizationListViewPresenter graph) {
+    graph.networkUtils = sessionProvider.get();
+    graph.context = contextProvider.get();
+  }
+
+  public final void injectSelectLegalFormViewPresenter(SelectLegalFormViewPresenter graph) {
+    graph.networkUtils = sessionProvider.get();
+    graph.context = contextProvider.get();
+  }
+
+  public final void injectSelectDeliveryMethodViewPresenter(SelectDeliveryMethodViewPresenter graph) {
+    graph.settingsManager = tokenProvider.get();
+    graph.networkUtils = sessionProvider.get();
+    graph.context = contextProvider.get();
+  }
+
+  public final void injectSelectPhoneCountryViewPresenter(SelectPhoneCountryViewPresenter graph) {
+    graph.context = contextProvider.get();
   }
 
   public final void injectTerminalListViewPresenter(TerminalListViewPresenter graph) {
-    graph.preferencesManager = (PreferencesManager)this.tokenProvider.get();
-    graph.sessionStorage = (ServerApiHolder)this.walletProvider.get();
-    graph.checksum = (ErrorProcessor)this.sessionProvider.get();
-    graph.context = (Context)this.contextProvider.get();
+    graph.settingsManager = tokenProvider.get();
+    graph.apiService = walletProvider.get();
+    graph.networkUtils = sessionProvider.get();
+    graph.context = contextProvider.get();
+  }
+
+  public final void injectSettingsViewPresenter(SettingsViewPresenter graph) {
+    graph.settingsManager = tokenProvider.get();
+    graph.context = contextProvider.get();
+    graph.networkUtils = sessionProvider.get();
+    graph.apiService = walletProvider.get();
+    graph.debugInfoCollector = new NfcDebugInfoCollector(sessionProvider.get(), contextProvider.get(), moshiProvider.get());
+  }
+
+  public final void injectCommonSettingsPresenter(CommonSettingsPresenter graph) {
+    graph.settingsManager = tokenProvider.get();
+    graph.context = contextProvider.get();
+    graph.networkUtils = sessionProvider.get();
+  }
+
+  public final void injectSupportServiceViewPresenter(SupportServiceViewPresenter graph) {
+    graph.context = contextProvider.get();
+  }
+
+  public final void injectMessagingService(TroikaMessagingService graph) {
+    graph.settingsManager = tokenProvider.get();
+    graph.moshi = moshiProvider.get();
+  }
+
+  @Override
+  public final void injectCardCancelWorker(CardCancelWorker graph) {
+    graph.apiService = walletProvider.get();
+  }
+
+  @Override
+  public final void injectCardConfirmWorker(CardConfirmWorker graph) {
+    graph.apiService = walletProvider.get();
+  }
+
+  @Override
+  public final void injectCardErrorWorker(CardErrorWorker graph) {
+    graph.apiService = walletProvider.get();
   }
 }

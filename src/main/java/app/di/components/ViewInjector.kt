@@ -1,7 +1,6 @@
 package app.di.components
 
 import app.network.ServiceHolder
-import b6.d_2
 import ru.pelralin.troika.ui.auth.mvp.LoginViewPresenter
 import ru.pelralin.troika.ui.enterOrganizationInfo.mvp.EnterOrganizationInfoViewPresenter
 import ru.pelralin.troika.ui.selectPaymentType.mvp.SelectPaymentTypeViewPresenter
@@ -16,7 +15,6 @@ import ui.orderprocessed.adapters.OrderItemsAdapter
  * One injection method per target type. Adding a presenter, worker or adapter that needs injection
  * means adding its own method here.
  */
-@d_2
 @ViewScope
 interface ViewInjector {
 
@@ -39,6 +37,6 @@ interface ViewInjector {
 
     fun injectSharedDependency(orderItemsAdapter: OrderItemsAdapter)
 
-    fun injectSettingsDependency(serviceHolder: ServiceHolder)
+    fun injectServiceHolder(serviceHolder: ServiceHolder)
 
 }

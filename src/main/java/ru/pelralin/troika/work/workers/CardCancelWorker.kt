@@ -34,7 +34,7 @@ class CardCancelWorker(
 
     init {
         // Nothing is injected when there is no app instance or app component.
-        TroikaApp.instance?.appComponent()?.inject(this)
+        TroikaApp.instance?.appComponent()?.injectCardCancelWorker(this)
     }
 
     override fun createWork(): Single<Result> {

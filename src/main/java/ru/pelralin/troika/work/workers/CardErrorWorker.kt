@@ -34,7 +34,7 @@ class CardErrorWorker(
 	private val errorInputParser = CardErrorInputParser()
 
 	init {
-		TroikaApp.instance?.appComponent()?.inject(this)
+		TroikaApp.instance?.appComponent()?.injectCardErrorWorker(this)
 	}
 
 	override fun createWork(): Single<Result> {
