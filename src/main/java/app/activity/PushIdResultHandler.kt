@@ -1,6 +1,7 @@
 package app.activity
 
 import app.presenter.LoginMarker
+import app.rx.ResponseMapper
 import com.squareup.moshi.Types
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -34,7 +35,7 @@ class PushIdResultHandler(
                     val serverApiHolder = presenter.apiService
                     val signature = presenter.keyStore.getSignature(createRequest, Types.newParameterizedType(ServerRequest::class.java, RegisterPushIdRequestBody::class.java), LoginMarker.current())
                     val registerPushIdCompletable = serverApiHolder.serverApi.registerPushId(createRequest, signature)
-                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .compose(ResponseMapper()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     // The answer is not needed; a failure is only logged (a new token registers again).
                     val observer = registerPushIdCompletable.subscribe({ }, { AppLogger.logError("ActivityViewPresenter.registerPushId", it) })
                     presenter.addDisposable(observer)

@@ -6,30 +6,25 @@ import android.provider.Settings;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonEncodingException;
 
-import events.AuthErrorEvent;
+import events.LoginRequiredEvent;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.EOFException;
 import java.io.IOException;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-
 import logging.AppLogger;
 
 import app.network.ApiException2;
 
-import org.greenrobot.eventbus.EventBus;
-
-import reporting.ErrorReporter;
+import ru.ok.tracer.Tracer;
 
 import ru.pelralin.troika.R;
 import ru.pelralin.troika.TroikaApp;
 import ru.pelralin.troika.sdk.core.rest.responses.PelraLinTroikaServerError;
 import ru.pelralin.troika.sdk.core.rest.responses.ResponseCode;
-
-import timber.log.Timber;
 
 import views.ErrorView;
 
@@ -45,7 +40,7 @@ public final class ErrorProcessor {
         // Injection sets context and has to run before the getString calls below, or getContext
         // fails.
         if (app != null) {
-            app.appComponent().injectSessionHolder(this);
+            this.context = app;
         }
 
         String str = getContext().getString(R.string.repeat);
@@ -70,7 +65,7 @@ public final class ErrorProcessor {
     public final String buildDeviceId() {
         StringBuilder sb = new StringBuilder();
 
-        boolean enabled = "gmsTroika".toLowerCase().contains("individual");
+        boolean enabled = "gmsTroika".equalsIgnoreCase("individual");
         String str = enabled ? "sup_" : "bus_";
 
         sb.append(str);
@@ -101,9 +96,8 @@ public final class ErrorProcessor {
         boolean isIOException = error instanceof IOException;
         // Connection failures and a null error skip the error report.
         if (!isIOException && error != null) {
-            ErrorReporter.report(error);
+            Tracer.report(error);
         }
-        Timber.e(error);
 
         // This check must stay before the IOException branch, because EOFException and Moshi's
         // JsonEncodingException are IOExceptions too.
@@ -143,7 +137,7 @@ public final class ErrorProcessor {
                     case INCORRECT_USER_PUBLIC_KEY:
                     case SIGNATURE_FORMAT_INCORRECT:
                     case SIGNATURE_INCORRECT:
-                        EventBus.getDefault().post(new AuthErrorEvent());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new LoginRequiredEvent(null));
                         break;
                     default:
                         if (errorView != null) {
@@ -153,7 +147,7 @@ public final class ErrorProcessor {
                         break;
                     case SUCCESS:
                         // A failure carrying SUCCESS is reported as an unexpected state.
-                        ErrorReporter.report(new Exception("Process error request with SUCCESS result code"));
+                        Tracer.report(new Exception("Process error request with SUCCESS result code"));
                         break;
                 }
             } else if (errorView != null) {
@@ -167,7 +161,7 @@ public final class ErrorProcessor {
 
             switch (responseCode) {
                 case SUCCESS:
-                    ErrorReporter.report(new Exception("Process error request with SUCCESS result code"));
+                    Tracer.report(new Exception("Process error request with SUCCESS result code"));
                     break;
                 default:
                     if (errorView != null) {
@@ -183,7 +177,7 @@ public final class ErrorProcessor {
                 case INCORRECT_USER_PUBLIC_KEY:
                 case SIGNATURE_FORMAT_INCORRECT:
                 case SIGNATURE_INCORRECT:
-                    EventBus.getDefault().post(new AuthErrorEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new LoginRequiredEvent(null));
                     break;
             }
         }

@@ -12,16 +12,16 @@ import logging.AppLogger;
 public abstract class NfcStatusHolder {
 
   public static final Lazy<String> logTag = LazyKt.lazy(() -> "NfcStatusHolder");
-  public static final MutableLiveData nfcEnabledLiveData;
+  public static final MutableLiveData<Boolean> nfcEnabledLiveData;
   /**
    * Points to the same LiveData instance as nfcEnabledLiveData.
    */
-  public static final MutableLiveData nfcEnabledLiveDataRef;
+  public static final MutableLiveData<Boolean> nfcEnabledLiveDataRef;
   public static final NfcStatusReceiver statusReceiver;
   public static boolean nfcModuleEnabled;
 
   static {
-    final MutableLiveData _liveData = new MutableLiveData(false);
+    final MutableLiveData<Boolean> _liveData = new MutableLiveData<>(false);
     nfcEnabledLiveData = _liveData;
     nfcEnabledLiveDataRef = nfcEnabledLiveData;
   }

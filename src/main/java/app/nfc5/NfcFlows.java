@@ -2,16 +2,17 @@ package app.nfc5;
 
 import android.nfc.Tag;
 
-import app.nfc4.NfcStatusReceiver;
-
 import kotlin.Lazy;
 import kotlin.LazyKt;
-
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
+
+
+import app.nfc4.NfcStatusReceiver;
+
 
 public final class NfcFlows {
 
@@ -20,10 +21,10 @@ public final class NfcFlows {
      */
     public static Tag currentTag;
     public static final Lazy<String> tagScope = LazyKt.lazy(() -> "NfcFlows");
-    public static final MutableSharedFlow<Object> tagEvents;
-    public static final SharedFlow<Object> tagEventsFlow;
-    public static final MutableSharedFlow<Object> commandEvents;
-    public static final SharedFlow<Object> commandEventsFlow;
+    public static final MutableSharedFlow<Tag> tagEvents;
+    public static final SharedFlow<Tag> tagEventsFlow;
+    public static final MutableSharedFlow<kotlin.Unit> commandEvents;
+    public static final SharedFlow<kotlin.Unit> commandEventsFlow;
     public static final NfcStatusReceiver tagReceiver;
 
     static {

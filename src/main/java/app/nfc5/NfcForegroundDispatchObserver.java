@@ -14,9 +14,11 @@ import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelralin.troika.ui.activity.MainActivity;
+
 
 import logging.AppLogger;
 
@@ -35,17 +37,7 @@ public final class NfcForegroundDispatchObserver implements DefaultLifecycleObse
     }
 
     public final String getLogTag() {
-        return this.logTag.getValue();
-    }
-
-    @Override
-    public final void onCreate(LifecycleOwner lifecycleOwner) {
-        DefaultLifecycleObserver.super.onCreate(lifecycleOwner);
-    }
-
-    @Override
-    public final void onDestroy(LifecycleOwner lifecycleOwner) {
-        DefaultLifecycleObserver.super.onDestroy(lifecycleOwner);
+        return (String) this.logTag.getValue();
     }
 
     @Override
@@ -106,12 +98,7 @@ public final class NfcForegroundDispatchObserver implements DefaultLifecycleObse
         intentFilter.addAction(NfcAdapter.ACTION_TECH_DISCOVERED);
         intentFilter.addCategory(Intent.CATEGORY_DEFAULT);
         // A wildcard data type lets NDEF tags of any MIME type match.
-        try {
-            intentFilter.addDataType("*/*");
-        } catch (IntentFilter.MalformedMimeTypeException e) {
-            // "*/*" is a well-formed type; this does not happen.
-            throw new IllegalStateException(e);
-        }
+        intentFilter.addDataType("*/*");
         try {
             // The tech list limits TECH_DISCOVERED matches to tags that support NfcA.
             defaultAdapter.enableForegroundDispatch(this.activity, broadcast, new IntentFilter[]{intentFilter}, new String[][]{new String[]{NfcA.class.getName()}});
@@ -122,15 +109,5 @@ public final class NfcForegroundDispatchObserver implements DefaultLifecycleObse
         } catch (Throwable error) {
             AppLogger.logError(errorTag, error);
         }
-    }
-
-    @Override
-    public final void onStart(LifecycleOwner lifecycleOwner) {
-        DefaultLifecycleObserver.super.onStart(lifecycleOwner);
-    }
-
-    @Override
-    public final void onStop(LifecycleOwner lifecycleOwner) {
-        DefaultLifecycleObserver.super.onStop(lifecycleOwner);
     }
 }

@@ -12,6 +12,7 @@ import app.card.ErrorProcessor
 import app.network.ServerApiHolder
 import app.presenter.LoginMarker
 import app.properties.NamedPair
+import app.rx.ResponseMapper
 import app.storage.PreferencesManager
 import app.ui.fragment.Router
 import app.ui.fragment.Screen
@@ -28,6 +29,7 @@ import ru.pelralin.troika.core.schemas.models.PushDataPayload
 import ru.pelralin.troika.core.schemas.requests.GetTicketByOrderTariffIdRequestBody
 import ru.pelralin.troika.navigation.BasePresenter
 import ru.pelralin.troika.sdk.common.PelraLinResult
+import ru.pelralin.troika.sdk.features.auth.domain.usecase.PelraLinTroikaUserLogged
 import ru.pelralin.troika.sdk.core.rest.requests.ServerRequest
 import ru.pelralin.troika.sdk.core.rest.requests.factory.KeyStore
 import ru.pelralin.troika.sdk.core.rest.requests.factory.RequestFactory
@@ -70,6 +72,9 @@ class ActivityViewPresenter(@JvmField val router: Router) : BasePresenter<Activi
     @JvmField
     val retryTask = Runnable { refresh() }
 
+    /** The push tapped to open the app, until the start screens are done. */
+    private var pendingPush: PushDataPayload? = null
+
     /** The order tariff of the ticket a push announced, while it is being fetched. */
     private var pendingOrderTariffId: String? = null
 
@@ -77,7 +82,7 @@ class ActivityViewPresenter(@JvmField val router: Router) : BasePresenter<Activi
     @JvmField
     val retryRunnable = Runnable { pendingOrderTariffId?.let { getTicketByOrderTariff(it) } }
 
-    /** Signs out and starts again from splash (the server refused the session's key). */
+    /** Signs out and starts again from splash (the logout dialog cancels it when it signs out itself). */
     @JvmField
     val logoutRunnable = Runnable { logout() }
 
@@ -105,13 +110,26 @@ class ActivityViewPresenter(@JvmField val router: Router) : BasePresenter<Activi
     }
 
     /**
-     * What a tapped push names: a bought ticket to record (its order tariff), or a tariff to pay
-     * for a card.
+     * A tapped push: what it names is opened once the app has started (splash and onboarding
+     * done), see [onScreenShown].
      */
     fun onPushOpened(payload: PushDataPayload?) {
         AppLogger.log("ActivityViewPresenter.onPushOpened payload:$payload")
-        val orderTariffId = payload?.orderTariffId
-        val tariffId = payload?.tariffId
+        pendingPush = payload
+    }
+
+    /**
+     * A screen came to the front; after the start screens, a pending push opens what it names: a
+     * bought ticket to record (its order tariff), or a tariff to pay for a card. Only for a
+     * signed-in user (both need the user's signed requests).
+     */
+    fun onScreenShown(startScreen: Boolean) {
+        if (startScreen) return
+        val payload = pendingPush ?: return
+        pendingPush = null
+        if (!PelraLinTroikaUserLogged().execute()) return
+        val orderTariffId = payload.orderTariffId
+        val tariffId = payload.tariffId
         if (!orderTariffId.isNullOrEmpty()) {
             getTicketByOrderTariff(orderTariffId)
         } else if (!tariffId.isNullOrEmpty()) {
@@ -129,6 +147,7 @@ class ActivityViewPresenter(@JvmField val router: Router) : BasePresenter<Activi
             Types.newParameterizedType(ServerRequest::class.java, GetTicketByOrderTariffIdRequestBody::class.java),
             LoginMarker.current())
         addDisposable(apiService.serverApi.getTicketByOrderTariffId(request, signature)
+            .compose(ResponseMapper())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(TicketResponseConsumer(this, 0), TicketResponseConsumer(this, 2)))

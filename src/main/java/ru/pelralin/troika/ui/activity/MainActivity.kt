@@ -23,7 +23,6 @@ import app.ui.fragment.Screen
 import app.ui.permissions.ScreenState
 import com.github.terrakok.cicerone.Cicerone
 import com.google.android.material.snackbar.BaseTransientBottomBar
-import events.AuthErrorEvent
 import events.LoginRequiredEvent
 import events.NoConnectionEvent
 import events.PendingActionEvent
@@ -48,7 +47,7 @@ import ui.snackbar.SnackBarAction
  * navigation.TabContainer) puts in main_fragment_holder as the [Router]'s commands say. It reads
  * NFC tags (foreground dispatch, and the tag that launched it) into the app's tag flow, opens what
  * a tapped push names, and answers the screens' EventBus requests (a message with its action, the
- * no-connection panel, login needed, session refused).
+ * no-connection panel, login needed).
  */
 class MainActivity : MvpAppCompatActivity(), ActivityView, ExtendedRouterProvider {
 
@@ -144,11 +143,12 @@ class MainActivity : MvpAppCompatActivity(), ActivityView, ExtendedRouterProvide
         val canGoBack = supportFragmentManager.backStackEntryCount > 0 &&
             (current !is BaseFragment<*> || current.isBackNavigationEnabled())
         binding.toolbar.navigationIcon = if (canGoBack) androidx.core.content.ContextCompat.getDrawable(this, androidx.appcompat.R.drawable.abc_ic_ab_back_material) else null
-        val startScreen = current is SplashFragment || current is OnBoardingFragment
+        val startScreen = isStartScreen(current)
         binding.appbar.visibility = if (startScreen) View.GONE else View.VISIBLE
         presenter.showBottomMenu(!startScreen && supportFragmentManager.backStackEntryCount == 0)
         binding.includedError.root.visibility = View.GONE
         AppLogger.log("MainActivity.onNavigated ${current?.javaClass?.simpleName}")
+        presenter.onScreenShown(startScreen)
     }
 
     override fun setNotificationStatus(visible: Boolean) {
@@ -201,12 +201,6 @@ class MainActivity : MvpAppCompatActivity(), ActivityView, ExtendedRouterProvide
         router.openScreen(Screen(4))
     }
 
-    /** The server refused the session's key: sign out. */
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onAuthError(event: AuthErrorEvent) {
-        presenter.handler.post(presenter.logoutRunnable)
-    }
-
     private fun openTab(itemId: Int) {
         val screen = when (itemId) {
             R.id.tab_tariffs -> 21
@@ -220,6 +214,10 @@ class MainActivity : MvpAppCompatActivity(), ActivityView, ExtendedRouterProvide
 
     private fun currentScreen(): Fragment? = supportFragmentManager.findFragmentById(R.id.main_fragment_holder)
 
+    /** No screen yet, splash or onboarding: the app is still starting. */
+    private fun isStartScreen(screen: Fragment?): Boolean =
+        screen == null || screen is SplashFragment || screen is OnBoardingFragment
+
     /** A tag that launched or reached the activity goes to the tag flow; a tapped push opens what it names. */
     private fun handleIntent(intent: Intent?) {
         intent ?: return
@@ -230,6 +228,7 @@ class MainActivity : MvpAppCompatActivity(), ActivityView, ExtendedRouterProvide
         if (intent.getBooleanExtra(EXTRA_PUSH_NOTIFICATION, false)) {
             intent.removeExtra(EXTRA_PUSH_NOTIFICATION)
             presenter.onPushOpened(IntentCompat.getSerializableExtra(intent, EXTRA_PUSH_DATA, PushDataPayload::class.java))
+            presenter.onScreenShown(isStartScreen(currentScreen()))
         }
     }
 
