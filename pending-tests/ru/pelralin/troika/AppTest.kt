@@ -46,8 +46,8 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
 
-    protected lateinit var backend: BackendStandIn
-    protected val app: TroikaApp get() = RuntimeEnvironment.getApplication() as TroikaApp
+    lateinit var backend: BackendStandIn
+    val app: TroikaApp get() = RuntimeEnvironment.getApplication() as TroikaApp
     private val controllers = mutableListOf<ActivityController<MainActivity>>()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
@@ -70,38 +70,44 @@ abstract class AppTest {
     }
 
     /** Points the app at [server]: the setting, then the SDK start. */
-    protected fun pointAt(server: BackendStandIn) {
+    fun pointAt(server: BackendStandIn) {
         System.setProperty(NetworkModule.SERVER_URL_PROPERTY, server.url())
         TroikaSdk.INSTANCE.init(app, PelraLinTroikaSdkStartConfig(TroikaApp.APP_TYPE, TroikaApp.VERSION_NAME, TroikaApp.VERSION_CODE))
     }
 
     /** Stops the stand-in (the server is unreachable) and returns its port. */
-    protected fun stopBackend(): Int {
+    fun stopBackend(): Int {
         val port = backend.url().removeSuffix("/").substringAfterLast(':').toInt()
         backend.close()
         return port
     }
 
     /** Starts a stand-in again on [port] (the server is back). */
-    protected fun restartBackend(port: Int) {
+    fun restartBackend(port: Int) {
         backend = BackendStandIn(port)
     }
 
     /** Starts the launcher activity (with [intent], if given) and lets it run until it is idle. */
-    protected fun launch(intent: Intent? = null): MainActivity {
+    fun launch(intent: Intent? = null): MainActivity {
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         controllers += controller
         idle()
         return controller.get()
     }
 
+    /** Hands the running [activity] a new intent, as Android does for a tag or a tapped push. */
+    fun deliver(activity: MainActivity, intent: Intent) {
+        controllers.first { it.get() === activity }.newIntent(intent)
+        idle()
+    }
+
     /** Runs what is due on the main thread now. */
-    protected fun idle() {
+    fun idle() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Lets the app run (main thread and the network threads) until [condition] holds. */
-    protected fun await(what: String = "condition", timeoutMs: Long = 20_000, condition: () -> Boolean) {
+    fun await(what: String = "condition", timeoutMs: Long = 20_000, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + timeoutMs
         while (!condition()) {
             assertTrue("timed out waiting for $what", System.currentTimeMillis() < deadline)
@@ -112,17 +118,17 @@ abstract class AppTest {
     }
 
     /** The screen in front (the fragment in main_fragment_holder). */
-    protected fun MainActivity.screen(): Fragment? =
+    fun MainActivity.screen(): Fragment? =
         supportFragmentManager.findFragmentById(R.id.main_fragment_holder)
 
     /** Waits until the screen in front is a [T] and returns it. */
-    protected inline fun <reified T : Fragment> MainActivity.awaitScreen(timeoutMs: Long = 20_000): T {
+    inline fun <reified T : Fragment> MainActivity.awaitScreen(timeoutMs: Long = 20_000): T {
         await("screen ${T::class.java.simpleName}", timeoutMs) { screen() is T && screen()!!.isResumed }
         return screen() as T
     }
 
     /** The texts of the shown text views of the activity's window, top to bottom. */
-    protected fun MainActivity.visibleTexts(): List<String> {
+    fun MainActivity.visibleTexts(): List<String> {
         val texts = mutableListOf<String>()
         fun walk(view: View) {
             if (!view.isShown) return
@@ -134,7 +140,7 @@ abstract class AppTest {
     }
 
     /** Clicks the view as a user taps it, then lets the app run. */
-    protected fun click(view: View) {
+    fun click(view: View) {
         assertTrue("${view.javaClass.simpleName} is not shown", view.isShown)
         view.performClick()
         idle()
@@ -142,18 +148,18 @@ abstract class AppTest {
 
     /** The back button. */
     @Suppress("DEPRECATION")
-    protected fun MainActivity.pressBack() {
+    fun MainActivity.pressBack() {
         onBackPressed()
         idle()
     }
 
     /** The onboarding was gone through on an earlier start. */
-    protected fun onboardingDone() {
+    fun onboardingDone() {
         Hawk.put(SplashViewPresenter.ONBOARDING_SHOWN, true)
     }
 
     /** Signs [phone] in through the SDK's login and verify, with the code the stand-in sent. */
-    protected fun signIn(phone: String = PHONE): String {
+    fun signIn(phone: String = PHONE): String {
         val sent = result<Any> { done ->
             PelraLinTroikaLoginByPhone(scope).execute(LoginByPhoneParams(phone, "push", LoginByPhoneParams.TokenType.FCM)) { done(it) }
         }.let { (it as PelraLinResult.Success<*>).value as ru.pelralin.troika.sdk.features.auth.domain.model.LoginByPhoneData }
@@ -171,7 +177,7 @@ abstract class AppTest {
     }
 
     /** Draws the activity's window into a PNG (under @GraphicsMode(NATIVE) the pixels are real). */
-    protected fun MainActivity.savePng(file: File): File {
+    fun MainActivity.savePng(file: File): File {
         val root = window.decorView.rootView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))

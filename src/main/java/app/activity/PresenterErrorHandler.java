@@ -84,8 +84,8 @@ public final class PresenterErrorHandler implements GetCardTariffsErrors {
             case 3:
                 PaymentViewPresenter paymentPresenter = (PaymentViewPresenter) basePresenter;
                 Intrinsics.checkNotNullParameter(error, "error");
-                // The payment presenter's processor is read from its coroutineScope field.
-                ErrorProcessor coroutineScope = paymentPresenter.coroutineScope;
+                // The payment presenter's processor is its networkUtils field.
+                ErrorProcessor coroutineScope = paymentPresenter.networkUtils;
                 if (coroutineScope != null) {
                     coroutineScope.processError(error, paymentPresenter, new PaymentPresenterScopeFactory(paymentPresenter, 1));
                     return;
@@ -181,7 +181,7 @@ public final class PresenterErrorHandler implements GetCardTariffsErrors {
             case 3:
                 PaymentViewPresenter paymentPresenter = (PaymentViewPresenter) basePresenter;
                 Intrinsics.checkNotNullParameter(error, "error");
-                ErrorProcessor coroutineScope = paymentPresenter.coroutineScope;
+                ErrorProcessor coroutineScope = paymentPresenter.networkUtils;
                 if (coroutineScope != null) {
                     coroutineScope.processError(error, paymentPresenter, new PaymentPresenterScopeFactory(paymentPresenter, 1));
                     return;

@@ -98,7 +98,12 @@ public final class NfcForegroundDispatchObserver implements DefaultLifecycleObse
         intentFilter.addAction(NfcAdapter.ACTION_TECH_DISCOVERED);
         intentFilter.addCategory(Intent.CATEGORY_DEFAULT);
         // A wildcard data type lets NDEF tags of any MIME type match.
-        intentFilter.addDataType("*/*");
+        try {
+            intentFilter.addDataType("*/*");
+        } catch (IntentFilter.MalformedMimeTypeException e) {
+            // "*/*" is a well-formed type; this does not happen.
+            throw new IllegalStateException(e);
+        }
         try {
             // The tech list limits TECH_DISCOVERED matches to tags that support NfcA.
             defaultAdapter.enableForegroundDispatch(this.activity, broadcast, new IntentFilter[]{intentFilter}, new String[][]{new String[]{NfcA.class.getName()}});

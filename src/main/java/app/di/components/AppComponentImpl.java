@@ -25,13 +25,12 @@ import app.order.load.OrderRepository;
 
 import questions.QuestionsApi;
 
+import app.storage.CardWriteAnalyticsPreferenceManager;
 import app.storage.PreferencesManager;
 import app.storage.PreferencesStorage;
 
 import app.tickets.RecordedTicketAdapter;
 import app.tickets.TicketListAdapter;
-
-import logging.AppLogger;
 
 import network.ContextHolder;
 import network.NetworkModule;
@@ -39,6 +38,8 @@ import network.RetrofitFactory;
 import network.UserAgentInterceptor;
 
 import nfc.debug.NfcDebugInfoCollector;
+
+import org.greenrobot.eventbus.EventBus;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
@@ -225,7 +226,14 @@ public final class AppComponentImpl implements ViewInjector {
    */
   public final NfcDebugReporter createNetworkClient() {
     NfcDebugInfoCollector collector = new NfcDebugInfoCollector(sessionProvider.get(), contextProvider.get(), moshiProvider.get());
-    return new NfcDebugReporter(contextProvider.get(), tokenProvider.get(), collector, walletProvider.get(), AppLogger.INSTANCE);
+    return new NfcDebugReporter(contextProvider.get(), tokenProvider.get(), collector, walletProvider.get(), EventBus.getDefault());
+  }
+
+  /**
+   * A new card operations' log on the shared preferences.
+   */
+  public final CardWriteAnalyticsPreferenceManager createCardWriteAnalytics() {
+    return new CardWriteAnalyticsPreferenceManager(tokenProvider.get());
   }
 
   /**
@@ -298,7 +306,7 @@ public final class AppComponentImpl implements ViewInjector {
     graph.networkClient = createNetworkClient();
     graph.context = contextProvider.get();
     graph.dateTimeHelper = userProvider.get();
-    graph.messageClient = AppLogger.INSTANCE;
+    graph.eventLogger = createCardWriteAnalytics();
   }
 
   public final void injectJaldaTorViewPresenter(JaldaTorViewPresenter graph) {
@@ -335,7 +343,7 @@ public final class AppComponentImpl implements ViewInjector {
     graph.context = contextProvider.get();
     graph.scopeHolder = sessionProvider.get();
     graph.handler = createNetworkClient();
-    graph.eventBus = AppLogger.INSTANCE;
+    graph.eventBus = createCardWriteAnalytics();
   }
 
   @Override
@@ -365,11 +373,11 @@ public final class AppComponentImpl implements ViewInjector {
 
   public final void injectPaymentViewPresenter(PaymentViewPresenter graph) {
     graph.settingsManager = tokenProvider.get();
-    graph.coroutineScope = sessionProvider.get();
-    graph.cardReaderHelper = walletProvider.get();
+    graph.networkUtils = sessionProvider.get();
+    graph.apiService = walletProvider.get();
     graph.context = contextProvider.get();
-    graph.dialogHelper = createNetworkClient();
-    graph.eventBus = AppLogger.INSTANCE;
+    graph.checkTag = createNetworkClient();
+    graph.cardWriteAnalyticsPreferenceManager = createCardWriteAnalytics();
   }
 
   @Override
@@ -415,7 +423,7 @@ public final class AppComponentImpl implements ViewInjector {
   }
 
   public final void injectTerminalListViewPresenter(TerminalListViewPresenter graph) {
-    graph.settingsManager = tokenProvider.get();
+    graph.preferencesManager = tokenProvider.get();
     graph.apiService = walletProvider.get();
     graph.networkUtils = sessionProvider.get();
     graph.context = contextProvider.get();

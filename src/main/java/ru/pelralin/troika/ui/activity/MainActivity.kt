@@ -209,7 +209,7 @@ class MainActivity : MvpAppCompatActivity(), ActivityView, ExtendedRouterProvide
             R.id.tab_settings -> 19
             else -> 5
         }
-        router.resetToScreen(Screen(screen))
+        router.resetToScreen(Screen(screen, null))
     }
 
     private fun currentScreen(): Fragment? = supportFragmentManager.findFragmentById(R.id.main_fragment_holder)

@@ -43,7 +43,7 @@ import ru.pelralin.troika.sdk.features.order.domain.useCases.PelraLinTroikaCreat
 import ru.pelralin.troika.ui.orders.dialogs.readCard.ReadCardDialog
 import java.util.regex.Pattern
 import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.k_2
+import app.storage.CardWriteAnalyticsPreferenceManager
 
 @InjectViewState
 class PaymentViewPresenter(
@@ -75,7 +75,7 @@ class PaymentViewPresenter(
     lateinit var checkTag: NfcDebugReporter
 
     @Inject
-    lateinit var cardWriteAnalyticsPreferenceManager: k_2
+    lateinit var cardWriteAnalyticsPreferenceManager: CardWriteAnalyticsPreferenceManager
 
     val cardReaderLazy = lazy(PaymentPresenterScopeFactory(this, 2))
 
