@@ -27,10 +27,10 @@ class BottomInsetsListener(
         } else {
             @Suppress("DEPRECATION") insets.systemWindowInsetBottom
         }
-        val webView = this.fragment.requireBinding().c
+        val webView = this.fragment.requireBinding().webView
         val currentLayoutParams = webView.layoutParams as ViewGroup.MarginLayoutParams
         currentLayoutParams.bottomMargin = bottomInset
-        this.fragment.requireBinding().c.layoutParams = currentLayoutParams
+        this.fragment.requireBinding().webView.layoutParams = currentLayoutParams
     }
 
     /**

@@ -5,6 +5,6 @@ class CloseAction(private val viewModel: WebPaymentViewModel) : Function0<Unit> 
      * Closing does not navigate by itself; it reloads the order instead.
      */
     override fun invoke() {
-        viewModel.loadOrder()
+        viewModel.getOrderById()
     }
 }

@@ -21,11 +21,11 @@ import ru.pelralin.troika.databinding.FragmentWebPaymentBinding
 class FragmentFactory :
     BaseFragmentWithViewModel<FragmentWebPaymentBinding, WebPaymentViewModel>() {
 
-    companion object
-
-    override fun isBindingEnabled(): Boolean {
-        return false
+    companion object {
+        fun newInstance(args: Bundle?): FragmentFactory = FragmentFactory().apply { arguments = args }
     }
+
+    override val isBindingEnabled: Boolean = false
 
     override fun onResume() {
         super.onResume()
@@ -47,7 +47,7 @@ class FragmentFactory :
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        val webView = this.requireBinding().c
+        val webView = this.requireBinding().webView
         // Cleared on each view creation, so no earlier page is served from cache or reached
         // through history.
         webView.clearCache(true)
@@ -75,19 +75,19 @@ class FragmentFactory :
                 } else {
                     @Suppress("DEPRECATION") insets.systemWindowInsetBottom
                 }
-                val webView = this.requireBinding().c
+                val webView = this.requireBinding().webView
                 val currentLayoutParams = webView.layoutParams as ViewGroup.MarginLayoutParams
                 currentLayoutParams.bottomMargin = bottomInset
                 // Assigning the params again starts a new layout pass, so the changed margin takes
                 // effect.
-                this.requireBinding().c.layoutParams = currentLayoutParams
+                this.requireBinding().webView.layoutParams = currentLayoutParams
             }
         } else {
             root.addOnAttachStateChangeListener(BottomInsetsListener(view = root, fragment = this))
         }
         this.requireViewModel().screenState.observe(
             this.viewLifecycleOwner,
-            FunctionObserver(function = { event: PaymentEvent ->
+            FunctionObserver(kind = 0, function = { event: Any? ->
                 if (event is PaymentUrl) {
                     val activity = this.getActivity()
                     // The keyboard is hidden before the payment page loads. It is skipped when
@@ -106,18 +106,20 @@ class FragmentFactory :
                     // Added before loadUrl because an injected object becomes visible to page
                     // scripts only after the next page load. The page reaches it by the name
                     // "Android".
-                    this.requireBinding().c.addJavascriptInterface(
+                    this.requireBinding().webView.addJavascriptInterface(
                         PaymentJsBridge(
-                            context = this.requireContext(),
-                            onSuccess = {
-                                binding.c.post(PaymentResultTask(this, 0))
+                            this.requireContext(),
+                            {
+                                binding.webView.post(PaymentResultTask(this, 0))
+                                Unit
                             },
-                            onError = {
-                                binding.c.post(PaymentResultTask(this, 1))
+                            {
+                                binding.webView.post(PaymentResultTask(this, 1))
+                                Unit
                             },
                         ), "Android"
                     )
-                    binding.c.apply {
+                    binding.webView.apply {
                         this.loadUrl(event.url)
                         // Focus lets the loaded page take keyboard input and lets the key listener
                         // receive key events.
@@ -127,19 +129,20 @@ class FragmentFactory :
                     // The message is opened as a URL outside this screen. Failures are passed to
                     // the view model.
                     IntentHelper.openUrl(
-                        activity = this.requireActivity(),
-                        url = event.message,
-                        onError = this.requireViewModel()::onOpenIntentError
+                        this.requireActivity(),
+                        event.message,
+                        this.requireViewModel()::onOpenIntentError,
+                        4
                     )
                 }
             })
         )
         this.requireViewModel().loading.observe(
             this.viewLifecycleOwner,
-            FunctionObserver(function = { isLoading: Boolean ->
+            FunctionObserver(kind = 1, function = { isLoading: Any? ->
                 ViewUtils.setVisible(
-                    view = this.requireBinding().b.root,
-                    isVisible = isLoading
+                    view = this.requireBinding().includedCenterLoading.root,
+                    isVisible = isLoading == true
                 )
             })
         )

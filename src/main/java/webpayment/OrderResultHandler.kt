@@ -11,23 +11,21 @@ import ru.pelralin.troika.sdk.features.order.domain.models.GetOrderByIdError
 import ru.pelralin.troika.sdk.features.order.domain.models.OrderByIdData
 
 class OrderResultHandler(private val viewModel: WebPaymentViewModel) :
-    Function1<PelraLinResult<*, *>, Unit> {
+    (PelraLinResult<OrderByIdData, GetOrderByIdError>) -> Unit {
 
-    override fun invoke(result: PelraLinResult<*, *>) {
+    override fun invoke(result: PelraLinResult<OrderByIdData, GetOrderByIdError>) {
         if (result is PelraLinResult.Failure) {
             // Assumes every failure here carries GetOrderByIdError; any other error type throws
             // ClassCastException.
             val error = result.error as GetOrderByIdError
-            viewModel.setLoading(show = false)
+            viewModel.setLoading(false)
             error.handleThrowable(FragmentCallbacks(viewModel, 9))
         } else if (result is PelraLinResult.Success) {
             val data = result.value as OrderByIdData
             // Stored before branching, so the retry and the completion screen both see the fetched
             // order.
             viewModel.state =
-                viewModel.state.copy(
-                    currentPaymentOrder = data
-                )
+                WebPaymentState.`copy$default`(viewModel.state, 0, null, null, false, data, 15)
             when (data.status) {
                 // A null status is treated the same as still waiting, so payment is retried.
                 OrderStatus.PENDING, null -> {
@@ -39,19 +37,19 @@ class OrderResultHandler(private val viewModel: WebPaymentViewModel) :
                     // order params go with the completion screen.
                     viewModel.router!!.resetToScreen(
                         Screen(
-                            screenId = 11,
-                            args = bundleOf(
+                            11,
+                            bundleOf(
                                 "data" to PaymentCompletedScreenArgs(
-                                    status = PaymentStatus.TARIFF_PAID,
-                                    order = data,
-                                    param = viewModel.orderArgs.value.orderParams
+                                    PaymentStatus.TARIFF_PAID,
+                                    data,
+                                    viewModel.orderArgs.value.orderParams
                                 )
                             )
                         )
                     )
                 }
 
-                else -> null
+                else -> Unit
             }
         }
     }

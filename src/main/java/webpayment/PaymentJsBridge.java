@@ -3,18 +3,19 @@ package webpayment;
 import android.content.Context;
 import android.webkit.JavascriptInterface;
 
-import annotations.meta.NullableAnnotation;
+import androidx.annotation.Nullable;
 
-import functions.ErrorInfo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class PaymentJsBridge {
-    public final ErrorInfo onError;
-    public final ErrorInfo onSuccess;
+    public final Function0<Unit> onError;
+    public final Function0<Unit> onSuccess;
 
     /**
      * The first callback becomes onSuccess and the second becomes onError.
      */
-    public PaymentJsBridge(Context context, PaymentResultCallback errorInfo, PaymentResultCallback errorInfo2) {
+    public PaymentJsBridge(Context context, Function0<Unit> errorInfo, Function0<Unit> errorInfo2) {
         this.onSuccess = errorInfo;
         this.onError = errorInfo2;
     }
@@ -23,7 +24,7 @@ public final class PaymentJsBridge {
      * Called from the page's JavaScript. The error text is ignored and only onError runs.
      */
     @JavascriptInterface
-    public final void pelraLinPaymentError(@NullableAnnotation String str) {
+    public final void pelraLinPaymentError(@Nullable String str) {
         this.onError.invoke();
     }
 

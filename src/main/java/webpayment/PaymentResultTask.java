@@ -2,15 +2,15 @@ package webpayment;
 
 import app.ui.fragment.BaseFragmentWithViewModel;
 
-import kotlinsupport.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentResultTask implements Runnable {
     public final int action;
-    public final WebPaymentFragment owner;
+    public final FragmentFactory owner;
 
-    public PaymentResultTask(WebPaymentFragment webPaymentFragment, int i10) {
+    public PaymentResultTask(FragmentFactory fragmentFactory, int i10) {
         this.action = i10;
-        this.owner = webPaymentFragment;
+        this.owner = fragmentFactory;
     }
 
     /**
@@ -24,16 +24,16 @@ public final class PaymentResultTask implements Runnable {
         BaseFragmentWithViewModel baseFragmentWithViewModel = this.owner;
         switch (i10) {
             case 0:
-                KotlinRuntime.checkParameterNotNull(baseFragmentWithViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(baseFragmentWithViewModel, "this$0");
                 WebPaymentViewModel webPaymentViewModel = (WebPaymentViewModel) baseFragmentWithViewModel.requireViewModel();
                 webPaymentViewModel.state = WebPaymentState.copy$default(webPaymentViewModel.state, 0, PaymentStatus.SUCCESS, null, false, null, 29);
-                webPaymentViewModel.loadOrder();
+                webPaymentViewModel.getOrderById();
                 return;
             default:
-                KotlinRuntime.checkParameterNotNull(baseFragmentWithViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(baseFragmentWithViewModel, "this$0");
                 WebPaymentViewModel webPaymentViewModel2 = (WebPaymentViewModel) baseFragmentWithViewModel.requireViewModel();
                 webPaymentViewModel2.state = WebPaymentState.copy$default(webPaymentViewModel2.state, 0, PaymentStatus.FAIL, null, false, null, 29);
-                webPaymentViewModel2.loadOrder();
+                webPaymentViewModel2.getOrderById();
                 return;
         }
     }

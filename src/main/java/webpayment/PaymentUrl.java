@@ -1,6 +1,6 @@
 package webpayment;
 
-import kotlinsupport.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event asking the screen to load url, which is never null.
@@ -9,7 +9,7 @@ public final class PaymentUrl extends PaymentEvent {
     public final String url;
 
     public PaymentUrl(String str) {
-        KotlinRuntime.checkParameterNotNull(str, "url");
+        Intrinsics.checkNotNullParameter(str, "url");
         this.url = str;
     }
 }

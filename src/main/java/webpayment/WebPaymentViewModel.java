@@ -8,35 +8,34 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
-import app.annotation.LazyValue;
-import app.annotation.NamedArg;
-
-import kotlinsupport.CoroutineBuilders;
-import kotlinsupport.KotlinRuntime;
+import java.util.concurrent.CancellationException;
 
 import app.card.ErrorProcessor;
-import app.di.components.AppComponentImpl;
 import app.payment.args.PaymentCompletedScreenArgs;
-import app.payment.args.PaymentResultType;
+import app.payment.args.PaymentStatus;
 import app.presenter.LoginMarker;
 import app.ui.fragment.BaseViewModel;
 import app.ui.fragment.Router;
 import app.ui.fragment.Screen;
 import app.ui.fragment.SingleEventLiveData;
 
-import annotations.meta.NonNullAnnotation;
+import androidx.annotation.NonNull;
 
-import coroutines.CancellableTask;
-import coroutines.ExceptionHandlingChild;
-import coroutines.ParentJob;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import delegates.LazyFactory;
+import kotlinx.coroutines.Job;
 
-import functions.ErrorInfo;
-
-import kotlin.collections.y_2;
+import org.greenrobot.eventbus.EventBus;
 
 import ru.pelralin.troika.TroikaApp;
+import events.NoConnectionEvent;
+import events.PendingActionEvent;
 import ru.pelralin.troika.sdk.features.auth.domain.usecase.PelraLinTroikaUserLogged;
 import ru.pelralin.troika.sdk.features.order.domain.models.CreateOrderData;
 import ru.pelralin.troika.sdk.features.order.domain.models.GetOrderByIdParams;
@@ -44,35 +43,36 @@ import ru.pelralin.troika.sdk.features.order.domain.models.OrderInvoiceInfoData;
 import ru.pelralin.troika.sdk.features.order.domain.useCases.PelraLinTroikaGetOrderByID;
 
 import types.DelegatingSupplier;
+import views.ErrorView;
 
 /**
  * Drives the web payment screen: it emits the payment url, checks the order up to three times, and
  * saves its state across stops.
  */
-public final class WebPaymentViewModel extends BaseViewModel {
-    public final LazyValue orderArgs;
+public final class WebPaymentViewModel extends BaseViewModel implements ErrorView {
+    public final Lazy<CreateOrderArgs> orderArgs;
     public final MutableLiveData loading;
     public final SingleEventLiveData screenState;
     public final SavedStateHandle savedState2;
 
-    public ExceptionHandlingChild invoiceJob;
-    public ErrorProcessor paymentJob;
-    public ParentJob orderJob;
+    public Job invoiceJob;
+    public ErrorProcessor networkUtils;
+    public Job orderJob;
     public WebPaymentState state;
 
-    public WebPaymentViewModel(@NonNullAnnotation SavedStateHandle savedStateHandle) {
+    public WebPaymentViewModel(@NonNull SavedStateHandle savedStateHandle) {
         super(savedStateHandle);
-        KotlinRuntime.checkParameterNotNull(savedStateHandle, "savedState");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedState");
         this.savedState2 = savedStateHandle;
-        this.orderArgs = LazyFactory.create(new DelegatingSupplier(this, 20));
+        this.orderArgs = (Lazy) LazyKt.lazy(new DelegatingSupplier(this, 20));
         // Starts at zero attempts with status NONE, so loadOrder and retryPayment stay idle until
         // a result task sets a status.
-        this.state = new WebPaymentState(0, PaymentStatus.NONE, "", false, null);
+        this.state = new WebPaymentState(0, webpayment.PaymentStatus.NONE, "", false, null);
 
         TroikaApp troikaApp = TroikaApp.instance;
         // Injection is skipped when no application instance exists.
         if (troikaApp != null) {
-            ((AppComponentImpl) troikaApp.getAppComponent()).injectWebPaymentViewModel(this);
+            troikaApp.appComponent().injectWebPaymentViewModel(this);
         }
 
         this.screenState = new SingleEventLiveData();
@@ -80,26 +80,26 @@ public final class WebPaymentViewModel extends BaseViewModel {
     }
 
     @Override
-    public final void addListener(String tag, kotlin.jvm.functions.Function0<kotlin.Unit> errorInfo) {
-        LoginMarker.handleUserLogged(new PelraLinTroikaUserLogged().execute(), errorInfo, org.greenrobot.eventbus.f.b());
+    public final void addListener(String tag, Function0<Unit> errorInfo) {
+        LoginMarker.handleUserLogged(new PelraLinTroikaUserLogged().execute(), errorInfo, EventBus.getDefault());
     }
 
-    public final void loadOrder() {
-        if(state.paymentStatus == PaymentStatus.NONE) return;
+    public final void getOrderById() {
+        if(state.paymentStatus == webpayment.PaymentStatus.NONE) return;
         setLoading(true);
         // Any earlier lookup is cancelled, so at most one order request runs at a time.
-        ParentJob parentJob = this.orderJob;
+        Job parentJob = this.orderJob;
         if (parentJob != null) {
-            parentJob.cancel(null);
+            parentJob.cancel((CancellationException) null);
         }
 
-        CreateOrderData parcelableData = ((CreateOrderArgs) this.orderArgs.getValue()).orderData;
+        CreateOrderData parcelableData = this.orderArgs.getValue().orderData;
 
-        this.orderJob = new PelraLinTroikaGetOrderByID(ViewModelKt.getViewModelScope(this)).execute(new GetOrderByIdParams(parcelableData.getOrderId()), new OrderResultCallback(this));
+        this.orderJob = new PelraLinTroikaGetOrderByID(ViewModelKt.getViewModelScope(this)).execute(new GetOrderByIdParams(parcelableData.getOrderId()), new OrderResultHandler(this));
     }
 
     public final void retryPayment(boolean isTick) {
-        if (this.state.paymentStatus == PaymentStatus.NONE) {
+        if (this.state.paymentStatus == webpayment.PaymentStatus.NONE) {
             return;
         }
 
@@ -108,16 +108,16 @@ public final class WebPaymentViewModel extends BaseViewModel {
         if (i >= 3) {
             // Mask 28 resets attempts to 0 and status to NONE but keeps the order, which the
             // result-screen arguments read just below. NONE also blocks further retries.
-            this.state = WebPaymentState.copy$default(this.state, 0, PaymentStatus.NONE, null, false, null, 28);
+            this.state = WebPaymentState.copy$default(this.state, 0, webpayment.PaymentStatus.NONE, null, false, null, 28);
             setLoading(false);
             Router router = this.router;
-            KotlinRuntime.checkNotNull(router);
+            Intrinsics.checkNotNull(router);
             Bundle argumentsForPaymentCompleted = BundleKt.bundleOf(
-                    new NamedArg("data",
+                    new Pair<>("data",
                             new PaymentCompletedScreenArgs(
-                                    PaymentResultType.TARIFF_NOT_PAID,
+                                    PaymentStatus.TARIFF_NOT_PAID,
                                     this.state.currentPaymentOrder,
-                                    ((CreateOrderArgs) this.orderArgs.getValue()).orderParams)
+                                    this.orderArgs.getValue().orderParams)
                     )
             );
 
@@ -131,12 +131,12 @@ public final class WebPaymentViewModel extends BaseViewModel {
         this.state = WebPaymentState.copy$default(this.state, i + 1, null, null, false, null, 30);
 
         // The previous polling job is cancelled, so jobs from successive starts do not stack.
-        CancellableTask job = this.invoiceJob;
+        Job job = this.invoiceJob;
         if (job != null) {
-            job.cancel(null);
+            job.cancel((CancellationException) null);
         }
 
-        this.invoiceJob = CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null, new PaymentPollingBlock(isTick, this, null), 3);
+        this.invoiceJob = DelayedCheckCoroutineKt.launchDelayedCheck(isTick, this);
     }
 
     /**
@@ -147,15 +147,15 @@ public final class WebPaymentViewModel extends BaseViewModel {
     }
 
     @Override
-    public final void removeListener(String tag, kotlin.jvm.functions.Function0<kotlin.Unit> errorInfo) {
-        LoginMarker.postMessage(tag, errorInfo, org.greenrobot.eventbus.f.b());
+    public final void removeListener(String tag, Function0<Unit> errorInfo) {
+        LoginMarker.postMessage(tag, errorInfo, EventBus.getDefault());
     }
 
     @Override
     public void onCreate(LifecycleOwner owner) {
-        KotlinRuntime.checkParameterNotNull(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
 
-        androidx.lifecycle.b_2.a(this, owner);
+        super.onCreate(owner);
 
         setLoading(true);
 
@@ -164,7 +164,7 @@ public final class WebPaymentViewModel extends BaseViewModel {
         WebPaymentState state2 = (WebPaymentState) savedState2.get("web_payment_screen_state");
 
         if(state2 == null) {
-            OrderInvoiceInfoData lastOrderInvoiceInfo = (OrderInvoiceInfoData) y_2.X1(((CreateOrderArgs) this.orderArgs.getValue()).orderData.getInvoiceInfoList());
+            OrderInvoiceInfoData lastOrderInvoiceInfo = CollectionsKt.lastOrNull(this.orderArgs.getValue().orderData.getInvoiceInfoList());
             String paymentUrl = null;
             if (lastOrderInvoiceInfo != null) {
                 paymentUrl = lastOrderInvoiceInfo.getPaymentUrl();
@@ -182,9 +182,9 @@ public final class WebPaymentViewModel extends BaseViewModel {
 
     @Override
     public void onStart(LifecycleOwner owner) {
-        KotlinRuntime.checkParameterNotNull(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
 
-        androidx.lifecycle.b_2.e(this, owner);
+        super.onStart(owner);
 
         // Every start resumes polling; while the status is NONE, this does nothing.
         retryPayment(true);
@@ -192,23 +192,44 @@ public final class WebPaymentViewModel extends BaseViewModel {
 
     @Override
     public void onStop(LifecycleOwner owner) {
-        KotlinRuntime.checkParameterNotNull(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
 
-        androidx.lifecycle.b_2.f(this, owner);
+        super.onStop(owner);
 
         // Saved under the same key that onCreate reads, so a recreated model picks it up.
         WebPaymentState stateNow = state;
         savedState2.set("web_payment_screen_state", stateNow);
 
         // Both jobs stop while the screen is stopped; onStart launches polling again.
-        ParentJob parentJob = this.orderJob;
+        Job parentJob = this.orderJob;
         if (parentJob != null) {
-            parentJob.cancel(null);
+            parentJob.cancel((CancellationException) null);
         }
 
-        CancellableTask job = this.invoiceJob;
+        Job job = this.invoiceJob;
         if (job != null) {
-            job.cancel(null);
+            job.cancel((CancellationException) null);
         }
+    }
+
+    /** The arguments of the screen (the fragment's), as DelegatingSupplier 20 reads them. */
+    public final android.os.Bundle getArguments() {
+        return this.savedState;
+    }
+
+    /** A payment link that could not be opened: its message, with no retry. */
+    public final void onOpenIntentError(String message) {
+        setLoading(false);
+        showError(message, null);
+    }
+
+    @Override
+    public void showError(String message, Function0<Unit> retryAction) {
+        EventBus.getDefault().post(new PendingActionEvent(message, retryAction));
+    }
+
+    @Override
+    public void showNoConnection(String message, Function0<Unit> retryAction) {
+        EventBus.getDefault().post(new NoConnectionEvent(message, retryAction));
     }
 }

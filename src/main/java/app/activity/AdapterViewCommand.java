@@ -147,7 +147,7 @@ public final class AdapterViewCommand extends ViewCommand {
                 ((PaymentView) view).showSelectedTariff((CardTariffData) this.value);
                 break;
             case 27:
-                ((PaymentCompletedView) view).showFormattedMessage((SpannableString) this.value);
+                ((PaymentCompletedView) view).setWriteDownPurchasedTicket((SpannableString) this.value);
                 break;
             case 28:
                 ((PaymentMethodView) view).setAdapter((PaymentMethodAdapter) this.value);

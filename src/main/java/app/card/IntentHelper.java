@@ -6,21 +6,22 @@ import android.content.Intent;
 
 import events.StatusEvent;
 
-import i3.b0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.URISyntaxException;
 
-import k6.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import logging.AppLogger;
 
 import ru.pelralin.troika.R;
 
-import v7.l_2;
 
-import webpayment.ErrorMessageCallback;
+import org.greenrobot.eventbus.EventBus;
 
-public final class IntentHelper implements g_2 {
+public final class IntentHelper implements Consumer<Object> {
 
     public static final IntentHelper INSTANCE = new IntentHelper();
 
@@ -28,22 +29,22 @@ public final class IntentHelper implements g_2 {
      * Bit 4 of mask selects the incorrect-link message, and bit 8 swaps the callback for
      * NoOpStringHandler.
      */
-    public static void openUrl(Context context, String url, ErrorMessageCallback errorMessageCallback, int mask) {
-        l_2 callback = errorMessageCallback;
+    public static void openUrl(Context context, String url, Function1<String, Unit> errorMessageCallback, int mask) {
+        Function1<String, Unit> callback = errorMessageCallback;
         int errorMessageIdRes = (mask & 4) != 0 ? R.string.error_incorrect_pay_link : 0;
         if ((mask & 8) != 0) {
             callback = NoOpStringHandler.INSTANCE;
         }
 
-        b0_2.g(url, "url");
-        b0_2.g(callback, "errorMessageCallback");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(callback, "errorMessageCallback");
         Intent intent = null;
         try {
             intent = Intent.parseUri(url, 0);
         } catch (URISyntaxException e) {
             e.printStackTrace();
             String errorMessage = context.getString(errorMessageIdRes);
-            b0_2.f(errorMessage, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(...)");
             callback.invoke(errorMessage);
 
             AppLogger.logError("IntentHelper.openUrl", e);
@@ -58,7 +59,7 @@ public final class IntentHelper implements g_2 {
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
             String errorMessage = context.getString(R.string.error_application_not_found_to_open_link);
-            b0_2.f(errorMessage, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(...)");
             callback.invoke(errorMessage);
 
             AppLogger.logError("IntentHelper.openUrl", e);
@@ -67,7 +68,7 @@ public final class IntentHelper implements g_2 {
 
     @Override
     public void accept(Object t) {
-        b0_2.g(t, "it");
-        org.greenrobot.eventbus.f.b().e(new StatusEvent(false));
+        Intrinsics.checkNotNullParameter(t, "it");
+        EventBus.getDefault().post(new StatusEvent(false));
     }
 }

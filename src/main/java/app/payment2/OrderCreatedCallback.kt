@@ -8,12 +8,10 @@ import ru.pelralin.troika.sdk.features.order.domain.models.CreateOrderError
 import ru.pelralin.troika.ui.paymentCompleted.mvp.PaymentCompletedViewPresenter
 import ui.orderprocessed.args.OrderProcessedFragmentArgs
 import webpayment.CreateOrderArgs
-import v7.CardTypeClickHandler
 
-class OrderCreatedCallback(private val presenter: PaymentCompletedViewPresenter) : CardTypeClickHandler {
+class OrderCreatedCallback(private val presenter: PaymentCompletedViewPresenter) : (PelraLinResult<CreateOrderData, CreateOrderError>) -> Unit {
 
-    override operator fun invoke(p1: Any?) {
-        val result = p1 as PelraLinResult<*, *>
+    override operator fun invoke(result: PelraLinResult<CreateOrderData, CreateOrderError>) {
         // Loading is turned off before branching, so it ends on both outcomes.
         presenter.viewState.showLoading(false)
         if (result is PelraLinResult.Failure) {

@@ -2,7 +2,8 @@ package app.payment2;
 
 import android.os.Bundle;
 
-import i3.b0_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.card.ErrorProcessor;
 
@@ -10,14 +11,13 @@ import app.args.MainFragmentArgs;
 
 import app.paymentaction.PaymentCompletedAction;
 
-import app.reactive.ResultConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.servicedetails.ServiceDetailsArgs;
 
 import app.ui.fragment.Router;
 import app.ui.fragment.Screen;
 
-import lambdas.DispatchLambda;
 
 import ru.pelralin.troika.core.schemas.ResponseMessage;
 import ru.pelralin.troika.core.schemas.ServerResponse;
@@ -29,7 +29,7 @@ import ru.pelralin.troika.ui.paymentCompleted.mvp.PaymentCompletedViewPresenter;
  * Branch 0 handles a ticket-lookup response, and any other branch value handles a failure. p must
  * be a ServerResponse for branch 0 and a Throwable otherwise.
  */
-public final class PaymentCompletedResultConsumer implements ResultConsumer {
+public final class PaymentCompletedResultConsumer implements Consumer<Object> {
     public final PaymentCompletedViewPresenter presenter;
     public final PaymentCompletedAction paymentState;
     public final int branch;
@@ -48,7 +48,7 @@ public final class PaymentCompletedResultConsumer implements ResultConsumer {
         switch (this.branch) {
             case 0:
                 ServerResponse server = (ServerResponse) p;
-                b0_2.g(server, "response");
+                Intrinsics.checkNotNullParameter(server, "response");
                 presenter.getClass();
                 ResponseMessage message = server.getMessage();
                 if (message != null) {
@@ -77,18 +77,18 @@ public final class PaymentCompletedResultConsumer implements ResultConsumer {
                 return;
             default:
                 Throwable error = (Throwable) p;
-                b0_2.g(error, "error");
-                ErrorProcessor errorProcessor = presenter.networkUtils;
+                Intrinsics.checkNotNullParameter(error, "error");
+                ErrorProcessor errorProcessor = presenter.errorProcessor;
                 // If networkUtils was never set, the error is not processed. The branch always
                 // ends in an exception, because throw null runs even if the call before it
                 // returns.
                 if (errorProcessor != null) {
                     // The action travels with the presenter into the callback given to
                     // processError.
-                    errorProcessor.processError(error, presenter, new DispatchLambda(29, presenter, paymentState));
+                    errorProcessor.processError(error, presenter, () -> { presenter.requestTicket(paymentState); return Unit.INSTANCE; });
                     return;
                 } else {
-                    b0_2.U("networkUtils");
+                    Intrinsics.throwUninitializedPropertyAccessException("errorProcessor");
                     throw null;
                 }
         }

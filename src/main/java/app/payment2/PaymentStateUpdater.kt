@@ -9,14 +9,14 @@ import ru.pelralin.troika.R
 import ru.pelralin.troika.sdk.features.auth.domain.usecase.PelraLinTroikaAuthorizedPhoneNumber
 import ru.pelralin.troika.sdk.features.card.domain.models.CardTariffData
 import ru.pelralin.troika.ui.paymentCompleted.mvp.PaymentCompletedViewPresenter
-import v7.CardTypeClickHandler
+import app.card.DateTimeHelper
 
 /**
  * With kind 0, p1 must be a CardTariffData and the result screen is filled from it. With any other
  * kind, p1 must be a Throwable. A wrong type throws ClassCastException.
  */
 class PaymentStateUpdater(private val presenter: PaymentCompletedViewPresenter, private val kind: Int) :
-    CardTypeClickHandler {
+    (Any?) -> Unit {
 
     override operator fun invoke(p1: Any?) {
         when (kind) {
@@ -28,23 +28,23 @@ class PaymentStateUpdater(private val presenter: PaymentCompletedViewPresenter, 
                 val status = paymentArgs?.status
                 when (status) {
                     PaymentStatus.TARIFF_PAID -> {
-                        presenter.viewState.setRetryVisible(true)
+                        presenter.viewState.showGroupPaymentDate(true)
                         val nfcAvailable = presenter.nfcAvailable
                         // Content is shown only when NFC is unavailable, so the user is sent to a
                         // terminal instead.
-                        presenter.viewState.setContentVisible(!nfcAvailable)
-                        presenter.viewState.showTicketNumber(
+                        presenter.viewState.showGroupNotAvailableNfc(!nfcAvailable)
+                        presenter.viewState.setPositiveButtonActionText(
                             if (nfcAvailable) {
                                 presenter.context.getString(R.string.button_write_ticket_now)
                             } else {
                                 presenter.context.getString(R.string.select_terminal_for_recording)
                             }
                         )
-                        presenter.viewState.showDate(
+                        presenter.viewState.setNegativeButtonActionText(
                             presenter.context.getString(R.string.button_navigate_to_main_screen)
                         )
-                        presenter.viewState.setProgressVisible(true)
-                        presenter.viewState.setCloseVisible(true)
+                        presenter.viewState.showPositiveButtonActionText(true)
+                        presenter.viewState.showNegativeButtonActionText(true)
                         if (nfcAvailable) {
                             val messageToWriteTicket =
                                 presenter.context.getString(R.string.text_write_down_purchased_ticket)
@@ -63,43 +63,43 @@ class PaymentStateUpdater(private val presenter: PaymentCompletedViewPresenter, 
                                 messageToWriteTicket.length + 1,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
-                            presenter.viewState.showFormattedMessage(message)
-                            presenter.viewState.setButtonVisible(true)
+                            presenter.viewState.setWriteDownPurchasedTicket(message)
+                            presenter.viewState.showWriteDownPurchasedTicket(true)
                         }
                     }
                     PaymentStatus.TARIFF_NOT_PAID -> {
-                        presenter.viewState.setRetryVisible(false)
-                        presenter.viewState.setPaymentFailedVisible(true)
-                        presenter.viewState.showTicketNumber(
+                        presenter.viewState.showGroupPaymentDate(false)
+                        presenter.viewState.showPaymentFailedTitle(true)
+                        presenter.viewState.setPositiveButtonActionText(
                             presenter.context.getString(R.string.button_yes_try_again)
                         )
-                        presenter.viewState.showDate(
+                        presenter.viewState.setNegativeButtonActionText(
                             presenter.context.getString(R.string.button_no_try_later)
                         )
-                        presenter.viewState.setProgressVisible(true)
-                        presenter.viewState.setCloseVisible(true)
+                        presenter.viewState.showPositiveButtonActionText(true)
+                        presenter.viewState.showNegativeButtonActionText(true)
                     }
                     PaymentStatus.ORDER_PAID -> {
-                        presenter.viewState.setRetryVisible(true)
-                        presenter.viewState.showTicketNumber(
+                        presenter.viewState.showGroupPaymentDate(true)
+                        presenter.viewState.setPositiveButtonActionText(
                             presenter.context.getString(R.string.button_repeat_order)
                         )
-                        presenter.viewState.showDate(
+                        presenter.viewState.setNegativeButtonActionText(
                             presenter.context.getString(R.string.button_navigate_to_main_screen)
                         )
-                        presenter.viewState.setProgressVisible(true)
-                        presenter.viewState.setCloseVisible(true)
+                        presenter.viewState.showPositiveButtonActionText(true)
+                        presenter.viewState.showNegativeButtonActionText(true)
                     }
                     PaymentStatus.ORDER_NOT_PAID -> {
-                        presenter.viewState.setRetryVisible(false)
-                        presenter.viewState.showTicketNumber(
+                        presenter.viewState.showGroupPaymentDate(false)
+                        presenter.viewState.setPositiveButtonActionText(
                             presenter.context.getString(R.string.button_repeat_order)
                         )
-                        presenter.viewState.showDate(
+                        presenter.viewState.setNegativeButtonActionText(
                             presenter.context.getString(R.string.button_navigate_to_main_screen)
                         )
-                        presenter.viewState.setProgressVisible(true)
-                        presenter.viewState.setCloseVisible(true)
+                        presenter.viewState.showPositiveButtonActionText(true)
+                        presenter.viewState.showNegativeButtonActionText(true)
                     }
                     else -> Unit
                 }
@@ -108,12 +108,12 @@ class PaymentStateUpdater(private val presenter: PaymentCompletedViewPresenter, 
                 // The mask is shared through the presenter, so it is cleared first. Otherwise the
                 // phone number would be appended to earlier text.
                 mask.clear()
-                mask.insertText(0, PelraLinTroikaAuthorizedPhoneNumber().execute())
+                mask.insertAt(0, PelraLinTroikaAuthorizedPhoneNumber().execute())
                 val phone = mask.toString()
-                val orderNumber = if (order?.id == null) {
+                val orderNumber = if (order == null) {
                     presenter.context.getString(R.string.absent)
                 } else {
-                    presenter.context.getString(R.string.number_mask, order.id.toString())
+                    presenter.context.getString(R.string.number_mask, order.orderId.toString())
                 }
                 // A failed tariff payment shows the failure title in the price slot, even when
                 // totalAmount is set.
@@ -131,12 +131,12 @@ class PaymentStateUpdater(private val presenter: PaymentCompletedViewPresenter, 
                     else -> {
                         // The same "yyyy-MM-dd HH:mm:ss" input is parsed twice: once for the
                         // day-month-year part and once for hours and minutes.
-                        val date = presenter.dateTimeHelper.convertTime(
+                        val date = DateTimeHelper.convertTime(
                             order.paidAt,
                             "yyyy-MM-dd HH:mm:ss",
                             "dd MMMM yyyy"
                         )
-                        val time = presenter.dateTimeHelper.convertTime(
+                        val time = DateTimeHelper.convertTime(
                             order.paidAt,
                             "yyyy-MM-dd HH:mm:ss",
                             "HH:mm"
@@ -144,12 +144,12 @@ class PaymentStateUpdater(private val presenter: PaymentCompletedViewPresenter, 
                         presenter.context.getString(R.string.text_bullet_mask, date, time)
                     }
                 }
-                presenter.viewState.showError(card.name ?: "")
-                presenter.viewState.showPrice(amount)
-                presenter.viewState.showOrderNumber(orderNumber)
+                presenter.viewState.setTariffName(card.name ?: "")
+                presenter.viewState.setTotalAmount(amount)
+                presenter.viewState.setOrderNumber(orderNumber)
                 // Order statuses show the INN text, with an empty vatNumber if it is missing.
                 // Tariff statuses, and a null status, show the masked phone instead.
-                presenter.viewState.showStatus(
+                presenter.viewState.setRecipient(
                     if (status == PaymentStatus.ORDER_PAID || status == PaymentStatus.ORDER_NOT_PAID) {
                         presenter.context.getString(
                             R.string.inn_mask,
@@ -157,15 +157,15 @@ class PaymentStateUpdater(private val presenter: PaymentCompletedViewPresenter, 
                         )
                     } else phone
                 )
-                presenter.viewState.showAmount(
+                presenter.viewState.setPaymentType(
                     order?.paidVia ?: presenter.context.getString(R.string.absent)
                 )
-                presenter.viewState.showHint(paidTime)
+                presenter.viewState.setDatePayment(paidTime)
             }
             else -> {
                 // The error goes through shared processing, with processRepeatOrder as the retry
                 // action.
-                presenter.networkUtils.processError(p1 as Throwable, presenter, presenter::processRepeatOrder)
+                presenter.errorProcessor.processError(p1 as Throwable, presenter, presenter::processRepeatOrder)
             }
         }
     }

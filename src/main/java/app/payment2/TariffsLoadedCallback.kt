@@ -6,17 +6,15 @@ import ru.pelralin.troika.sdk.common.PelraLinResult
 import ru.pelralin.troika.sdk.features.card.domain.models.GetCardTariffsError
 import ru.pelralin.troika.sdk.features.card.domain.models.GetCardTariffsResult
 import ru.pelralin.troika.ui.paymentCompleted.mvp.PaymentCompletedViewPresenter
-import v7.CardTypeClickHandler
 
 class TariffsLoadedCallback(
     private val presenter: PaymentCompletedViewPresenter,
     private val onTariffSelected: PaymentStateUpdater,
     private val tariffId: String
 ) :
-    CardTypeClickHandler {
+    (PelraLinResult<GetCardTariffsResult, GetCardTariffsError>) -> Unit {
 
-    override operator fun invoke(p1: Any?) {
-        val result = p1 as PelraLinResult<*, *>
+    override operator fun invoke(result: PelraLinResult<GetCardTariffsResult, GetCardTariffsError>) {
         // Loading is turned off before branching, so it stops on both success and failure.
         presenter.viewState.showLoading(false)
         if (result is PelraLinResult.Failure) {

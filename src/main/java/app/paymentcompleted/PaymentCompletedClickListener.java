@@ -2,12 +2,11 @@ package app.paymentcompleted;
 
 import android.view.View;
 
-import app.payment.action.PaymentCompletedAction;
+import app.paymentaction.PaymentCompletedAction;
 import app.payment.args.PaymentCompletedScreenArgs;
 import app.payment.args.PaymentStatus;
 import app.payment2.PaymentCompletedSwitchMaps;
-import app.runtime.Intrinsics;
-import app.screens.FragmentCompanion;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.fragment.Router;
 import app.ui.fragment.Screen;
 
@@ -35,7 +34,6 @@ public final class PaymentCompletedClickListener implements View.OnClickListener
         PaymentStatus status = null;
         switch (kind) {
             case 0: {
-                FragmentCompanion companion = PaymentCompletedFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PaymentCompletedViewPresenter paymentCompletedViewPresenter = fragment.presenter;
                 if (paymentCompletedViewPresenter == null) {
@@ -49,7 +47,7 @@ public final class PaymentCompletedClickListener implements View.OnClickListener
                     status = paymentArgs.status;
                 }
                 if (status != null) {
-                    statusIndex = PaymentCompletedSwitchMaps.paymentStatusMap[status.ordinal()];
+                    statusIndex = PaymentCompletedSwitchMaps.$SwitchMap$app$paymentstatus$PaymentStatus[status.ordinal()];
                 }
 
                 if (statusIndex == 1) {
@@ -88,7 +86,6 @@ public final class PaymentCompletedClickListener implements View.OnClickListener
             }
 
             default: {
-                FragmentCompanion companion = PaymentCompletedFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PaymentCompletedViewPresenter paymentCompletedViewPresenter = fragment.presenter;
                 if (paymentCompletedViewPresenter == null) {
@@ -101,7 +98,7 @@ public final class PaymentCompletedClickListener implements View.OnClickListener
                     status = paymentArgs.status;
                 }
                 if (status != null) {
-                    statusIndex = PaymentCompletedSwitchMaps.paymentStatusMap[status.ordinal()];
+                    statusIndex = PaymentCompletedSwitchMaps.$SwitchMap$app$paymentstatus$PaymentStatus[status.ordinal()];
                 }
 
                 Router router2 = paymentCompletedViewPresenter.router;

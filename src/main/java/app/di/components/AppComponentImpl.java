@@ -393,7 +393,7 @@ public final class AppComponentImpl implements ViewInjector {
   }
 
   public final void injectWebPaymentViewModel(WebPaymentViewModel graph) {
-    graph.paymentJob = sessionProvider.get();
+    graph.networkUtils = sessionProvider.get();
   }
 
   @Override

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelStore
 import androidx.viewbinding.ViewBinding
-import logging.LoggingContext
+import logging.AppLogger
 import app.nfc3.NfcForegroundObserver
 import java.lang.reflect.Method
 import java.lang.reflect.ParameterizedType
@@ -44,15 +44,14 @@ abstract class BaseFragmentWithViewModel<VB: ViewBinding, VM: BaseViewModel>: Fr
     var binding: VB? = null
         private set
 
-    val requireBinding: VB
-        get() = binding ?: throw Exception("${javaClass.simpleName} _binding is null")
+    fun requireBinding(): VB =
+        binding ?: throw Exception("${javaClass.simpleName} _binding is null")
 
     var viewModel: VM? = null
         private set
 
-    val requireViewModel: VM
-        get() = viewModel
-            ?: throw UninitializedPropertyAccessException("lateinit property viewModel has not been initialized")
+    fun requireViewModel(): VM = viewModel
+        ?: throw UninitializedPropertyAccessException("lateinit property viewModel has not been initialized")
 
     val lifecycleObserver: Lazy<Any> = lazy(FragmentViewModelProvider(this, 0))
 
@@ -66,28 +65,26 @@ abstract class BaseFragmentWithViewModel<VB: ViewBinding, VM: BaseViewModel>: Fr
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        LoggingContext.logger.run {
-            setTagForAll()
-            logWithArgs("${this@BaseFragmentWithViewModel.javaClass.simpleName}.onCreate()")
-        }
+        AppLogger.log("${this@BaseFragmentWithViewModel.javaClass.simpleName}.onCreate()")
 
         // Kind 1 supplies this fragment's viewModelStore, so the view model is scoped to the
         // fragment.
+        @Suppress("UNCHECKED_CAST")
         viewModel = createViewModelLazy(
             viewModelClass.kotlin,
             FragmentViewModelProvider(this, 1) as () -> ViewModelStore,
         ).value
 
-        requireViewModel.run {
+        requireViewModel().run {
             // Throws ClassCastException if the host activity does not implement
             // ExtendedRouterProvider.
             router = (activity as ExtendedRouterProvider).run {
                 router
             }
         }
-        requireViewModel.savedState = arguments
+        requireViewModel().savedState = arguments
 
-        lifecycle.addObserver(requireViewModel)
+        lifecycle.addObserver(requireViewModel())
 
         requireActivity().onBackPressedDispatcher.addCallback(
             this,
@@ -100,10 +97,7 @@ abstract class BaseFragmentWithViewModel<VB: ViewBinding, VM: BaseViewModel>: Fr
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        LoggingContext.logger.run {
-            setTagForAll()
-            logWithArgs("${this@BaseFragmentWithViewModel.javaClass.simpleName}.onCreateView()")
-        }
+        AppLogger.log("${this@BaseFragmentWithViewModel.javaClass.simpleName}.onCreateView()")
 
         // The receiver is null because inflate is static; attachToParent is false because the
         // fragment manager adds the returned root view itself.
@@ -114,14 +108,11 @@ abstract class BaseFragmentWithViewModel<VB: ViewBinding, VM: BaseViewModel>: Fr
             false,
         ) as VB
 
-        return requireBinding.root
+        return requireBinding().root
     }
 
     final override fun onDestroyView() {
-        LoggingContext.logger.run {
-            setTagForAll()
-            logWithArgs("${this@BaseFragmentWithViewModel.javaClass.simpleName}.onDestroyView()")
-        }
+        AppLogger.log("${this@BaseFragmentWithViewModel.javaClass.simpleName}.onDestroyView()")
 
         // Dropping the binding lets the view be collected while the fragment lives on;
         // requireBinding throws until onCreateView runs again.

@@ -7,41 +7,42 @@ import moxy.viewstate.strategy.StateStrategyType
 import ru.pelralin.troika.navigation.LoadingView
 
 /**
- * SkipStrategy keeps no commands, so a view attached later never gets earlier calls replayed;
- * anything it needs must be sent again once it is attached.
+ * The payment-completed screen, as its commands (PaymentCompletedBooleanCommand,
+ * PaymentCompletedStringCommand, AdapterViewCommand 27) name it. SkipStrategy keeps no commands,
+ * so a view attached later never gets earlier calls replayed.
  */
 @StateStrategyType(SkipStrategy::class)
 interface PaymentCompletedView : MvpView, LoadingView {
 
-    fun setContentVisible(isVisible: Boolean)
+    fun showGroupNotAvailableNfc(show: Boolean)
 
-    fun setCloseVisible(isVisible: Boolean)
+    fun showGroupPaymentDate(show: Boolean)
 
-    fun setRetryVisible(isVisible: Boolean)
+    fun showNegativeButtonActionText(show: Boolean)
 
-    fun setProgressVisible(isVisible: Boolean)
+    fun showPaymentFailedTitle(show: Boolean)
 
-    fun setButtonVisible(isVisible : Boolean)
+    fun showPositiveButtonActionText(show: Boolean)
 
-    fun setPayButtonVisible(isVisible: Boolean)
+    fun showWriteDownPurchasedTicket(show: Boolean)
 
-    fun showTitle(title: String)
+    fun setDatePayment(text: String)
 
-    fun showError(message: String)
+    fun setNegativeButtonActionText(text: String)
 
-    fun showPrice(price: String)
+    fun setOrderNumber(text: String)
 
-    fun showTicketNumber(ticketNumber: String)
+    fun setPaymentType(text: String)
 
-    fun showStatus(status: String)
+    fun setPositiveButtonActionText(text: String)
 
-    fun showAmount(amount: String)
+    fun setRecipient(text: String)
 
-    fun showOrderNumber(orderNumber: String)
+    fun setTariffName(text: String)
 
-    fun showDate(date: String)
+    fun setToolbarTitle(text: String)
 
-    fun showHint(hint: String)
+    fun setTotalAmount(text: String)
 
-    fun showFormattedMessage(message: SpannableString)
+    fun setWriteDownPurchasedTicket(text: SpannableString)
 }

@@ -1,53 +1,51 @@
 package ru.pelralin.troika.ui.paymentCompleted.mvp
 
-import actions.PaymentCompletedAction
 import android.content.Context
 import android.nfc.NfcAdapter
 import android.os.Bundle
-import app.payment.args.PaymentCompletedScreenArgs
-import app.payment.args.PaymentStatus.ORDER_NO_PAID
-import app.payment.args.PaymentStatus.ORDER_PAID
-import app.payment.args.PaymentStatus.TICKET_NO_PAID
-import app.payment.args.PaymentStatus.TICKET_PAID
-import callbacks.CallbackRegistry
-import com.orhanobut.hawk.Hawk
-import di.AppComponent
-import errors.ErrorInfo
-import com.squareup.moshi.Types
-import app.presenter.LoginMarker
-import javax.inject.Inject
-import mask.SlotMask
-import moxy.InjectViewState
-import moxy.presenterScope
+import app.card.DateTimeHelper
+import app.card.ErrorProcessor
 import app.network.ServerApiHolder
-import observers.ResultHandler
-import org.greenrobot.eventbus.f
+import app.payment.args.PaymentCompletedScreenArgs
+import app.payment.args.PaymentStatus.ORDER_NOT_PAID
+import app.payment.args.PaymentStatus.ORDER_PAID
+import app.payment.args.PaymentStatus.TARIFF_NOT_PAID
+import app.payment.args.PaymentStatus.TARIFF_PAID
 import app.payment2.OrderCreatedCallback
 import app.payment2.PaymentCompletedResultConsumer
 import app.payment2.PaymentStateUpdater
 import app.payment2.TariffsLoadedCallback
+import app.paymentaction.PaymentCompletedAction
+import app.presenter.LoginMarker
+import app.rx.ResponseMapper
+import app.storage.PreferencesManager
 import app.ui.fragment.Router
+import app.ui.fragment.Screen
+import callbacks.CallbackRegistry
+import com.orhanobut.hawk.Hawk
+import com.squareup.moshi.Types
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import javax.inject.Inject
+import moxy.InjectViewState
+import moxy.presenterScope
+import org.greenrobot.eventbus.EventBus
 import ru.pelralin.troika.R
 import ru.pelralin.troika.TroikaApp
 import ru.pelralin.troika.core.schemas.requests.GetTicketByOrderTariffIdRequestBody
 import ru.pelralin.troika.navigation.BasePresenter
 import ru.pelralin.troika.sdk.core.rest.requests.ServerRequest
-import ru.pelralin.troika.sdk.features.auth.domain.usecase.PelraLinTroikaAuthorizedPhoneNumber
 import ru.pelralin.troika.sdk.features.card.domain.models.CardTariffData
 import ru.pelralin.troika.sdk.features.card.domain.models.GetCardTariffsParams
 import ru.pelralin.troika.sdk.features.card.domain.usecase.PelraLinTroikaGetCardTariffs
 import ru.pelralin.troika.sdk.features.order.domain.models.CreateOrderParams
 import ru.pelralin.troika.sdk.features.order.domain.useCases.PelraLinTroikaCreateOrder
+import ru.tinkoff.decoro.MaskImpl
+import ru.tinkoff.decoro.slots.PredefinedSlots
 import sdk.TroikaSdk
-import slots.MaskSlots
-import app.storage.PreferencesManager
-import app.card.DateTimeHelper
-import app.card.DispatchingCallback
-import app.card.ErrorProcessor
-import utils.toStringOrEmpty
 
 @InjectViewState
-class PaymentCompletedViewPresenter(private val router: Router, bundle: Bundle?) :
+class PaymentCompletedViewPresenter(@JvmField val router: Router, bundle: Bundle?) :
     BasePresenter<PaymentCompletedView>(), CallbackRegistry {
     @Inject
     lateinit var context: Context
@@ -70,28 +68,28 @@ class PaymentCompletedViewPresenter(private val router: Router, bundle: Bundle?)
      * Fails at construction if the mask string is empty. "+_ (___) ___ __ __" is 18 characters and
      * gives 11 digit slots and 7 fixed ones.
      */
-    private val tariffMask = run {
+    val tariffMask = run {
         if (TARIFF_MASK.isEmpty()) {
             throw IllegalArgumentException("String representation of the mask's slots is empty")
         }
 
         // '_' is a digit slot, every other character is a fixed one
-        SlotMask(Array(TARIFF_MASK.length) { i ->
+        MaskImpl(Array(TARIFF_MASK.length) { i ->
             val ch = TARIFF_MASK[i]
-            if (ch == '_') MaskSlots.digitSlot() else MaskSlots.fixedSlot(ch)
+            if (ch == '_') PredefinedSlots.digit() else PredefinedSlots.hardcodedSlot(ch)
         }, false)
     }
-    private val nfcAvailable: Boolean
+    @JvmField val nfcAvailable: Boolean
 
-    private val paymentArgs: PaymentCompletedScreenArgs
-    private val orderParamsBuilder: CreateOrderParams.Builder
-    private val orderTariffId: String
+    @JvmField val paymentArgs: PaymentCompletedScreenArgs
+    val orderParamsBuilder: CreateOrderParams.Builder
+    @JvmField val orderTariffId: String
 
     init {
         // Injection must come before the next line, because context is lateinit. If
         // TroikaApp.instance is null, nothing is injected and reading context throws
         // UninitializedPropertyAccessException.
-        TroikaApp.instance?.let { (it.component() as AppComponent).injectPaymentCompletedViewPresenter(this) }
+        TroikaApp.instance?.appComponent()?.injectPaymentCompletedViewPresenter(this)
         nfcAvailable = NfcAdapter.getDefaultAdapter(context) != null
 
         // Throws when the bundle is null or "data" is missing or is not
@@ -102,7 +100,7 @@ class PaymentCompletedViewPresenter(private val router: Router, bundle: Bundle?)
         orderParamsBuilder = paymentArgs.orderRepeat
         // Only the first tariff of the order is used. firstOrNull gives null for an empty list
         // instead of throwing.
-        orderTariffId = paymentArgs.order?.orderTariffList?.firstOrNull()?.id.toStringOrEmpty()
+        orderTariffId = paymentArgs.order?.orderTariffList?.firstOrNull()?.id?.toString().orEmpty()
     }
 
     override fun attachView(view: PaymentCompletedView) {
@@ -111,16 +109,16 @@ class PaymentCompletedViewPresenter(private val router: Router, bundle: Bundle?)
         // The view state keeps no commands, so the title is sent again on every attach. Statuses
         // not listed here leave the title unchanged.
         when (paymentArgs.status) {
-            ORDER_PAID -> viewState.showTitle(context.getString(
+            ORDER_PAID -> viewState.setToolbarTitle(context.getString(
                 R.string.title_order_paid))
 
-            ORDER_NO_PAID -> viewState.showTitle(context.getString(
+            ORDER_NOT_PAID -> viewState.setToolbarTitle(context.getString(
                 R.string.title_order_not_paid))
 
-            TICKET_PAID -> viewState.showTitle(context.getString(
+            TARIFF_PAID -> viewState.setToolbarTitle(context.getString(
                 R.string.title_ticket_paid))
 
-            TICKET_NO_PAID -> viewState.showTitle(context.getString(
+            TARIFF_NOT_PAID -> viewState.setToolbarTitle(context.getString(
                 R.string.title_ticket_no_paid))
 
             else -> {}
@@ -130,12 +128,12 @@ class PaymentCompletedViewPresenter(private val router: Router, bundle: Bundle?)
         loadCardTariffs()
     }
 
-    override fun addListener(key: String, errorInfo: ErrorInfo) {
-        LoginMarker.handleUserLogged(true, errorInfo, f.b())
+    override fun addListener(key: String, callback: () -> Unit) {
+        LoginMarker.handleUserLogged(true, callback, EventBus.getDefault())
     }
 
-    override fun removeListener(key: String, errorInfo: ErrorInfo) {
-        LoginMarker.postMessage(key, errorInfo, f.b())
+    override fun removeListener(key: String, callback: () -> Unit) {
+        LoginMarker.postMessage(key, callback, EventBus.getDefault())
     }
 
     fun requestTicket(action: PaymentCompletedAction) {
@@ -143,25 +141,22 @@ class PaymentCompletedViewPresenter(private val router: Router, bundle: Bundle?)
         // the same value.
         val request = GetTicketByOrderTariffIdRequestBody().apply { this.orderTariffId = this@PaymentCompletedViewPresenter.orderTariffId }
 
-        val requestObject = requestFactory.createRequest(
-            body = request,
-            phone = PelraLinTroikaAuthorizedPhoneNumber().execute())
+        val requestObject = requestFactory.createRequest(request, null, null, LoginMarker.current())
 
         // The signature is computed over the same requestObject that is sent, so the body must not
         // change after signing.
-        val ticketObservable = io.reactivex.rxjava3.internal.operators.observable.d_2(
-            apiService.serverApi
-                .getTicketByOrderTariffId(
-                    requestObject,
-                    keyStore.getSignature(requestObject, Types.newParameterizedType(ServerRequest::class.java, GetTicketByOrderTariffIdRequestBody::class.java), LoginMarker.current()))
-                .map(androidx.compose.ui.graphics.colorspace.a_2(0)),
-            DispatchingCallback(this, 4))
-            .doFinally(androidx.constraintlayout.core.state.a_2(this, 23))
-        val resultHandler = ResultHandler(
-            PaymentCompletedResultConsumer(this, action, 0),
-            PaymentCompletedResultConsumer(this, action, 1))
-        ticketObservable.subscribe(resultHandler)
-        // The subscription is registered with the presenter so it can be disposed with it.
+        viewState.showLoading(true)
+        val resultHandler = apiService.serverApi
+            .getTicketByOrderTariffId(
+                requestObject,
+                keyStore.getSignature(requestObject, Types.newParameterizedType(ServerRequest::class.java, GetTicketByOrderTariffIdRequestBody::class.java), LoginMarker.current()))
+            .compose(ResponseMapper())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally { viewState.showLoading(false) }
+            .subscribe(
+                PaymentCompletedResultConsumer(this, action, 0),
+                PaymentCompletedResultConsumer(this, action, 1))
         addDisposable(resultHandler)
     }
 
@@ -184,7 +179,7 @@ class PaymentCompletedViewPresenter(private val router: Router, bundle: Bundle?)
                 //getting tariffs for card
                 PelraLinTroikaGetCardTariffs(presenterScope).execute(
                     params = GetCardTariffsParams(),
-                    callback = TariffsLoadedCallback(this, getAllCardTariffsCallback, tariffId))
+                    result = TariffsLoadedCallback(this, getAllCardTariffsCallback, tariffId))
             }
     }
 
@@ -197,6 +192,19 @@ class PaymentCompletedViewPresenter(private val router: Router, bundle: Bundle?)
         PelraLinTroikaCreateOrder(presenterScope).execute(
             params = orderParamsBuilder.build(),
             callback = OrderCreatedCallback(this))
+    }
+
+    /**
+     * The main button after an unpaid or order payment: an unpaid tariff or order is paid again
+     * from the same order params; a paid order is repeated the same way.
+     */
+    fun handlePaymentStatus() {
+        createOrder()
+    }
+
+    /** The retry of a failed repeat order. */
+    fun processRepeatOrder() {
+        createOrder()
     }
 
     companion object {
