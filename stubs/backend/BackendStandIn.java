@@ -501,7 +501,10 @@ public final class BackendStandIn implements AutoCloseable {
     private String paymentPage(String orderId) {
         Map<String, Object> order = orders.get(Integer.parseInt(orderId.replaceAll("\\D", "0")));
         String status = order == null ? "unknown order" : "PAID".equals(order.get("status")) ? "paid" : "not paid";
-        return "<html><body><h1>Order " + orderId + "</h1><p id=\"status\">Payment stand-in: " + status + "</p></body></html>";
+        // The page reports its result to the app through the JS interface the app adds ("Android"): paid or not.
+        String report = "<script>if (window.Android) { " + ("paid".equals(status)
+                ? "Android.pelraLinPaymentSuccess();" : "Android.pelraLinPaymentError('" + status + "');") + " }</script>";
+        return "<html><body><h1>Order " + orderId + "</h1><p id=\"status\">Payment stand-in: " + status + "</p>" + report + "</body></html>";
     }
 
     // ---- the card calls of the app's ServerApi: the cards of backend-data.json, laid out as card.CardLayout says ----
