@@ -30,7 +30,7 @@ class OrdersActionHandler(
             1 -> presenter.networkUtils.processError(
                 p1 as Throwable,
                 presenter,
-                ServiceFactoryAction(presenter, 0)
+                { ServiceFactoryAction(presenter, 0)() }
             )
             2 -> showCardTypes(p1 as OrderCardItem)
             3 -> openOrder(p1 as OrderCardItem)

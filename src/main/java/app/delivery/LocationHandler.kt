@@ -29,7 +29,7 @@ internal class LocationHandler(
                 // Coordinates are narrowed from Double to Float, which keeps about seven
                 // significant digits: 37.61729 fits, but further decimals are rounded.
                 val data = LocationData(location.latitude.toFloat(), location.longitude.toFloat())
-                (selectPresenter.viewState as SelectDeliveryMethodView).showLocation(data)
+                (selectPresenter.viewState as SelectDeliveryMethodView).updateMarkerCurrentLocation(data)
                 // The location is shown every time, while the camera moves only when moveCamera is
                 // set.
                 if (moveCamera) {

@@ -1,7 +1,6 @@
 package app.handlers
 
 import android.os.Bundle
-import app.legalform.LegalForm
 import logging.AppLogger
 import app.payment.PaymentPresenterScopeFactory
 import com.google.android.gms.tasks.CancellationTokenSource
@@ -11,14 +10,10 @@ import ru.pelralin.troika.databinding.FragmentTerminalListBinding
 import ru.pelralin.troika.sdk.features.delivery.domain.models.DeliveryVariantData
 import ru.pelralin.troika.ui.auth.LoginConfirmFragment
 import ru.pelralin.troika.ui.base.BaseFragment
-import ru.pelralin.troika.ui.main.MainFragment
 import ru.pelralin.troika.ui.orderProcessed.mvp.OrderProcessedViewPresenter
-import ru.pelralin.troika.ui.orders.OrdersFragment
 import ru.pelralin.troika.ui.organizationList.mvp.OrganizationListViewPresenter
-import ru.pelralin.troika.ui.payment.PaymentFragment
 import ru.pelralin.troika.ui.payment.mvp.PaymentViewPresenter
 import ru.pelralin.troika.ui.selectDeliveryMethod.dialogs.PickupPointsListDialog
-import ru.pelralin.troika.ui.selectLegalForm.mvp.SelectLegalFormViewPresenter
 import ru.pelralin.troika.ui.selectPhoneCountry.mvp.SelectPhoneCountryViewPresenter
 import webpayment.WebPaymentViewModel
 
@@ -29,13 +24,8 @@ import webpayment.WebPaymentViewModel
 class FragmentCallbacks(val target: Any?, val kind: Int) :
     Lambda<Unit>(1), (Any?) -> Unit {
     override operator fun invoke(p: Any?): Unit {
-        // Kinds 0, 1, 4, 6, 8 and 9 take a Throwable; 3, 5 and 7 take a loading flag.
+        // Kinds 1, 4, 6, 8 and 9 take a Throwable.
         when (kind) {
-            0 -> {
-                invoke(
-                    p as Throwable?
-                )
-            }
 
             1 -> {
                 invoke(
@@ -47,33 +37,15 @@ class FragmentCallbacks(val target: Any?, val kind: Int) :
                 accept(p as Void?)
             }
 
-            3 -> {
-                onLoadingChanged(
-                    p as Boolean?
-                )
-            }
-
             4 -> {
                 invoke(
                     p as Throwable?
                 )
             }
 
-            5 -> {
-                onLoadingChanged(
-                    p as Boolean?
-                )
-            }
-
             6 -> {
                 invoke(
                     p as Throwable?
-                )
-            }
-
-            7 -> {
-                onLoadingChanged(
-                    p as Boolean?
                 )
             }
 
@@ -92,12 +64,6 @@ class FragmentCallbacks(val target: Any?, val kind: Int) :
             10 -> {
                 accept(
                     p as DeliveryVariantData
-                )
-            }
-
-            11 -> {
-                accept(
-                    p as LegalForm
                 )
             }
 
@@ -150,46 +116,13 @@ class FragmentCallbacks(val target: Any?, val kind: Int) :
             ?.putBundle("map_view_bundle_key", bundle)
     }
 
-    fun onLoadingChanged(isLoading: Boolean?) {
-        when (kind) {
-            // Kind 3 ignores the flag and only refreshes the presenter.
-            3 -> (target as MainFragment).presenter.update()
-
-            5 -> {
-                val presenter =
-                    (target as OrdersFragment).presenter
-                // A null flag throws here, so callers must pass true or false.
-                val booleanValue = isLoading!!
-                presenter.viewState.showLoading(booleanValue)
-                // Finishing work runs only when loading switches off.
-                if (!booleanValue) {
-                    presenter.onLoadingFinished()
-                }
-            }
-
-            else -> {
-                // Kind 7 arrives here, and so does any other unmatched kind, which also assumes a
-                // PaymentFragment.
-                val presenter =
-                    (target as PaymentFragment).presenter
-                val booleanValue = isLoading!!
-                presenter.viewState.showLoading(booleanValue)
-                if (!booleanValue) {
-                    presenter.onLoadingFinished()
-                }
-            }
-        }
-    }
-
     /**
      * Kinds 4, 6, 8 and 9 need a non-null throwable and pass it to processError with a follow-up
      * action.
      */
     fun invoke(it: Throwable?) {
         when (kind) {
-            // Kinds 0 and 1 ignore the throwable and only release or cancel.
-            0 -> (target as SemaphoreHandle).release()
-
+            // Kind 1 ignores the throwable and only cancels.
             1 -> (target as CancellationTokenSource).cancel()
 
             4 -> {
@@ -218,7 +151,7 @@ class FragmentCallbacks(val target: Any?, val kind: Int) :
                 presenter.networkUtils.processError(
                     it!!,
                     presenter,
-                    PaymentPresenterScopeFactory(presenter, 0)
+                    { PaymentPresenterScopeFactory(presenter, 0)() }
                 )
             }
 
@@ -232,20 +165,6 @@ class FragmentCallbacks(val target: Any?, val kind: Int) :
                 )
             }
         }
-    }
-
-    private fun accept(legalForm: LegalForm) {
-        val presenter =
-            target as SelectLegalFormViewPresenter
-
-        // The presenter keeps an unselected copy, while the unchanged original is sent back.
-        presenter.selectedLegalForm = legalForm.copy(isSelected = false)
-
-        // Code 202 marks legal-form results, and the receiver must listen on the same code.
-        presenter.router.deliverResult(
-            202,
-            legalForm
-        )
     }
 
     private fun accept(country: Country) {

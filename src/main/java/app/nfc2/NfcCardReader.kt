@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.rx.ResponseMapper
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
-import org.greenrobot.eventbus.EventBus
+import app.storage.CardWriteAnalyticsPreferenceManager
 import ru.pelralin.troika.core.schemas.requests.CardReadRequestBody
 import ru.pelralin.troika.sdk.core.rest.requests.ServerRequest
 import ru.pelralin.troika.sdk.core.rest.requests.factory.KeyStore
@@ -40,7 +40,7 @@ class NfcCardReader(
     val apiService: ServerApiHolder,
     val errorHandler: ErrorProcessor,
     val checkTag: NfcDebugReporter,
-    val eventBus: EventBus,
+    val eventBus: CardWriteAnalyticsPreferenceManager,
 ) {
     var callback: CardReadCallback = IdleCardReadCallback
     var isBusy = false

@@ -2,8 +2,6 @@ package app.splash
 
 import app.activity.PresenterErrorHandler
 
-import com.google.android.gms.internal.measurement.k6_2
-
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -31,7 +29,7 @@ class TariffsResultHandler(private val presenter: SplashViewPresenter) : Functio
                     presenter.settingsManager,
                     presenter.context,
                 ).save(value)
-                val questions = presenter.getStrapiQuestionsUseCase.getHelpQuestions(k6_2(false))
+                val questions = presenter.getStrapiQuestionsUseCase.getHelpQuestions(false)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                 val observer = questions.subscribe(

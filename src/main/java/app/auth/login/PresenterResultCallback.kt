@@ -74,7 +74,7 @@ class PresenterResultCallback(
                 // Any index other than 0-2 is treated as payment.
                 val presenter = target as PaymentViewPresenter
                 if (result is CardTariffData) {
-                    presenter.cardTariff = result
+                    presenter.tariff = result
                 }
                 // Key 200 is also removed by index 2, so both screens share one listener slot.
                 presenter.router.callbacks.remove(200)

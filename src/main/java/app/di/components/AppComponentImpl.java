@@ -21,7 +21,6 @@ import app.network.StrapiApiHolder;
 
 import app.nfc.NfcDebugReporter;
 
-import app.order.load.OrderRepository;
 
 import questions.QuestionsApi;
 
@@ -327,23 +326,18 @@ public final class AppComponentImpl implements ViewInjector {
   }
 
   public final void injectNotificationsViewPresenter(NotificationsViewPresenter graph) {
-    graph.networkUtils = sessionProvider.get();
+    graph.errorProcessor = sessionProvider.get();
     graph.apiService = walletProvider.get();
     graph.context = contextProvider.get();
-  }
-
-  public final void injectOrderRepository(OrderRepository graph) {
-    graph.apiService = walletProvider.get();
-    graph.dateTimeHelper = userProvider.get();
   }
 
   public final void injectOrdersViewPresenter(OrdersViewPresenter graph) {
-    graph.cardsAdapter = walletProvider.get();
-    graph.eventHandler = tokenProvider.get();
+    graph.apiService = walletProvider.get();
+    graph.settingsManager = tokenProvider.get();
     graph.context = contextProvider.get();
-    graph.scopeHolder = sessionProvider.get();
-    graph.handler = createNetworkClient();
-    graph.eventBus = createCardWriteAnalytics();
+    graph.networkUtils = sessionProvider.get();
+    graph.checkTag = createNetworkClient();
+    graph.cardWriteAnalyticsPreferenceManager = createCardWriteAnalytics();
   }
 
   @Override
@@ -366,7 +360,7 @@ public final class AppComponentImpl implements ViewInjector {
 
   @Override
   public final void injectSelectTariff(SelectTariffViewPresenter graph) {
-    graph.settingsManager = tokenProvider.get();
+    graph.preferencesManager = tokenProvider.get();
     graph.networkUtils = sessionProvider.get();
     graph.context = contextProvider.get();
   }
@@ -413,7 +407,7 @@ public final class AppComponentImpl implements ViewInjector {
   }
 
   public final void injectSelectDeliveryMethodViewPresenter(SelectDeliveryMethodViewPresenter graph) {
-    graph.settingsManager = tokenProvider.get();
+    graph.storage = tokenProvider.get();
     graph.networkUtils = sessionProvider.get();
     graph.context = contextProvider.get();
   }
@@ -432,15 +426,15 @@ public final class AppComponentImpl implements ViewInjector {
   public final void injectSettingsViewPresenter(SettingsViewPresenter graph) {
     graph.settingsManager = tokenProvider.get();
     graph.context = contextProvider.get();
-    graph.networkUtils = sessionProvider.get();
+    graph.errorProcessor = sessionProvider.get();
     graph.apiService = walletProvider.get();
-    graph.debugInfoCollector = new NfcDebugInfoCollector(sessionProvider.get(), contextProvider.get(), moshiProvider.get());
+    graph.nfcDebugInfoCollector = new NfcDebugInfoCollector(sessionProvider.get(), contextProvider.get(), moshiProvider.get());
   }
 
   public final void injectCommonSettingsPresenter(CommonSettingsPresenter graph) {
     graph.settingsManager = tokenProvider.get();
     graph.context = contextProvider.get();
-    graph.networkUtils = sessionProvider.get();
+    graph.errorProcessor = sessionProvider.get();
   }
 
   public final void injectSupportServiceViewPresenter(SupportServiceViewPresenter graph) {

@@ -54,15 +54,13 @@ class RadioCheckedListener(private val fragment: BaseFragment<*>, private val in
                     // Pickup leaves the pickup note's visibility unchanged. Only the courier
                     // branch sets it.
                     DeliveryType.PICKUP -> {
-                        (presenter.viewState as SelectDeliveryMethodView).setAddressVisible(false)
-                        (presenter.viewState as SelectDeliveryMethodView).setCourierInfoVisible(false)
-                        (presenter.viewState as SelectDeliveryMethodView).setPickupInfoVisible(true)
+                        (presenter.viewState as SelectDeliveryMethodView).showCourierContainer(false)
+                        (presenter.viewState as SelectDeliveryMethodView).showPickupContainer(true)
                     }
                     DeliveryType.COURIER -> {
-                        (presenter.viewState as SelectDeliveryMethodView).setPickupInfoVisible(false)
-                        (presenter.viewState as SelectDeliveryMethodView).setPickupNoteVisible(false)
-                        (presenter.viewState as SelectDeliveryMethodView).setAddressVisible(true)
-                        (presenter.viewState as SelectDeliveryMethodView).setCourierInfoVisible(true)
+                        (presenter.viewState as SelectDeliveryMethodView).showPickupContainer(false)
+                        (presenter.viewState as SelectDeliveryMethodView).showPickupListContainer(false)
+                        (presenter.viewState as SelectDeliveryMethodView).showCourierContainer(true)
                     }
                     else -> {}
                 }

@@ -1,6 +1,6 @@
 package app.organization.list
 
-import payment.PaymentArgs
+import organizationargs.PaymentArgs
 import ru.pelralin.troika.sdk.features.order.domain.models.CreateOrderParams
 import ru.pelralin.troika.ui.organizationList.mvp.OrganizationListViewPresenter
 

@@ -1,7 +1,7 @@
 package app.organization.list
 
 import android.os.Build
-import payment.PaymentArgs
+import organizationargs.PaymentArgs
 import ru.pelralin.troika.sdk.features.organization.domain.usecases.PelraLinTroikaGetUserOrganizations
 import ru.pelralin.troika.ui.organizationList.mvp.OrganizationListView
 import ru.pelralin.troika.ui.organizationList.mvp.OrganizationListViewPresenter

@@ -140,6 +140,12 @@ class SelectDeliveryMethodFragment : BaseFragment<FragmentSelectDeliveryMethodBi
     override fun moveCameraTo(location: LocationData, animate: Boolean, zoom: Float) {
     }
 
+    override fun updateMarkerCurrentLocation(location: LocationData) {
+    }
+
+    override fun requestPermissions(state: app.ui.permissions.ScreenState) {
+    }
+
     override fun showPickupPointListDialog(data: PickupPointListData) {
         val dialog = PickupPointsListDialog.newInstance(data)
         dialog.onVariantSelected = presenter::selectDeliveryVariant

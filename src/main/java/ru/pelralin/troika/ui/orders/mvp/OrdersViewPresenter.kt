@@ -34,7 +34,7 @@ import moxy.InjectViewState
 import moxy.presenterScope
 
 import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.k_2
+import app.storage.CardWriteAnalyticsPreferenceManager
 
 import app.auth.login.PresenterResultCallback
 
@@ -138,7 +138,7 @@ class OrdersViewPresenter(val router: Router) :
     @Inject
     lateinit var settingsManager: PreferencesManager
     @Inject
-    lateinit var cardWriteAnalyticsPreferenceManager: k_2
+    lateinit var cardWriteAnalyticsPreferenceManager: CardWriteAnalyticsPreferenceManager
     @Inject
     lateinit var checkTag: NfcDebugReporter
     @JvmField

@@ -15,7 +15,7 @@ import model.OrganizationItemUI
 import moxy.InjectViewState
 import moxy.presenterScope
 import order.SelectDeliveryMethodFragmentArgs
-import payment.PaymentArgs
+import organizationargs.PaymentArgs
 import ru.pelralin.troika.TroikaApp
 import ru.pelralin.troika.navigation.BasePresenter
 import ru.pelralin.troika.sdk.features.order.domain.models.CreateOrderParams

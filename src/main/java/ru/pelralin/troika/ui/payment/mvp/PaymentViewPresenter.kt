@@ -77,7 +77,7 @@ class PaymentViewPresenter(
     @Inject
     lateinit var cardWriteAnalyticsPreferenceManager: CardWriteAnalyticsPreferenceManager
 
-    val cardReaderLazy = lazy(PaymentPresenterScopeFactory(this, 2))
+    val cardReaderLazy = lazy { PaymentPresenterScopeFactory(this, 2)() as app.nfc2.NfcCardReader }
 
     /**
      * A missing bundle or a value of another type falls back to default args.

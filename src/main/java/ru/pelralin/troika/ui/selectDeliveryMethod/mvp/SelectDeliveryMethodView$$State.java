@@ -171,6 +171,24 @@ public class SelectDeliveryMethodView$$State extends MvpViewState<SelectDelivery
     }
 
     @Override
+    public void updateMarkerCurrentLocation(LocationData location) {
+        ViewCommand command = new app.delivery.MultiViewCommand(location);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) return;
+        for (SelectDeliveryMethodView view : views) view.updateMarkerCurrentLocation(location);
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void requestPermissions(app.ui.permissions.ScreenState state) {
+        ViewCommand command = new app.delivery.MultiViewCommand(state);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) return;
+        for (SelectDeliveryMethodView view : views) view.requestPermissions(state);
+        viewCommands.afterApply(command);
+    }
+
+    @Override
     public void showNewAddressForm(boolean show) {
         ViewCommand command = new ShowNewAddressFormCommand(show);
         viewCommands.beforeApply(command);

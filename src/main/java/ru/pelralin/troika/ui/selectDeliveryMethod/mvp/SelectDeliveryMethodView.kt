@@ -25,6 +25,8 @@ interface SelectDeliveryMethodView : MvpView {
     fun showPickPointsMapMarkers(points: List<DeliveryVariantData>)
     fun showPickupPointListDialog(data: PickupPointListData)
     fun moveCameraTo(location: LocationData, animate: Boolean, zoom: Float)
+    fun updateMarkerCurrentLocation(location: LocationData)
+    fun requestPermissions(state: app.ui.permissions.ScreenState)
     fun showNewAddressForm(show: Boolean)
     fun showSavedAddresses(show: Boolean)
     fun attachDeliveryOrganizationAddressesAdapter(adapter: AddressAdapter)

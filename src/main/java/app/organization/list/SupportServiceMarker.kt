@@ -1,0 +1,4 @@
+package app.organization.list
+
+/** Selects LoadingCommand's SupportServiceView mode. */
+object SupportServiceMarker
