@@ -19,9 +19,8 @@ suspend fun MainFragment.motionStateCoroutine(base: MotionLayout, state: ReadCar
     // The listener is removed only after completion, so later transitions leave the flag
     // untouched.
     base.removeTransitionListener(listener)
-    val mainPresenter = presenter
-    mainPresenter.sceneAnimation = null
+    sceneAnimation = null
     if (state == ReadCardScene.END) {
-        mainPresenter.showInitialState()
+        presenter.refreshCard()
     }
 }

@@ -9,17 +9,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.card.ViewUtils;
-import app.di.components.AppComponentImpl;
-import app.functions.ItemAction;
+import kotlin.jvm.functions.Function1;
 import app.main.PresenterArgRef;
 
-import i3.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.a0_2;
-import kotlin.text.q_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import ru.pelralin.troika.R;
 import ru.pelralin.troika.TroikaApp;
@@ -33,7 +32,7 @@ import ru.pelralin.troika.sdk.features.card.core.enumeration.TransportType;
  */
 public final class RecordedTicketAdapter extends RecyclerView.Adapter {
 
-    public final ItemAction presenter;
+    public final Function1 presenter;
     public final ArrayList services;
 
     public RecordedTicketAdapter(PresenterArgRef presenterArgRef) {
@@ -43,7 +42,7 @@ public final class RecordedTicketAdapter extends RecyclerView.Adapter {
         // is built without it.
         TroikaApp troikaApp = TroikaApp.instance;
         if (troikaApp != null) {
-            ((AppComponentImpl) troikaApp.getAppComponent()).inject(this);
+            troikaApp.appComponent().injectRecordedTicketAdapter(this);
         }
     }
 
@@ -55,9 +54,9 @@ public final class RecordedTicketAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         RecordedTicketViewHolder recordedTicketViewHolder = (RecordedTicketViewHolder) viewHolder;
-        b0_2.g(recordedTicketViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(recordedTicketViewHolder, "holder");
         Object obj = this.services.get(i);
-        b0_2.f(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         CardCurrentService cardCurrentService = (CardCurrentService) obj;
         RecyclerItemRecordedTicketBinding recyclerItemRecordedTicketBinding = recordedTicketViewHolder.binding;
         Context context = recyclerItemRecordedTicketBinding.getRoot().getContext();
@@ -77,9 +76,9 @@ public final class RecordedTicketAdapter extends RecyclerView.Adapter {
                 String validFrom = cardCurrentService.getValidFrom();
                 // validFrom wins over validTill; if both are null or blank, label and value stay
                 // empty.
-                if (validFrom != null && !q_2.N1(validFrom)) {
+                if (validFrom != null && !StringsKt.isBlank(validFrom)) {
                     String string2 = context.getString(R.string.use_with);
-                    b0_2.f(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     String validFrom2 = cardCurrentService.getValidFrom();
                     if (validFrom2 != null) {
                         str = validFrom2;
@@ -87,9 +86,9 @@ public final class RecordedTicketAdapter extends RecyclerView.Adapter {
                     label = string2;
                 } else {
                     String validTill = cardCurrentService.getValidTill();
-                    if (validTill != null && !q_2.N1(validTill)) {
+                    if (validTill != null && !StringsKt.isBlank(validTill)) {
                         String string = context.getString(R.string.valid_until);
-                        b0_2.f(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         String validTill2 = cardCurrentService.getValidTill();
                         if (validTill2 != null) {
                             str = validTill2;
@@ -104,13 +103,13 @@ public final class RecordedTicketAdapter extends RecyclerView.Adapter {
             // resources.
             case CURRENCY:
                 label = context.getString(R.string.balance);
-                b0_2.f(label, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                 str2 = context.getString(R.string.price_mask, cardCurrentService.getBalance());
-                b0_2.f(str2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(str2, "getString(...)");
                 break;
             case RIDE: {
                 label = context.getString(R.string.remaining_trips);
-                b0_2.f(label, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                 Object balance = cardCurrentService.getBalance();
                 // A missing ride balance is shown as "0".
                 if (balance == null) {
@@ -126,7 +125,7 @@ public final class RecordedTicketAdapter extends RecyclerView.Adapter {
         recyclerItemRecordedTicketBinding.balanceLabel.setText(label);
         recyclerItemRecordedTicketBinding.balanceValue.setText(str2);
         ShapeableImageView shapeableImageView = recyclerItemRecordedTicketBinding.image;
-        b0.c.S(shapeableImageView).r(cardCurrentService.getImageUrl()).P().K(shapeableImageView);
+        com.bumptech.glide.Glide.with(shapeableImageView).load(cardCurrentService.getImageUrl()).centerCrop().into(shapeableImageView);
         boolean isActiveTicket = cardCurrentService.isActiveTicket();
         ViewUtils.setVisible(recyclerItemRecordedTicketBinding.activeStatus, isActiveTicket);
         ViewUtils.setVisible(recyclerItemRecordedTicketBinding.inactiveStatus, !isActiveTicket);
@@ -138,14 +137,14 @@ public final class RecordedTicketAdapter extends RecyclerView.Adapter {
         // A null list is treated as empty, so the title and icons are hidden.
         List<String> transportTypes = cardCurrentService.getTransportTypes();
         if (transportTypes == null) {
-            transportTypes = a0_2.a;
+            transportTypes = CollectionsKt.emptyList();
         }
         boolean hasTransportTypes = !transportTypes.isEmpty();
         ViewUtils.setVisible(recyclerItemRecordedTicketBinding.transportTitle, hasTransportTypes);
         ViewUtils.setVisible(recyclerItemRecordedTicketBinding.transportIcons, hasTransportTypes);
         // The list is read again with the same null fallback, so a null here yields no icons.
         List<String> transportTypes2 = cardCurrentService.getTransportTypes();
-        List<String> list = transportTypes2 == null ? a0_2.a : transportTypes2;
+        List<String> list = transportTypes2 == null ? CollectionsKt.emptyList() : transportTypes2;
         for (String str3 : list) {
             TransportType fromIdentifier = TransportType.Companion.fromIdentifier(str3);
             // An unknown identifier gives -1 and an unmapped constant gives 0; neither matches a
@@ -170,15 +169,15 @@ public final class RecordedTicketAdapter extends RecyclerView.Adapter {
             }
         }
         // The listener holds this adapter and the service bound at this position.
-        recyclerItemRecordedTicketBinding.getRoot().setOnClickListener(new com.google.android.material.snackbar.a_2(6, this, cardCurrentService));
+        recyclerItemRecordedTicketBinding.getRoot().setOnClickListener(view -> this.presenter.invoke(cardCurrentService));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        b0_2.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToParent is false because RecyclerView attaches item views itself.
         RecyclerItemRecordedTicketBinding inflate = RecyclerItemRecordedTicketBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        b0_2.f(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new RecordedTicketViewHolder(inflate);
     }
 }

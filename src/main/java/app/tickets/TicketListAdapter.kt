@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.main.PresenterArgRef
 import app.main.PresenterFunctionRef
-import app.di.components.AppComponentImpl
 import ru.pelralin.troika.R
 import ru.pelralin.troika.TroikaApp
 import ru.pelralin.troika.core.schemas.models.CardAvailableService
@@ -26,10 +25,7 @@ class TicketListAdapter(
 
     init {
         // Injection runs only when TroikaApp.instance is non-null.
-        TroikaApp.instance?.let { app ->
-            val component = (app.appComponent as AppComponentImpl)
-            component.inject(this)
-        }
+        TroikaApp.instance?.appComponent()?.injectTicketListAdapter(this)
     }
 
     /**

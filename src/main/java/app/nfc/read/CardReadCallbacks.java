@@ -5,13 +5,15 @@ import android.nfc.tech.MifareClassic;
 
 import com.orhanobut.hawk.Hawk;
 
-import cardstate.ReadCardViewState;
+import app.main.ReadCardScene;
 
-import dialog.TicketDialogData;
+import app.ticket.TicketDialogData;
 
 import app.cache.PresenterHelper;
 
-import i3.w1_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,10 +21,9 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.a0_2;
-import kotlin.collections.y_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.q_2;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -30,12 +31,10 @@ import logging.AppLogger;
 
 import moxy.PresenterScopeKt;
 
-import app.thread.context.o_2;
 
 import app.nfc2.CardReadCallback;
 import app.nfc2.ReadCardByTagLabel;
 
-import org.greenrobot.eventbus.k_2;
 
 import orders.CardNumberLoader;
 import orders.CardTagReadAction;
@@ -87,7 +86,7 @@ public final class CardReadCallbacks implements CardReadCallback {
    public CardReadCallbacks(MainViewPresenter presenter) {
       this.callbackType = 0;
       this.target = presenter;
-      this.payload = LazyKt.lazy(ReadCardByTagLabel.INSTANCE);
+      this.payload = LazyKt.lazy(ReadCardByTagLabel.Companion.getNAME_PROVIDER());
    }
 
    /**
@@ -104,7 +103,7 @@ public final class CardReadCallbacks implements CardReadCallback {
          case 0:
             // The logged label differs from the method name, so search the logs for this label.
             AppLogger.log(this.logTag() + ".onSectorsFetched");
-            ((MainViewPresenter) this.target).setReadState(ReadCardViewState.STATE_2);
+            ((MainViewPresenter) this.target).setReadState(ReadCardScene.STATE_2);
             return;
          default:
       }
@@ -116,8 +115,8 @@ public final class CardReadCallbacks implements CardReadCallback {
          case 0:
             AppLogger.log(this.logTag() + ".onFailureDecodeSectors");
             MainViewPresenter mainPresenter = (MainViewPresenter) this.target;
-            ContextKey readError = ContextKey.READ_ERROR;
-            ContextKey disconnected = ContextKey.DISCONNECTED;
+            MainLooperHolder readError = MainLooperHolder.mainInstance;
+            MainLooperHolder disconnected = MainLooperHolder.workerInstance;
             String message;
             // The error must equal one of two fixed keys or be an IndexedThreadTask. Any other
             // value throws NoWhenBranchMatchedException, so a new error kind needs a branch here
@@ -152,11 +151,11 @@ public final class CardReadCallbacks implements CardReadCallback {
 
             // Failure handling runs for every operation. The dialog with message and button is
             // only launched while the operation is READ.
-            MainViewPresenter.handleReadFailure$default(mainPresenter, mfcTag, null, message, 2);
+            mainPresenter.closeConnection(mfcTag, null, message);
             if (mainPresenter.cardOperation == CardOperation.READ) {
                PresenterCallbackLambda callback = new PresenterCallbackLambda(mainPresenter, 5);
                CoroutineScope scope = PresenterScopeKt.getPresenterScope(mainPresenter);
-               w1_2.I0(scope, o_2.a, null, new CardViewUpdateCoroutine(mainPresenter, message, buttonText, callback, null), 2);
+               BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new CardViewUpdateCoroutine(mainPresenter, message, buttonText, callback, null));
                return;
             }
 
@@ -174,15 +173,15 @@ public final class CardReadCallbacks implements CardReadCallback {
             MainViewPresenter mainPresenter = (MainViewPresenter) this.target;
             // The error is reported before failure handling, and the throwable is passed on to
             // that handling.
-            MainViewPresenter.reportError(mainPresenter, error);
-            MainViewPresenter.handleReadFailure$default(mainPresenter, mfcTag, error, null, 4);
+            mainPresenter.onScanError(error);
+            mainPresenter.closeConnection(mfcTag, error);
             return;
          default:
             OrdersViewPresenter ordersPresenter = (OrdersViewPresenter) this.payload;
             CoroutineScope scope = PresenterScopeKt.getPresenterScope(ordersPresenter);
             // Network errors on the orders screen are handled in a coroutine on the presenter's
             // scope.
-            w1_2.I0(scope, o_2.a, null, new HandleNetworkErrorCoroutine(ordersPresenter, error, null), 2);
+            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new HandleNetworkErrorCoroutine(ordersPresenter, error, null));
       }
    }
 
@@ -192,8 +191,8 @@ public final class CardReadCallbacks implements CardReadCallback {
          case 0:
             AppLogger.log(this.logTag() + ".onFailureReadCardRequest");
             MainViewPresenter mainPresenter = (MainViewPresenter) this.target;
-            MainViewPresenter.reportError(mainPresenter, error);
-            MainViewPresenter.handleReadFailure$default(mainPresenter, mfcTag, error, null, 4);
+            mainPresenter.onScanError(error);
+            mainPresenter.closeConnection(mfcTag, error);
             return;
          default:
             OrdersViewPresenter ordersPresenter = (OrdersViewPresenter) this.payload;
@@ -234,8 +233,8 @@ public final class CardReadCallbacks implements CardReadCallback {
             // Only recordInProgress is cleared here; writeInProgress is left unchanged.
             mainPresenter.recordInProgress = false;
             String message = mainPresenter.getContext().getString(errorMessage.getCode());
-            ((MainView) mainPresenter.getViewState()).hideReadCardDialog();
-            ((MainView) mainPresenter.getViewState()).showErrorMessage(message);
+            ((MainView) mainPresenter.getViewState()).dismissJaldaTorDialog();
+            ((MainView) mainPresenter.getViewState()).showSnackBarAlert(message);
             return;
          default:
             OrdersViewPresenter ordersPresenter = (OrdersViewPresenter) this.payload;
@@ -243,7 +242,7 @@ public final class CardReadCallbacks implements CardReadCallback {
             // errorMessage.getCode() must be a valid string resource id, since it goes straight to
             // getString.
             String errorText = ordersPresenter.getContext().getString(errorMessage.getCode());
-            ordersPresenter.router.showText(errorText);
+            ordersPresenter.getRouter().showText(errorText);
       }
    }
 
@@ -253,29 +252,22 @@ public final class CardReadCallbacks implements CardReadCallback {
          case 0:
             AppLogger.log(this.logTag() + ".onStartReadCardProcess");
             MainViewPresenter mainPresenter = (MainViewPresenter) this.target;
-            k_2 eventLogger = mainPresenter.getEventLogger();
-            a0_2 writeEvents = a0_2.a;
-            PreferencesManager settingsManager = (PreferencesManager) eventLogger.b;
-            // Throws if the event logger's settings manager was never set. In that case the read
-            // does not start.
-            if (settingsManager == null) {
-               Intrinsics.throwUninitializedPropertyAccessException("clientSettingsManager");
-               throw null;
-            }
+            List writeEvents = CollectionsKt.emptyList();
+            PreferencesManager settingsManager = mainPresenter.cardState;
 
             // The settings check and the replacement of the stored "card_write_events" happen
             // before every read starts.
             settingsManager.ensureInitialized();
             Hawk.put("card_write_events", writeEvents);
-            MainViewPresenter.startCardRead(mainPresenter, mfcTag);
+            mainPresenter.startCardRead(mfcTag);
             return;
          default:
-            OrdersViewPresenter.setReadState((OrdersViewPresenter) this.payload, ReadCardViewState.STATE_2);
+            ((OrdersViewPresenter) this.payload).launchLoad(ReadCardScene.STATE_2);
       }
    }
 
    @Override
-   public void onReadSuccess(MifareClassic mfcTag, ServerResponse response) {
+   public void onReadSuccess(MifareClassic mfcTag, ServerResponse<?> response) {
       switch (this.callbackType) {
          case 0:
             AppLogger.log(this.logTag() + ".onCompleted");
@@ -290,11 +282,11 @@ public final class CardReadCallbacks implements CardReadCallback {
                   // ends in a plain READ state.
                   mainPresenter.recordInProgress = false;
                   mainPresenter.writeInProgress = false;
-                  mainPresenter.setReadState(ReadCardViewState.END);
+                  mainPresenter.setReadState(ReadCardScene.END);
                   mainPresenter.cardOperation = CardOperation.READ;
                   // The services state must hold a non-null collection of CardAvailableService, or
                   // the cast or loop fails.
-                  Iterable services = (Iterable) mainPresenter.getServicesState().getValue();
+                  Iterable services = (Iterable) mainPresenter.cardState.getAvailableServices();
                   ArrayList<Object> writableServices = new ArrayList<>();
                   for (Object item : services) {
                      // getCanWrite is a nullable Boolean. Null counts as not writable.
@@ -304,7 +296,7 @@ public final class CardReadCallbacks implements CardReadCallback {
                   }
 
                   // If there is no writable service, the read simply ends.
-                  CardAvailableService service = (CardAvailableService) y_2.X1(writableServices);
+                  CardAvailableService service = (CardAvailableService) CollectionsKt.firstOrNull(writableServices);
                   if (service == null) {
                      break;
                   }
@@ -319,29 +311,29 @@ public final class CardReadCallbacks implements CardReadCallback {
                   // An automatic record needs the multiple-record check to pass and exactly one
                   // writable service. The check runs on every completed read.
                   if (new PelraLinTroikaEnabledMultipleRecord().execute() && singleService != 0) {
-                     mainPresenter.getEventLogger().l(mainPresenter.getLogTag() + ".processedMultipleRecord start", null);
+                     AppLogger.log(mainPresenter.getLogTag() + ".processedMultipleRecord start");
                      mainPresenter.recordInProgress = true;
                      // The operation is switched to RECORD before writeCard, so the next
                      // onReadSuccess takes the RECORD branch.
                      mainPresenter.cardOperation = CardOperation.RECORD;
                      mainPresenter.jaldaTorState = new JaldaTorState(service);
-                     mainPresenter.setReadState(ReadCardViewState.STATE_2);
-                     ((MainView) mainPresenter.getViewState()).showTicketDialog(new TicketDialogData(service, true), mainPresenter);
-                     mainPresenter.writeCard(mfcTag);
+                     mainPresenter.setReadState(ReadCardScene.STATE_2);
+                     ((MainView) mainPresenter.getViewState()).showJaldaTorDialog(new TicketDialogData(service, true), mainPresenter);
+                     mainPresenter.writeCardRequest(mfcTag);
                   }
                   break;
                case RECORD:
-                  mainPresenter.writeCard(mfcTag);
+                  mainPresenter.writeCardRequest(mfcTag);
                   break;
                case READ_AFTER_RECORD:
                   // This is the read that follows a record. The flow returns to READ before the
                   // success dialog and finishRecord.
                   mainPresenter.recordInProgress = false;
                   mainPresenter.writeInProgress = false;
-                  mainPresenter.setReadState(ReadCardViewState.END);
+                  mainPresenter.setReadState(ReadCardScene.END);
                   mainPresenter.cardOperation = CardOperation.READ;
-                  ((MainView) mainPresenter.getViewState()).showRecordSuccess();
-                  mainPresenter.finishRecord();
+                  ((MainView) mainPresenter.getViewState()).onSuccessRecordedTicket();
+                  mainPresenter.refreshCard();
                   break;
                // Any other operation is ignored.
                default:
@@ -370,7 +362,7 @@ public final class CardReadCallbacks implements CardReadCallback {
 
             CardTicket ticket;
             if (tickets != null) {
-               ticket = (CardTicket) y_2.X1(tickets);
+               ticket = (CardTicket) CollectionsKt.firstOrNull(tickets);
             } else {
                ticket = null;
             }
@@ -389,10 +381,12 @@ public final class CardReadCallbacks implements CardReadCallback {
 
             // Loading starts only when q_2.N1 is false for ticketNo. The new job replaces loadJob
             // without cancelling the previous one here.
-            if (!q_2.N1(ticketNo)) {
-               ordersPresenter.loadJob = w1_2.I0(
-                  PresenterScopeKt.getPresenterScope(ordersPresenter), o_2.a, null, new CardNumberLoader(ordersPresenter, ticketNo, null), 2
-               );
+            if (!StringsKt.isBlank(ticketNo)) {
+               CardNumberLoader loader = new CardNumberLoader(ordersPresenter, ticketNo);
+               ordersPresenter.setLoadJob(BuildersKt.launch(
+                  PresenterScopeKt.getPresenterScope(ordersPresenter), Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                  (scope, continuation) -> loader.load(continuation)
+               ));
             }
       }
    }

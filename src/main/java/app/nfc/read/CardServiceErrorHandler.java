@@ -20,15 +20,18 @@ public final class CardServiceErrorHandler implements GetCardTariffsErrors {
 
     @Override // ru.pelralin.troika.sdk.features.card.domain.models.GetCardTariffsErrors
     public final void otherError(Throwable th) {
-        GetCardTariffsErrors.DefaultImpls.otherError(this, th);
+        // Other errors are ignored, as in the interface's default.
     }
 
     @Override // ru.pelralin.troika.sdk.features.card.domain.models.GetCardTariffsErrors
     public final void serverError(PelraLinTroikaServerError pelraLinTroikaServerError) {
-        i3.b0_2.g(pelraLinTroikaServerError, "error");
         MainViewPresenter mainViewPresenter = this.presenter;
-        // Uses ServiceActionLambda variant 3, while CardServiceErrorRouter uses variant 2 for the
-        // same service type.
-        mainViewPresenter.getErrorHandler().handle(pelraLinTroikaServerError, mainViewPresenter, new ServiceActionLambda(mainViewPresenter, this.service, 3));
+        // The retry asks for the service's tariff again (write), where CardServiceErrorRouter
+        // retries the selection.
+        CardAvailableService service = this.service;
+        mainViewPresenter.errorProcessor.processError(pelraLinTroikaServerError, mainViewPresenter, () -> {
+            mainViewPresenter.onWriteTicketClicked(service);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 }

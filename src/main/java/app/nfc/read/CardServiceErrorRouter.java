@@ -2,7 +2,6 @@ package app.nfc.read;
 
 import java.io.Serializable;
 
-import lambdas.DispatchLambda;
 
 import ru.pelralin.troika.core.schemas.models.CardAvailableService;
 import ru.pelralin.troika.core.schemas.models.CardCurrentService;
@@ -34,16 +33,20 @@ public final class CardServiceErrorRouter implements GetCardTariffsErrors {
         // the action bound to the service differs.
         switch (i) {
             case 0:
-                i3.b0_2.g(th, "error");
                 // The service is cast here, not in the constructor, so a wrong type only fails
                 // with ClassCastException when an error arrives.
                 CardAvailableService cardAvailableService = (CardAvailableService) serializable;
-                mainViewPresenter.getErrorHandler().handle(th, mainViewPresenter, new ServiceActionLambda(mainViewPresenter, cardAvailableService, 2));
+                mainViewPresenter.errorProcessor.processError(th, mainViewPresenter, () -> {
+                    mainViewPresenter.onActionWithPurchasedTickedClicked(cardAvailableService);
+                    return kotlin.Unit.INSTANCE;
+                });
                 return;
             default:
-                i3.b0_2.g(th, "error");
                 CardCurrentService cardCurrentService = (CardCurrentService) serializable;
-                mainViewPresenter.getErrorHandler().handle(th, mainViewPresenter, new DispatchLambda(26, mainViewPresenter, cardCurrentService));
+                mainViewPresenter.errorProcessor.processError(th, mainViewPresenter, () -> {
+                    mainViewPresenter.onRecordedTicketClicked(cardCurrentService);
+                    return kotlin.Unit.INSTANCE;
+                });
                 return;
         }
     }
@@ -56,14 +59,18 @@ public final class CardServiceErrorRouter implements GetCardTariffsErrors {
         // Same routing as otherError, applied to server errors.
         switch (i) {
             case 0:
-                i3.b0_2.g(pelraLinTroikaServerError, "error");
                 CardAvailableService cardAvailableService = (CardAvailableService) serializable;
-                mainViewPresenter.getErrorHandler().handle(pelraLinTroikaServerError, mainViewPresenter, new ServiceActionLambda(mainViewPresenter, cardAvailableService, 2));
+                mainViewPresenter.errorProcessor.processError(pelraLinTroikaServerError, mainViewPresenter, () -> {
+                    mainViewPresenter.onActionWithPurchasedTickedClicked(cardAvailableService);
+                    return kotlin.Unit.INSTANCE;
+                });
                 return;
             default:
-                i3.b0_2.g(pelraLinTroikaServerError, "error");
                 CardCurrentService cardCurrentService = (CardCurrentService) serializable;
-                mainViewPresenter.getErrorHandler().handle(pelraLinTroikaServerError, mainViewPresenter, new DispatchLambda(26, mainViewPresenter, cardCurrentService));
+                mainViewPresenter.errorProcessor.processError(pelraLinTroikaServerError, mainViewPresenter, () -> {
+                    mainViewPresenter.onRecordedTicketClicked(cardCurrentService);
+                    return kotlin.Unit.INSTANCE;
+                });
                 return;
         }
     }

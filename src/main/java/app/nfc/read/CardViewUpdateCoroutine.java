@@ -1,15 +1,21 @@
 package app.nfc.read;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import ru.pelralin.troika.ui.main.mvp.MainView;
 import ru.pelralin.troika.ui.main.mvp.MainViewPresenter;
 
-public final class CardViewUpdateCoroutine extends k7.j_2 implements v7.p_2 {
-    public final v7.a_2 callback;
+public final class CardViewUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function0 callback;
     public final String details;
     public final MainViewPresenter presenter;
     public final String title;
 
-    public CardViewUpdateCoroutine(MainViewPresenter mainViewPresenter, String str, String str2, v7.a_2 callback, i7.e continuation) {
+    public CardViewUpdateCoroutine(MainViewPresenter mainViewPresenter, String str, String str2, Function0 callback, Continuation continuation) {
         super(2, continuation);
         this.presenter = mainViewPresenter;
         this.title = str;
@@ -18,15 +24,15 @@ public final class CardViewUpdateCoroutine extends k7.j_2 implements v7.p_2 {
     }
 
     @Override
-    public final i7.e create(Object obj, i7.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CardViewUpdateCoroutine(this.presenter, this.title, this.details, this.callback, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body on a fresh copy and returns the same constant whatever the body does.
-        CardViewUpdateCoroutine cardViewUpdateCoroutine = (CardViewUpdateCoroutine) create((ia.m0_2) obj, (i7.e) obj2);
-        d7.l0_2 unit = d7.l0_2.a;
+        CardViewUpdateCoroutine cardViewUpdateCoroutine = (CardViewUpdateCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         cardViewUpdateCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -36,15 +42,9 @@ public final class CardViewUpdateCoroutine extends k7.j_2 implements v7.p_2 {
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        j7.a_2 coroutineSingletons = j7.a_2.COROUTINE_SUSPENDED;
-        t1.d_2.M(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MainViewPresenter mainViewPresenter = this.presenter;
-        ((MainView) mainViewPresenter.getViewState()).showDialog(this.title, this.details, this.callback);
-        // The pending dialog, its action and the scheduled flag are reset only after the dialog is
-        // shown.
-        mainViewPresenter.pendingDialog = null;
-        mainViewPresenter.pendingDialogAction = null;
-        mainViewPresenter.dialogScheduled = false;
-        return d7.l0_2.a;
+        ((MainView) mainViewPresenter.getViewState()).showError(this.title, this.details, this.callback);
+        return Unit.INSTANCE;
     }
 }

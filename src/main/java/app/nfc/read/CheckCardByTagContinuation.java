@@ -17,7 +17,7 @@ import ru.pelralin.troika.ui.main.mvp.MainViewPresenter;
 /**
  * Coroutine body that runs the card check for a tag captured on the main screen.
  */
-public final class CheckCardByTagContinuation extends SuspendLambda implements Function2 {
+public final class CheckCardByTagContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MainViewPresenter presenter;
    public final Tag tag;
 
@@ -46,7 +46,7 @@ public final class CheckCardByTagContinuation extends SuspendLambda implements F
    public final Object invokeSuspend(Object result) {
       kotlin.ResultKt.throwOnFailure(result);
       MainViewPresenter presenter = this.presenter;
-      presenter.getEventLogger().l(presenter.getLogTag() + ".checkCardByCapturedNFCTag", null);
+      logging.AppLogger.log(presenter.getLogTag() + ".checkCardByCapturedNFCTag");
       ((NfcCardReader) presenter.cardReader.getValue()).execute(this.tag, new CardReadCallbacks(presenter), presenter.cardOperation == CardOperation.READ);
       return Unit.INSTANCE;
    }

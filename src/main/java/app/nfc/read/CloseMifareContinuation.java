@@ -16,7 +16,7 @@ import app.card.ViewUtils;
  * Coroutine body that only closes the given MifareClassic. ReadFailureContinuation launches it on
  * c1_2.b as its own coroutine.
  */
-public final class CloseMifareContinuation extends SuspendLambda implements Function2 {
+public final class CloseMifareContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MifareClassic classic;
 
    public CloseMifareContinuation(MifareClassic classic, Continuation continuation) {

@@ -1,6 +1,6 @@
 package app.nfc.read
 
-import app.ticket.TicketScreenArgs
+import app.tariff.TariffDetails
 import sydario.TicketState
 import ru.pelralin.troika.core.schemas.models.CardCurrentService
 import ru.pelralin.troika.sdk.features.card.domain.models.CardTariffData
@@ -9,7 +9,7 @@ import ru.pelralin.troika.ui.main.mvp.MainViewPresenter
 
 /**
  * Index 0 shows the ticket screen, marked active or inactive from the current service. Any other
- * index handles a GetCardTariffsError with TariffErrorHandler variant 1.
+ * index handles a GetCardTariffsError with CardServiceErrorRouter variant 1.
  */
 class CurrentServiceTariffLambda(
     val unsubscribe: MainViewPresenter,
@@ -20,14 +20,14 @@ class CurrentServiceTariffLambda(
         when (index) {
             0 -> {
                 val tariff = p1 as CardTariffData
-                unsubscribe.viewState.showTicketScreen(
-                    TicketScreenArgs(
-                        tariff, if (countdownState.isActiveTicket) TicketState.ACTIVE_TICKET else TicketState.INACTIVE_TICKET
+                unsubscribe.viewState.showTariffDetails(
+                    TariffDetails(
+                        tariff, if (countdownState.isActiveTicket) TicketState.ACTIVE_TICKET else TicketState.INACTIVE_TICKET, null
                     )
                 )
             }
             else -> {
-                (p1 as GetCardTariffsError).handleError(TariffErrorHandler(unsubscribe, countdownState, 1))
+                (p1 as GetCardTariffsError).handleError(CardServiceErrorRouter(unsubscribe, countdownState, 1))
             }
         }
     }

@@ -2,17 +2,15 @@ package app.nfc.read;
 
 import app.card.ViewUtils;
 import logging.AppLogger;
-import app.state.CardState;
 import ru.pelralin.troika.core.schemas.models.CardAvailableService;
 
 /**
  * Holds the ticket chosen for recording. The constructor logs the ticket at debug level.
  */
-public final class JaldaTorState extends CardState {
+public final class JaldaTorState {
     public final CardAvailableService ticket;
 
     public JaldaTorState(CardAvailableService ticket) {
-        super();
         this.ticket = ticket;
         AppLogger.logDebug("JaldaTorState." + ViewUtils.className(this) + ".setTicketForRecord:" + ticket);
     }

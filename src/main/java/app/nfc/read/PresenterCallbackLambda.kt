@@ -21,10 +21,8 @@ class PresenterCallbackLambda(
             0 -> getAvailableFragmentData(presenter.arguments)
             2 -> NfcAdapterHolder(presenter.context)
             4 -> {
-                // Stops the pending card wait before the stored card info is shown.
-                presenter.handler.removeCallbacks(presenter.cardWaitRunnable)
-                presenter.showCardInfo(presenter.cardState.cardInfo)
-                presenter.pendingAction = null
+                // The snackbar's cancel: the pending refund is dropped and the stored list shown again.
+                presenter.cancelRefund()
                 Unit
             }
             6 -> NfcCardReader(
@@ -48,7 +46,7 @@ class PresenterCallbackLambda(
             // From API 33 a separate read path is used. Before that, the "data" key is read, and a
             // value of the wrong type yields null.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                com.google.android.recaptcha.internal.a_2.i(bundle) as MainFragmentArgs?
+                androidx.core.os.BundleCompat.getSerializable(bundle, "data", MainFragmentArgs::class.java)
             } else {
                 bundle.getSerializable("data") as? MainFragmentArgs
             }

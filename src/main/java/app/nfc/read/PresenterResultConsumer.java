@@ -8,7 +8,7 @@ import ru.pelralin.troika.ui.main.mvp.MainViewPresenter;
  * The owner selects the role. 0 handles subscription, 1 handles success, and any other value
  * handles an error.
  */
-public final class PresenterResultConsumer implements k6.g_2 {
+public final class PresenterResultConsumer implements io.reactivex.rxjava3.functions.Consumer<Object> {
     public final int owner;
     public final MainViewPresenter presenter;
 
@@ -23,22 +23,20 @@ public final class PresenterResultConsumer implements k6.g_2 {
         MainViewPresenter mainViewPresenter = this.presenter;
         switch (i) {
             case 0:
-                i3.b0_2.g((i6.b_2) obj, "it");
                 ((MainView) mainViewPresenter.getViewState()).showLoading(true);
                 return;
             case 1:
-                i3.b0_2.g((ServerResponse) obj, "it");
                 mainViewPresenter.onRequestSucceeded();
-                // currentRequest is cleared on success and on error, but not on subscription.
-                mainViewPresenter.currentRequest = null;
                 return;
             default:
                 Throwable th = (Throwable) obj;
-                i3.b0_2.g(th, "error");
-                // State is rolled back to the last stored state before the error handler runs.
-                mainViewPresenter.restoreState(mainViewPresenter.getStateStore().getLastState());
-                mainViewPresenter.currentRequest = null;
-                mainViewPresenter.getErrorHandler().handle(th, mainViewPresenter, new PresenterCallbackLambda(mainViewPresenter, 7));
+                // The list is read again from the stored card before the error handler runs.
+                ((MainView) mainViewPresenter.getViewState()).showLoading(false);
+                mainViewPresenter.refreshCard();
+                mainViewPresenter.errorProcessor.processError(th, mainViewPresenter, () -> {
+                    mainViewPresenter.refreshCard();
+                    return kotlin.Unit.INSTANCE;
+                });
                 return;
         }
     }

@@ -3,9 +3,10 @@ package app.nfc.read;
 import android.nfc.tech.MifareClassic;
 
 
-import i3.w1_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import coroutines.c1_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -21,7 +22,7 @@ import ru.pelralin.troika.ui.main.mvp.MainViewPresenter;
 /**
  * Runs after a read failure. It always closes the tag and shows an error only while recording.
  */
-public final class ReadFailureContinuation extends SuspendLambda implements Function2 {
+public final class ReadFailureContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object L$0;
    public final MifareClassic classic;
    public final Throwable error;
@@ -56,7 +57,7 @@ public final class ReadFailureContinuation extends SuspendLambda implements Func
    public final Object invokeSuspend(Object result) {
       kotlin.ResultKt.throwOnFailure(result);
       // The close is launched first, whatever the current operation is.
-      w1_2.I0((CoroutineScope) this.L$0, c1_2.b, null, new CloseMifareContinuation(this.classic, null), 2);
+      BuildersKt.launch((CoroutineScope) this.L$0, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CloseMifareContinuation(this.classic, null));
       MainViewPresenter presenter = this.presenter;
       // For any operation other than RECORD, closing the tag is the only effect here.
       if (presenter.cardOperation == CardOperation.RECORD) {
@@ -64,7 +65,7 @@ public final class ReadFailureContinuation extends SuspendLambda implements Func
          presenter.writeInProgress = false;
          // A throwable takes precedence over the message text.
          if (this.error != null) {
-            ((MainView) presenter.getViewState()).showRecordError(this.error);
+            ((MainView) presenter.getViewState()).onErrorExceptionRecordedTicket(this.error);
          } else {
             MainView view = (MainView) presenter.getViewState();
             String message = this.message;
@@ -75,7 +76,7 @@ public final class ReadFailureContinuation extends SuspendLambda implements Func
                text = presenter.getContext().getString(R.string.ticket_recording_error);
             }
 
-            view.showRecordErrorMessage(text);
+            view.onErrorMessageRecordedTicket(text);
          }
       }
 

@@ -16,7 +16,7 @@ import ru.pelralin.troika.ui.main.mvp.MainViewPresenter;
  * Coroutine body that starts a card read on the main screen for an already connected
  * MifareClassic.
  */
-public final class StartCardReadContinuation extends SuspendLambda implements Function2 {
+public final class StartCardReadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MainViewPresenter presenter;
    public final MifareClassic classic;
 
@@ -44,7 +44,7 @@ public final class StartCardReadContinuation extends SuspendLambda implements Fu
    public final Object invokeSuspend(Object result) {
       // As in the other continuations, throwOnFailure is called on the result before any work.
       kotlin.ResultKt.throwOnFailure(result);
-      MainViewPresenter.startCardRead(this.presenter, this.classic);
+      this.presenter.startCardRead(this.classic);
       return Unit.INSTANCE;
    }
 }

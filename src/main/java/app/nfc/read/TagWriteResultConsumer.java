@@ -2,7 +2,10 @@ package app.nfc.read;
 
 import android.nfc.tech.MifareClassic;
 
-import i3.w1_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import logging.AppLogger;
 
 import java.util.List;
 
@@ -17,7 +20,7 @@ import ru.pelralin.troika.ui.main.mvp.MainViewPresenter;
 /**
  * An owner of 0 handles a write response. Any other owner handles a failure for the same tag.
  */
-public final class TagWriteResultConsumer implements k6.g_2 {
+public final class TagWriteResultConsumer implements io.reactivex.rxjava3.functions.Consumer<Object> {
     public final int owner;
     public final MainViewPresenter presenter;
     public final MifareClassic tag;
@@ -37,25 +40,23 @@ public final class TagWriteResultConsumer implements k6.g_2 {
         switch (i) {
             case 0:
                 ServerResponse serverResponse = (ServerResponse) obj;
-                i3.b0_2.g(serverResponse, "response");
                 ResponseMessage message = serverResponse.getMessage();
                 CardWriteResponseBody body;
                 // A missing message, body or sector list falls back to a shared default, so the
                 // write still launches.
                 if (message == null || (body = (CardWriteResponseBody) message.getBody()) == null || (sectors = body.getSectors()) == null) {
-                    sectors = kotlin.collections.a0_2.a;
+                    sectors = kotlin.collections.CollectionsKt.emptyList();
                 }
-                mainViewPresenter.getLogger().log(mainViewPresenter.getTag() + ".writeTag call | tickets:" + sectors, null);
+                AppLogger.log(mainViewPresenter.getLogTag() + ".writeTag call | tickets:" + sectors);
                 // Launched in the presenter's scope, so the write is tied to the presenter's
                 // lifetime.
-                w1_2.I0(PresenterScopeKt.getPresenterScope(mainViewPresenter), ia.c1_2.b, null, new WriteCardCoroutine(mifareClassic, mainViewPresenter, sectors, null), 2);
+                BuildersKt.launch(PresenterScopeKt.getPresenterScope(mainViewPresenter), Dispatchers.getIO(), CoroutineStart.DEFAULT, new WriteCardCoroutine(mifareClassic, mainViewPresenter, sectors, null));
                 return;
             default:
                 Throwable th = (Throwable) obj;
-                i3.b0_2.g(th, "error");
                 // The error is reported before the write-error path runs for this tag.
-                mainViewPresenter.reportCardError(CardError.OTHER_ERROR, "error_write_server_error", null);
-                MainViewPresenter.onWriteError$default(mainViewPresenter, mifareClassic, th, null, 4);
+                mainViewPresenter.sendWriteError(CardError.OTHER_ERROR, "error_write_server_error", null);
+                mainViewPresenter.closeConnection(mifareClassic, th);
                 return;
         }
     }

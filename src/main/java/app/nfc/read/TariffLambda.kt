@@ -1,8 +1,8 @@
 package app.nfc.read
 
-import app.dialog.ConfirmDialogArgs
-import app.ticket.TicketScreenArgs
+import app.tariff.TariffDetails
 import sydario.TicketState
+import app.dialog.DefaultDialogData
 import app.ui.fragment.Screen
 import ru.pelralin.troika.R
 import ru.pelralin.troika.core.schemas.enums.WriteType
@@ -48,15 +48,15 @@ class TariffLambda(
                 if (booleanCallback.isCanWrite) {
                     // Writable ticket with a comment: ask to confirm the record
                     if (booleanCallback.getWriteTypeEnum() == WriteType.COMMENT) {
-                        unsubscribe.viewState.showConfirmDialog(
-                            ConfirmDialogArgs(
+                        // The record dialog opens with the comment shown over it.
+                        unsubscribe.viewState.showDefaultDialog(
+                            DefaultDialogData(
                                 title = unsubscribe.context.getString(R.string.ticket_record),
                                 message = booleanCallback.comment ?: "",
-                                tariff = tariff,
-                                firstButtonText = unsubscribe.context.getString(R.string.cancel),
-                                secondButtonText = unsubscribe.context.getString(R.string.good)
-                            ).apply { onConfirm = { unsubscribe.jaldaTor(booleanCallback) } }
+                                positiveText = unsubscribe.context.getString(R.string.good)
+                            )
                         )
+                        unsubscribe.onJaldaTorClicked(booleanCallback)
                     }
                 } else {
                     val argsHighlight = unsubscribe.args
@@ -65,24 +65,20 @@ class TariffLambda(
                     if (argsHighlight != null && argsHighlight.ticketForRecordFromPush) {
                         unsubscribe.router.openScreen(Screen(6))
                     } else {
-                        unsubscribe.viewState.showConfirmDialog(
-                            ConfirmDialogArgs(
-                                title = unsubscribe.context.getString(R.string.question_return_ticket),
-                                message = unsubscribe.context.getString(R.string.message_funds_for_ticket_will_be_returned_card),
-                                firstButtonText = unsubscribe.context.getString(R.string.cancel),
-                                secondButtonText = unsubscribe.context.getString(R.string.button_return_ticket)
-                            ).apply { onConfirm = { unsubscribe.returnTicket(booleanCallback) } }
-                        )
+                        // The view asks "return the ticket?"; its confirm goes to selectService
+                        // (the refund with its undo).
+                        unsubscribe.viewState.showReturnTicketDialog(booleanCallback)
                     }
                 }
             }
             else -> {
                 // Writing is offered only when NFC is enabled and the device supports MIFARE
                 // Classic.
-                val nfcAvailable = unsubscribe.nfcAdapterHolder.isEnabled() &&
+                val nfcAvailable = unsubscribe.nfcAdapterHolder.isNfcEnabled() &&
                     PelraLinTroikaNfcHelper.hasMifareClassicSupport(unsubscribe.context)
-                unsubscribe.viewState.showTicketScreen(
-                    TicketScreenArgs(tariff, TicketState.WRITE_TICKET, booleanCallback, nfcAvailable)
+                // Without NFC the sheet offers no write: the ticket is shown as it is.
+                unsubscribe.viewState.showTariffDetails(
+                    TariffDetails(tariff, if (nfcAvailable) TicketState.WRITE_TICKET else TicketState.INACTIVE_TICKET, booleanCallback)
                 )
             }
         }
@@ -90,9 +86,9 @@ class TariffLambda(
 
     fun onTariffError(error: GetCardTariffsError) {
         when (index) {
-            // Index 1 routes the error through TariffErrorHandler, and every other index through
+            // Index 1 routes the error through CardServiceErrorRouter, and every other index through
             // CardServiceErrorHandler.
-            1 -> error.handleError(TariffErrorHandler(unsubscribe, booleanCallback, 0))
+            1 -> error.handleError(CardServiceErrorRouter(unsubscribe, booleanCallback, 0))
             else -> error.handleError(CardServiceErrorHandler(booleanCallback, unsubscribe))
         }
     }

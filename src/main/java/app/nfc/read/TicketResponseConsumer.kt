@@ -2,7 +2,6 @@ package app.nfc.read
 
 import logging.AppLogger
 import com.orhanobut.hawk.Hawk
-import lambdas.DispatchLambda
 import ru.pelralin.troika.core.schemas.ServerResponse
 import ru.pelralin.troika.core.schemas.models.CardTicket
 import ru.pelralin.troika.core.schemas.responses.CardStatusResponseBody
@@ -16,11 +15,11 @@ class TicketResponseConsumer(
     val presenter: MainViewPresenter,
     val ticketNumber: String,
     val index: Int
-) : k6.g_2<Any> {
+) : io.reactivex.rxjava3.functions.Consumer<Any> {
     override fun accept(value: Any) {
         when (index) {
             0 -> {
-                val response = value as ServerResponse
+                val response = value as ServerResponse<*>
                 val availableServices =
                     (response.message?.body as GetTicketsByCardNumberResponseBody?)?.availableServices
 
@@ -50,7 +49,7 @@ class TicketResponseConsumer(
 
                 // Hawk must be initialised before put. user_info receives the copy carrying the
                 // new card number.
-                cardState.ensureStorageReady()
+                cardState.ensureInitialized()
                 Hawk.put("user_info", userInfo)
 
                 AppLogger.log(
@@ -66,7 +65,7 @@ class TicketResponseConsumer(
                 presenter.cardState.cardInfo = null
                 presenter.cardState.setCardScanDate(null)
                 presenter.refreshCard()
-                presenter.errorProcessor.handleError(error, presenter, DispatchLambda(25, presenter, ticketNumber))
+                presenter.errorProcessor.processError(error, presenter) { presenter.onConfirmCardNumberClicked(ticketNumber) }
             }
         }
     }

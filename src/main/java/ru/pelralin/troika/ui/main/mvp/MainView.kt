@@ -5,6 +5,7 @@ import app.card.callback.CardAvailableCallback
 import app.dialog.DefaultDialogData
 import app.main.ReadCardScene
 import app.nfc.read.CardOperation
+import app.region.RegionSelectorView
 import app.tariff.TariffDetails
 import app.ticket.TicketDialogData
 import moxy.MvpView
@@ -21,7 +22,7 @@ import ru.pelralin.troika.ui.shared.listSelectorDialog.ListSelectorBottomDialog
  * DataViewCommand, AdapterViewCommand, HelpPageCommand), all skip-strategy.
  */
 @StateStrategyType(SkipStrategy::class)
-interface MainView : MvpView {
+interface MainView : MvpView, RegionSelectorView {
     fun dismissJaldaTorDialog()
     fun hideNfcContainers()
     fun onSuccessRecordedTicket()
@@ -53,7 +54,7 @@ interface MainView : MvpView {
 
     fun onErrorMessageRecordedTicket(message: String)
     fun setCardNumber(cardNumber: String)
-    fun setRegion(region: String)
+    override fun setRegion(regionName: String)
     fun setScanCardDate(date: String)
     fun showSnackBarAlert(message: String)
 
@@ -75,7 +76,7 @@ interface MainView : MvpView {
 
     fun onErrorExceptionRecordedTicket(error: Throwable)
     fun showDefaultDialog(data: DefaultDialogData)
-    fun showRegionSelectorDialog(dialog: ListSelectorBottomDialog)
+    override fun showRegionSelectorDialog(dialog: ListSelectorBottomDialog)
     fun showReturnTicketDialog(service: CardAvailableService)
     fun showTariffDetails(details: TariffDetails)
     fun updateNotificationsCount(count: Int)

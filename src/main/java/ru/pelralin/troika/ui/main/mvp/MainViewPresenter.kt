@@ -1,7 +1,5 @@
 package ru.pelralin.troika.ui.main.mvp
 
-import actions.ActionResult
-import adapter.PurchasedHeaderItem
 import android.content.Context
 import android.nfc.TagLostException
 import android.nfc.tech.MifareClassic
@@ -12,60 +10,59 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.util.Base64
-import androidx.compose.ui.graphics.h_2
 import androidx.core.content.ContextCompat
-import api.ApiService
+import app.card.DateTimeHelper
+import app.card.ErrorProcessor
+import app.card.callback.CardAvailableCallback
+import app.dialog.DefaultDialogData
+import app.main.ReadCardScene
+import app.network.ServerApiHolder
+import app.nfc.NfcDebugReporter
+import app.nfc.read.CardOperation
+import app.nfc.read.CheckCardByTagContinuation
+import app.nfc.read.CurrentServiceTariffLambda
+import app.nfc.read.JaldaTorState
+import app.nfc.read.PresenterCallbackLambda
+import app.nfc.read.PresenterFlowCollector
+import app.nfc.read.PresenterResultConsumer
+import app.nfc.read.ReadFailureContinuation
+import app.nfc.read.StartCardReadContinuation
+import app.nfc.read.TagWriteResultConsumer
+import app.nfc.read.TariffLambda
+import app.nfc.read.TicketResponseConsumer
+import app.nfc2.NfcCardReader
+import app.nfc3.NfcAdapterHolder
+import app.nfc5.NfcFlows
+import app.args.MainFragmentArgs
+import app.presenter.LoginMarker
+import app.region.RegionSelectorPresenter
+import app.region.RegionSelectorView
+import app.rx.ResponseMapper
+import app.servicedetails.ServiceDetailsArgs
+import app.storage.PreferencesManager
+import app.tariff.TariffDetails
+import app.tickets.BuyTicketUi
+import app.ticket.TicketDialogData
+import app.ui.fragment.Router
+import app.ui.fragment.Screen
+import callbacks.CallbackRegistry
 import com.orhanobut.hawk.Hawk
-import common.PresenterEnvironment
-import data.JobTasks
-import data.SettingsManager
-import di.AppComponent
-import dialog.InfoDialogData
-import events.PendingActionEvent
+import com.squareup.moshi.Types
+import helpers.RegionSelectorHelper
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Collections
 import java.util.Date
 import javax.inject.Inject
-import json.JsonTypes
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import logging.logError
-import logging.printToLog
-import mainargs.MainScreenArgs
-import mainscreen.CurrentServiceCallback
-import mainscreen.FinishWithErrorTask
-import mainscreen.NoTicketSelected
-import mainscreen.PendingTagTask
-import mainscreen.PresenterFunction
-import mainscreen.ReadAfterRecordTask
-import mainscreen.ResponseConsumer
-import mainscreen.ScanType
-import mainscreen.ServiceActions
-import mainscreen.ServiceCallback
-import mainscreen.TicketSelected
-import mainscreen.TicketsResponseConsumer
-import mainscreen.ViewEventsTask
-import mainscreen.WriteCardConsumer
-import mask.SlotMask
-import mifare.MifareExecutor
+import logging.AppLogger
 import moxy.InjectViewState
 import moxy.presenterScope
-import nfc.NfcAvailability
-import nfctag.TagHolder
-import reactive.ResultObserver
-import record.RecordTicketArgs
-import regions.RegionPresenter
-import regions.RegionView
-import regionselect.applySelectedRegion
-import regionselect.openRegionSelection
-import retry.RetryCallback
-import app.ui.fragment.Router
-import router.Screen
-import router.showMessage
+import org.greenrobot.eventbus.EventBus
 import ru.pelralin.troika.R
 import ru.pelralin.troika.TroikaApp
 import ru.pelralin.troika.core.schemas.enums.CardError
@@ -80,34 +77,42 @@ import ru.pelralin.troika.core.schemas.requests.GetTicketsByCardNumberRequestBod
 import ru.pelralin.troika.core.schemas.requests.RefundPurchasedTicketRequestBody
 import ru.pelralin.troika.domain.models.writeCard.WriteBlockData
 import ru.pelralin.troika.navigation.BasePresenter
+import ru.pelralin.troika.sdk.common.PelraLinResult
 import ru.pelralin.troika.sdk.core.rest.requests.ServerRequest
 import ru.pelralin.troika.sdk.core.utils.PelraLinTroikaNfcHelper
 import ru.pelralin.troika.sdk.features.auth.domain.usecase.PelraLinTroikaAuthorizedPhoneNumber
+import ru.pelralin.troika.sdk.features.auth.domain.usecase.PelraLinTroikaUserLogged
 import ru.pelralin.troika.sdk.features.card.domain.models.CardTariffData
 import ru.pelralin.troika.sdk.features.card.domain.models.CardTariffZoneData
 import ru.pelralin.troika.sdk.features.card.domain.models.CardTariffZoneInfoData
+import ru.pelralin.troika.sdk.features.card.domain.models.GetCardTariffsError
+import ru.pelralin.troika.sdk.features.card.domain.models.GetCardTariffsParams
+import ru.pelralin.troika.sdk.features.card.domain.usecase.PelraLinTroikaGetCardTariffs
 import ru.pelralin.troika.sdk.features.region.domain.models.RegionData
 import ru.pelralin.troika.sdk.features.region.domain.usecase.PelraLinTroikaSelectedRegion
 import ru.pelralin.troika.sdk.features.system.domain.usecase.PelraLinRequiredWriteCheckAppFeature
-import ru.pelralin.troika.services.CancelJobService
-import ru.pelralin.troika.services.ConfirmJobService
-import ru.pelralin.troika.services.ErrorJobService
-import scan.ScanProgress
+import ru.pelralin.troika.work.workers.CardCancelWorker
+import ru.pelralin.troika.work.workers.CardConfirmWorker
+import ru.pelralin.troika.work.workers.CardErrorWorker
+import data.JobTasks
+import ru.tinkoff.decoro.MaskImpl
+import ru.tinkoff.decoro.slots.PredefinedSlots
 import sdk.TroikaSdk
-import session.SessionHelper
-import slots.Slots
+import sydario.TicketState
 import ui.snackbar.SnackBarAction
-import tariffaction.TariffAction
-import tariffdialog.TariffDialogArgs
-import ticketdetails.TicketDetailsArgs
-import ticketlist.TicketClickListener
-import utils.DateTimeHelper
-import utils.NetworkUtils
-import utils.RequestParams
 
+/**
+ * The main screen (screen 5): the card read by NFC (or entered by number), its recorded tickets,
+ * the purchased tickets waiting to be written, recording a ticket onto the card, refund with undo
+ * and the card work (confirm/cancel/error workers through [JobTasks]).
+ *
+ * The card read itself is [NfcCardReader]; its outcomes come back through
+ * app.nfc.read.CardReadCallbacks, the write through [TagWriteResultConsumer] and
+ * app.nfc.read.WriteCardCoroutine, which call the members below.
+ */
 @InjectViewState
-class MainViewPresenter(private val router: Router, private val arguments: Bundle?) :
-    BasePresenter<MainView>(), PresenterEnvironment, TicketClickListener, RegionPresenter {
+class MainViewPresenter(@JvmField val router: Router, @JvmField val arguments: Bundle?) :
+    BasePresenter<MainView>(), CallbackRegistry, RegionSelectorPresenter, CardAvailableCallback {
 
     @Inject
     override lateinit var context: Context
@@ -115,78 +120,103 @@ class MainViewPresenter(private val router: Router, private val arguments: Bundl
     @Inject
     lateinit var dateTimeHelper: DateTimeHelper
 
-    private var sessionId: String? = null
+    /** The stored card: its status (cardInfo), scan date, user info and regions. */
+    @Inject
+    lateinit var cardState: PreferencesManager
 
-    private var cardSerial: String? = null
+    @Inject
+    lateinit var errorProcessor: ErrorProcessor
+
+    @Inject
+    lateinit var apiService: ServerApiHolder
+
+    /** Sends NFC debug info to the server when a tag can't be read. */
+    @Inject
+    lateinit var checkTag: NfcDebugReporter
+
+    @JvmField
+    val eventBus: EventBus = EventBus.getDefault()
+
+    @JvmField
+    var sessionId: String? = null
+
+    @JvmField
+    var cardSerial: String? = null
 
     private var selectedService: CardAvailableService? = null
 
     private var viewEventsJob: Job? = null
 
-    @Inject
-    override lateinit var settingsManager: SettingsManager
+    override val presenterScope: CoroutineScope
+        get() = (this as moxy.MvpPresenter<*>).presenterScope
 
-    @Inject
-    lateinit var networkUtils: NetworkUtils
+    override val view: RegionSelectorView
+        get() = viewState
 
-    @Inject
-    lateinit var apiService: ApiService
+    override val regionsState: PreferencesManager
+        get() = cardState
 
-    @Inject
-    lateinit var sessionHelper: SessionHelper
-
-    override val coroutineScope: CoroutineScope = presenterScope
-
-    private val keyStore = TroikaSdk.INSTANCE.storeHelper
+    private val keyStore = TroikaSdk.INSTANCE.getStoreHelper()
     private val requestFactory = TroikaSdk.INSTANCE.requestFactory()
 
-    private val requestRunner = kotlin.jvm.internal.k0_2(16, 0)
+    @JvmField
+    var cardOperation = CardOperation.READ
 
-    private var scanType = ScanType.READ
-
-    private val mifareSupportLazy = lazy(PresenterFunction(this, 2))
-
+    /** Cleared when the write completes, so detachView does not cancel a session that was written. */
     private var cancelRequired = true
 
-    private var writeState: kotlin.reflect.d0_2 = NoTicketSelected()
+    /** The ticket chosen for recording; null while nothing is selected. */
+    @JvmField
+    var jaldaTorState: JaldaTorState? = null
 
-    private val sessionStateHolder = lazy(PresenterFunction(this, 0))
+    val nfcAdapterHolder: NfcAdapterHolder by lazy { PresenterCallbackLambda(this, 2)() as NfcAdapterHolder }
+
+    /** The screen's arguments ("data"): a ticket to record, the region picker, a tag captured before. */
+    val args: MainFragmentArgs? by lazy { PresenterCallbackLambda(this, 0)() as MainFragmentArgs? }
 
     private val handler = Handler(Looper.getMainLooper())
 
-    private val clearSelectionTask = androidx.compose.ui.text.input.d_2(this, 12)
-
-    private val cardNumberMaskSlots: SlotMask
-
-    init {
-        val mask = "№ ____ ___ ___"
-        require(mask.isNotEmpty()) { "String representation of the mask's slots is empty" }
-        cardNumberMaskSlots = SlotMask(
-            mask.toCharArray()
-                .map { if (it == '_') Slots.digit() else Slots.hardcoded(it) }
-                .toTypedArray(),
-            false
-        )
+    /** Commits the selected refund once the 4-second undo has passed. */
+    private val clearSelectionTask = Runnable {
+        syncAvailableServices()
+        refundTicket()
+        selectedService = null
     }
 
-    private val mifareExecutorLazy = lazy(PresenterFunction(this, 6))
+    // Ten digit slots; the '№' and the spaces between digit groups are fixed characters.
+    private val cardNumberMask: MaskImpl = MaskImpl(
+        "№ ____ ___ ___"
+            .also { require(it.isNotEmpty()) { "String representation of the mask's slots is empty" } }
+            .map { if (it == '_') PredefinedSlots.digit() else PredefinedSlots.hardcodedSlot(it) }
+            .toTypedArray(),
+        false
+    )
 
-    private val mifareExecutor: MifareExecutor
-        get() = mifareExecutorLazy.value as MifareExecutor
+    /** One reader for the presenter's life: it refuses new tags while busy. */
+    @JvmField
+    val cardReader: Lazy<NfcCardReader> = lazy { PresenterCallbackLambda(this, 6)() as NfcCardReader }
 
-    var scanInProgress = false
+    /** A tag is being handled; further tags are dropped until it is cleared. */
+    @JvmField
+    var recordInProgress = false
 
-    var mask: ScanProgress? = null
+    /** The write request for the selected ticket has been sent. */
+    @JvmField
+    var writeInProgress = false
+
+    /** The read scene shown; every change moves the view's read animation. */
+    var readState: ReadCardScene? = null
         set(value) {
-            viewState.showScanProgress(scanType, value, field != null)
+            if (value != null) viewState.nextReadCardState(value, cardOperation, field != null)
             field = value
         }
 
     init {
-        TroikaApp.instance?.let { (it.getComponent() as AppComponent).inject(this) }
+        TroikaApp.instance?.appComponent()?.injectMainViewPresenter(this)
     }
 
-    private fun buildParams(sector: Int, keyType: String?, blockIndex: Int? = null): Map<String, Any?> =
+    @JvmOverloads
+    fun buildParams(sector: Int, keyType: String?, blockIndex: Int? = null): Map<String, Any?> =
         mapOf(
             "param_sector" to sector,
             "param_key_type" to keyType,
@@ -194,33 +224,33 @@ class MainViewPresenter(private val router: Router, private val arguments: Bundl
         )
 
     /**
-     * Ending runs on the main dispatcher, so this may be called from a card I/O thread. The
-     * message defaults to empty when only the error matters.
+     * Closes the tag and, while recording, shows the error. Ending runs on the main dispatcher, so
+     * this may be called from a card I/O thread. The message defaults to empty when only the error
+     * matters.
      */
-    private fun finishWithError(
-        mifareClassic: MifareClassic,
-        error: Throwable? = null,
-        message: String = ""
-    ) {
-        presenterScope.launch(
-            Dispatchers.Main,
-            block = FinishWithErrorTask(this, error, message, mifareClassic, null)
-        )
+    @JvmOverloads
+    fun closeConnection(mifareClassic: MifareClassic, error: Throwable? = null, message: String = "") {
+        launchTask(ReadFailureContinuation(this, error, message, mifareClassic, null))
     }
+
+    /** Runs one of the app.nfc.read coroutine bodies (a SuspendLambda of arity 2) on the main thread. */
+    @Suppress("UNCHECKED_CAST")
+    private fun launchTask(task: Any): Job =
+        presenterScope.launch(Dispatchers.Main, block = task as suspend CoroutineScope.() -> Unit)
 
     /**
      * Re-reads every written block and compares it with the server's data. A false result has
      * already reported the error and ended the session, so callers only need to stop.
      */
-    private fun checkCardAfterRecord(mifare: MifareClassic, sectors: List<CardWriteSector>): Boolean {
-        "${logTag}.checkCardAfterRecord call".printToLog()
+    fun checkCardAfterRecord(mifare: MifareClassic, sectors: List<CardWriteSector>): Boolean {
+        AppLogger.log("$logTag.checkCardAfterRecord call")
         // When the write check feature is off, the record counts as verified without touching the
         // card.
         if (!PelraLinRequiredWriteCheckAppFeature().execute()) {
-            h_2.u(logTag, ".checkCardAfterRecord skipped check")
+            AppLogger.log("$logTag.checkCardAfterRecord skipped check")
             return true
         }
-        h_2.u(logTag, ".checkCardAfterRecord start process")
+        AppLogger.log("$logTag.checkCardAfterRecord start process")
         try {
             for (sector in sectors) {
                 val key = Base64.decode(sector.read_key_value, Base64.DEFAULT)
@@ -241,7 +271,7 @@ class MainViewPresenter(private val router: Router, private val arguments: Bundl
                             "error_check_card_auth_fail",
                             buildParams(sectorIndex, sector.write_key_type, null)
                         )
-                        finishWithError(mifare)
+                        closeConnection(mifare)
                         return false
                     }
                     val firstBlock = mifare.sectorToBlock(sectorIndex)
@@ -261,7 +291,7 @@ class MainViewPresenter(private val router: Router, private val arguments: Bundl
                                     "error_check_card_compare_fail",
                                     buildParams(sectorIndex, sector.write_key_type, blockIndex)
                                 )
-                                finishWithError(mifare)
+                                closeConnection(mifare)
                                 return false
                             }
                         }
@@ -270,19 +300,19 @@ class MainViewPresenter(private val router: Router, private val arguments: Bundl
             }
         } catch (e: TagLostException) {
             sendWriteError(CardError.CHECK_TAG_LOST_ERROR, "error_check_card_tag_lost", null)
-            finishWithError(mifare)
+            closeConnection(mifare)
             return false
         } catch (e: IOException) {
             sendWriteError(CardError.WRITE_IO_ERROR, "error_check_card", null)
-            finishWithError(mifare)
+            closeConnection(mifare)
             return false
         }
-        h_2.u(logTag, ".checkCardAfterRecord success")
+        AppLogger.log("$logTag.checkCardAfterRecord success")
         return true
     }
 
-    private fun getSafeSequenceBlocks(firstBlock: Int, cardBlocks: List<CardBlock>): List<WriteBlockData> {
-        "${logTag}.getSafeSequenceBlocks firstBlock:$firstBlock | cardBlocks:$cardBlocks".printToLog()
+    fun getSafeSequenceBlocks(firstBlock: Int, cardBlocks: List<CardBlock>): List<WriteBlockData> {
+        AppLogger.log("$logTag.getSafeSequenceBlocks firstBlock:$firstBlock | cardBlocks:$cardBlocks")
         if (cardBlocks.isEmpty()) {
             return emptyList()
         }
@@ -297,28 +327,28 @@ class MainViewPresenter(private val router: Router, private val arguments: Bundl
         if (blocks.size > 1) {
             Collections.swap(blocks, 0, 1)
         }
-        "${logTag}.getSafeSequenceBlocks completed | blocks:$blocks".printToLog()
+        AppLogger.log("$logTag.getSafeSequenceBlocks completed | blocks:$blocks")
         return blocks
     }
 
     /**
      * Only READ and READ_AFTER_RECORD react to scan errors. A RECORD error is ignored here.
      */
-    private fun onScanError(error: Throwable) {
-        when (scanType) {
-            ScanType.READ -> {
+    fun onScanError(error: Throwable) {
+        when (cardOperation) {
+            CardOperation.READ -> {
                 // Clearing the session and serial after a failed read means detachView will not
                 // schedule a cancel job for that session.
                 cardSerial = null
                 sessionId = null
-                scanInProgress = false
-                networkUtils.handleError(error, this, PresenterFunction(this, 1))
+                recordInProgress = false
+                errorProcessor.processError(error, this, PresenterCallbackLambda(this, 1).let { { it(); Unit } })
             }
 
-            ScanType.READ_AFTER_RECORD -> {
-                mask = ScanProgress.END
-                scanType = ScanType.READ
-                viewState.showReadAfterRecordError()
+            CardOperation.READ_AFTER_RECORD -> {
+                readState = ReadCardScene.END
+                cardOperation = CardOperation.READ
+                viewState.onErrorMessageRecordedTicket(context.getString(R.string.ticket_recording_error))
             }
 
             else -> {}
@@ -327,76 +357,74 @@ class MainViewPresenter(private val router: Router, private val arguments: Bundl
 
     /**
      * Clearing cancelRequired keeps detachView from cancelling a session that was written
-     * successfully. Resetting writeState stops a second tap from writing the same ticket again.
-     * scanInProgress is cleared so the read-after-record pass gets through the guard in scanCard.
+     * successfully. Resetting jaldaTorState stops a second tap from writing the same ticket again.
+     * recordInProgress is cleared so the read-after-record pass gets through the guard in
+     * startCardRead.
      */
-    private fun handleSuccessJaldaTor(mifare: MifareClassic) {
-        h_2.u(logTag, ".handleSuccessJaldaTor")
-        scanInProgress = false
+    fun handleSuccessJaldaTor(mifare: MifareClassic) {
+        AppLogger.log("$logTag.handleSuccessJaldaTor")
+        recordInProgress = false
         cancelRequired = false
-        scanType = ScanType.READ_AFTER_RECORD
-        writeState = NoTicketSelected()
-        presenterScope.launch(Dispatchers.Main, block = ReadAfterRecordTask(this, mifare, null))
+        cardOperation = CardOperation.READ_AFTER_RECORD
+        jaldaTorState = null
+        launchTask(StartCardReadContinuation(this, mifare, null))
     }
 
-    private fun scanCard(mifare: MifareClassic) {
-        "${logTag}.scanCard | scanType:$scanType".printToLog()
+    /** A tag captured on this screen goes to the card reader. */
+    fun onTagCaptured(tag: android.nfc.Tag) {
+        launchTask(CheckCardByTagContinuation(this, tag, null))
+    }
+
+    /** A supported MIFARE Classic tag is connected: the read (or the record) starts. */
+    fun startCardRead(mifare: MifareClassic) {
+        AppLogger.log("$logTag.startCardRead | cardOperation:$cardOperation")
         // NFC can report the same tag repeatedly. This guard drops new scans until the current one
-        // resets scanInProgress.
-        if (scanInProgress) {
+        // resets recordInProgress.
+        if (recordInProgress) {
             return
         }
-        scanInProgress = true
-        when (scanType) {
-            ScanType.READ -> {
-                h_2.u(logTag, ".readCardProcess")
-                mask = ScanProgress.STATE_1
-                settingsManager.cardStatus = null
-                settingsManager.cardReadResult = null
-                viewState.setScanDateVisible(false)
-                viewState.setScanEnabled(false)
-                viewState.setScanPromptVisible(false)
-                viewState.setNoTicketsOnCardVisible(false)
-                viewState.setNfcTicketsHintVisible(false)
-                viewState.setNoNfcTicketsHintVisible(false)
-                viewState.showCardReading()
+        recordInProgress = true
+        when (cardOperation) {
+            CardOperation.READ -> {
+                AppLogger.log("$logTag.readCardProcess")
+                readState = ReadCardScene.STATE_1
+                cardState.cardInfo = null
+                viewState.showScanCardDate(false)
+                viewState.enableWaveAnimation(false)
+                viewState.showReadCardContainer(false)
+                viewState.showNoRecordedTickets(false)
+                viewState.showEnterCardNumberNfcStates(false)
+                viewState.showNotAvailableNfc(false)
+                viewState.showCardReadingLoading()
             }
 
-            ScanType.RECORD -> {
-                h_2.u(logTag, ".writeCardProcess call")
-                mask = ScanProgress.STATE_1
+            CardOperation.RECORD -> {
+                AppLogger.log("$logTag.writeCardProcess call")
+                readState = ReadCardScene.STATE_1
             }
 
-            ScanType.READ_AFTER_RECORD -> {
-                h_2.u(logTag, ".readCardAfterRecordProcess")
-                val executor = mifareExecutor
-                // The executor is shared, so a tag that arrives while it is still running does not
-                // start a second run.
-                if (!executor.isExecuting) {
-                    "${executor.getLogTag()}.executeByMifareClassic tag:$mifare".printToLog()
-                    executor.execute(mifare)
+            CardOperation.READ_AFTER_RECORD -> {
+                AppLogger.log("$logTag.readCardAfterRecordProcess")
+                val reader = cardReader.value
+                // The reader is shared, so a tag that arrives while it is still busy does not start
+                // a second run.
+                if (!reader.isBusy) {
+                    AppLogger.log("${reader.tagName}.executeByMifareClassic tag:$mifare")
+                    reader.isBusy = true
+                    reader.handleTagReady(mifare)
                 }
             }
-
-            else -> {}
         }
     }
 
     /**
      * Schedules a confirm job for the current session, card serial and phone.
      */
-    private fun sendWriteConfirm() {
-        "${logTag}.sendWriteConfirm".printToLog()
+    fun sendWriteConfirm() {
+        AppLogger.log("$logTag.sendWriteConfirm")
         val phone = PelraLinTroikaAuthorizedPhoneNumber().execute()
-        val context = context
-        val sessionId = sessionId
-        val cardSerial = cardSerial
-        "${JobTasks.logTag}.createConfirmTask | "
-            .plus("sessionId:$sessionId | ")
-            .plus("cardSerial:$cardSerial | ")
-            .plus("phone:$phone")
-            .printToLog()
-        JobTasks.createTask(context, ConfirmJobService::class.java, sessionId, cardSerial, phone, null)
+        AppLogger.log("${JobTasks.logTag}.createConfirmTask | sessionId:$sessionId | cardSerial:$cardSerial | phone:$phone")
+        JobTasks.createTask(context, CardConfirmWorker::class.java, sessionId, cardSerial, phone, null)
     }
 
     /**
@@ -404,11 +432,13 @@ class MainViewPresenter(private val router: Router, private val arguments: Bundl
      * compared id is null, so services with a null orderTariffId are dropped as well.
      */
     fun filterOtherServices(): ArrayList<CardAvailableService> =
-        settingsManager.availableServices.filterTo(ArrayList()) {
+        availableServices().filterTo(ArrayList()) {
             it.orderTariffId != selectedService?.orderTariffId
         }
 
-    fun getMifareSupport(): NfcAvailability = mifareSupportLazy.value as NfcAvailability
+    @Suppress("UNCHECKED_CAST")
+    private fun availableServices(): List<CardAvailableService> =
+        cardState.availableServices as List<CardAvailableService>
 
     /**
      * An empty list still shows the purchased section, but with the no-tickets title and
@@ -416,20 +446,15 @@ class MainViewPresenter(private val router: Router, private val arguments: Bundl
      */
     fun showPurchasedTickets(list: List<CardAvailableService>) {
         if (list.isNotEmpty()) {
-            context.getString(R.string.title_purchased_tickets)
-                .run {
-                    setSpannableText(text = this, list = list)
-                }
-                .let {
-                    viewState.setPurchasedTicketsVisible(true)
-                    viewState.setPurchasedTicketsTitle(it)
-                    viewState.setPurchasedListVisible(true)
-                }
+            val title = setSpannableText(text = context.getString(R.string.title_purchased_tickets), list = list)
+            viewState.showStatusPurchasedTickets(true)
+            viewState.setStatusPurchasedTickets(title)
+            viewState.showPurchasedTickets(true)
         } else {
-            viewState.setPurchasedTicketsVisible(true)
-            viewState.setPurchasedTicketsTitle(SpannableString(context.getString(R.string.title_no_tickets_purchased)))
-            viewState.setPurchasedListVisible(true)
-            viewState.setNoPurchasedTicketsVisible(true)
+            viewState.showStatusPurchasedTickets(true)
+            viewState.setStatusPurchasedTickets(SpannableString(context.getString(R.string.title_no_tickets_purchased)))
+            viewState.showPurchasedTickets(true)
+            viewState.showPurchasedTicketsEmptyContainer(true)
         }
         showTicketList(list)
     }
@@ -451,19 +476,40 @@ class MainViewPresenter(private val router: Router, private val arguments: Bundl
     }
 
     /**
-     * A service with canWrite and NORMAL write type opens the record dialog. With LATER, only an
-     * info dialog with its comment (or empty text) is shown. Every other case goes to the server
-     * with the SELECT action.
+     * Loads the tariff of a service from the region's tariffs (`app_get_tariff`): the one whose id
+     * is the service's. onTariff gets the CardTariffData; onError a GetCardTariffsError (a service
+     * whose tariff is not in the list is one too).
      */
-    fun onServiceSelected(service: CardAvailableService) {
+    private fun loadServiceTariff(serviceId: Long?, onTariff: (Any) -> Unit, onError: (Any) -> Unit) {
+        PelraLinTroikaGetCardTariffs(presenterScope).execute(GetCardTariffsParams()) { result ->
+            when (result) {
+                is PelraLinResult.Success -> {
+                    val tariff = result.value.tariffs.firstOrNull { it.id == serviceId?.toString() }
+                    if (tariff != null) {
+                        onTariff(tariff)
+                    } else {
+                        onError(GetCardTariffsError(NoSuchElementException("No tariff for service $serviceId")))
+                    }
+                }
+                is PelraLinResult.Failure -> onError(result.error)
+            }
+        }
+    }
+
+    /**
+     * A service with canWrite and NORMAL write type opens the record dialog. With LATER, only an
+     * info dialog with its comment (or empty text) is shown. Every other case loads its tariff and
+     * asks to confirm the record or the return.
+     */
+    fun onActionWithPurchasedTickedClicked(service: CardAvailableService) {
         when {
             service.canWrite == true && service.getWriteTypeEnum() == WriteType.NORMAL -> {
                 onJaldaTorClicked(service)
             }
 
             service.canWrite == true && service.getWriteTypeEnum() == WriteType.LATER -> {
-                viewState.showInfoDialog(
-                    InfoDialogData(
+                viewState.showDefaultDialog(
+                    DefaultDialogData(
                         title = context.getString(R.string.title_record_ticket_later),
                         message = service.comment ?: "",
                         positiveText = context.getString(R.string.good)
@@ -472,113 +518,117 @@ class MainViewPresenter(private val router: Router, private val arguments: Bundl
             }
 
             else -> {
-                requestRunner.h(
-                    presenterScope,
-                    RequestParams.serviceParams(service.id),
-                    ServiceActions.SELECT,
-                    ServiceCallback(service, this),
-                    ServiceCallback(this, service, 1)
-                )
+                loadServiceTariff(service.id, TariffLambda(service, this), TariffLambda(this, service, 1))
             }
         }
     }
 
-    fun loadTicketsByCard(cardNumber: String) {
+    /** A card number entered by hand: its tickets are loaded from the server. */
+    fun onConfirmCardNumberClicked(cardNumber: String) {
         val body = GetTicketsByCardNumberRequestBody()
         body.cardNumber = cardNumber
         body.tags = emptyList()
         // The type given to getSignature names the same body class as the request being sent. The
         // other signed requests follow the same pattern.
-        val request = requestFactory.createRequest(body = body, phone = h_2.f())
-        val service = apiService
-        val type = JsonTypes.parameterized(ServerRequest::class.java, GetTicketsByCardNumberRequestBody::class.java)
-        val signature = keyStore.getSignature(request, type, h_2.f())
-        val source = service.api.getTicketsByCardNumber(request, signature)
-            .compose(androidx.compose.ui.graphics.colorspace.a_2(0))
-        val tracked = io.reactivex.rxjava3.internal.operators.observable.d_2(source, ResponseConsumer(this, 0))
-            .doFinally(androidx.constraintlayout.core.state.a_2(this, 18))
-        val observer = ResultObserver(
-            TicketsResponseConsumer(this, cardNumber, 0),
-            TicketsResponseConsumer(this, cardNumber, 1)
-        )
-        tracked.subscribe(observer)
-        addDisposable(observer)
+        val request = requestFactory.createRequest(body = body, phone = LoginMarker.current())
+        val type = Types.newParameterizedType(ServerRequest::class.java, GetTicketsByCardNumberRequestBody::class.java)
+        val signature = keyStore.getSignature(request, type, LoginMarker.current())
+        val disposable = apiService.serverApi.getTicketsByCardNumber(request, signature)
+            .compose(ResponseMapper())
+            .doOnSubscribe(PresenterResultConsumer(this, 0))
+            .doFinally { viewState.showLoading(false) }
+            .subscribe(TicketResponseConsumer(this, cardNumber, 0), TicketResponseConsumer(this, cardNumber, 1))
+        addDisposable(disposable)
     }
 
     fun onWriteTicketClicked(service: CardAvailableService) {
         // A service that can neither be written nor is used remotely gets no server request. It
         // opens the tariff dialog with empty tariff fields.
-        if (!service.isCanWrite() && !service.isUsedByRemote()) {
+        if (!service.isCanWrite && !service.isUsedByRemote) {
             val zone = CardTariffZoneData("", "", "", "", "", "")
             val zoneInfo = CardTariffZoneInfoData(emptyList(), zone)
             val tariff = CardTariffData(
                 "", 0L, "", "", "", "", "", "", null, "", 0L, "",
                 emptyList(), emptyList(), emptyList(), zoneInfo
             )
-            viewState.showTariffDialog(TariffDialogArgs(tariff, TariffAction.WRITE_TICKET, service))
+            viewState.showTariffDetails(TariffDetails(tariff, TicketState.WRITE_TICKET, service))
             return
         }
-        requestRunner.h(
-            presenterScope,
-            RequestParams.serviceParams(service.id),
-            ServiceActions.WRITE,
-            ServiceCallback(this, service, 2),
-            ServiceCallback(this, service, 3)
-        )
+        loadServiceTariff(service.id, TariffLambda(this, service, 2), TariffLambda(this, service, 3))
     }
 
     /**
      * Setting RECORD makes the next scanned tag a write target for this ticket instead of a read.
      */
     fun onJaldaTorClicked(ticket: CardAvailableService) {
-        getLogTag().plus(".onJaldaTorClicked").printToLog()
-        writeState = TicketSelected(ticket)
-        scanType = ScanType.RECORD
-        viewState.showRecordDialog(RecordTicketArgs(ticket, false), this)
+        AppLogger.log("$logTag.onJaldaTorClicked")
+        jaldaTorState = JaldaTorState(ticket)
+        cardOperation = CardOperation.RECORD
+        viewState.showJaldaTorDialog(TicketDialogData(ticket, false), this)
     }
 
-    fun onCurrentServiceClicked(service: CardCurrentService) {
-        requestRunner.h(
-            presenterScope,
-            RequestParams.serviceParams(service.serviceId),
-            ServiceActions.CURRENT,
-            CurrentServiceCallback(this, service, 0),
-            CurrentServiceCallback(this, service, 1)
+    /** A ticket recorded on the card: its tariff details, active or not. */
+    fun onRecordedTicketClicked(service: CardCurrentService) {
+        loadServiceTariff(
+            service.serviceId,
+            CurrentServiceTariffLambda(this, service, 0),
+            CurrentServiceTariffLambda(this, service, 1)
         )
     }
 
     /**
      * A second selection before the timer fires first commits the previous one. refundTicket still
      * sees the old selectedService here, so the order matters. After that the new service is
-     * assigned and the 4000 ms clearing timer restarts.
+     * assigned and the 4000 ms clearing timer restarts; the snackbar's cancel undoes it.
      */
     fun selectService(service: CardAvailableService) {
-        val selectedService = selectedService
         if (selectedService != null) {
             handler.removeCallbacks(clearSelectionTask)
             updateTicketList(filterOtherServices())
             syncAvailableServices()
             refundTicket()
         }
-        this.selectedService = service
+        selectedService = service
         updateTicketList(filterOtherServices())
         handler.removeCallbacks(clearSelectionTask)
         handler.postDelayed(clearSelectionTask, 4000L)
         Router.showSnackBar(
             router,
             context.getString(R.string.returned),
-            SnackBarAction(
-                context.getString(R.string.button_cancel),
-                PresenterFunction(this, 4)
-            ),
+            SnackBarAction(context.getString(R.string.button_cancel), PresenterCallbackLambda(this, 4)),
             0
         )
     }
 
+    /** The undo of a refund: the selection is dropped and the full list shown again. */
+    fun cancelRefund() {
+        handler.removeCallbacks(clearSelectionTask)
+        selectedService = null
+        updateTicketList(availableServices())
+    }
+
     fun openTicketDetails(item: CardAvailableService) {
         val bundle = Bundle()
-        bundle.putSerializable("data", TicketDetailsArgs(item))
+        bundle.putSerializable("data", ServiceDetailsArgs(item))
         router.openScreen(Screen(22, bundle))
+    }
+
+    /** Buy a ticket: the payment screen. */
+    fun onBuyTicketClicked() {
+        router.openScreen(Screen(13))
+    }
+
+    /** The rate prompt answered: it is not asked again. */
+    fun onRateAppClicked() {
+        Hawk.put("user_rate_decision", false)
+    }
+
+    /** Forget the card shown and wait for another one. */
+    fun onScanAnotherCardClicked() {
+        cardState.cardInfo = null
+        cardState.setCardScanDate(null)
+        resetScanState()
+        refreshCard()
     }
 
     /**
@@ -587,57 +637,59 @@ class MainViewPresenter(private val router: Router, private val arguments: Bundl
     fun refundTicket() {
         val orderTariffId = selectedService?.orderTariffId ?: return
         val body = RefundPurchasedTicketRequestBody(orderTariffId)
-        val request = requestFactory.createRequest(body = body, phone = h_2.f())
-        val service = apiService
-        val type = JsonTypes.parameterized(ServerRequest::class.java, RefundPurchasedTicketRequestBody::class.java)
-        val signature = keyStore.getSignature(request, type, h_2.f())
-        val source = service.api.refundPurchasedTicket(request, signature)
-            .compose(androidx.compose.ui.graphics.colorspace.a_2(0))
-        val observer = ResultObserver(ResponseConsumer(this, 1), ResponseConsumer(this, 2))
-        source.subscribe(observer)
-        addDisposable(observer)
+        val request = requestFactory.createRequest(body = body, phone = LoginMarker.current())
+        val type = Types.newParameterizedType(ServerRequest::class.java, RefundPurchasedTicketRequestBody::class.java)
+        val signature = keyStore.getSignature(request, type, LoginMarker.current())
+        val disposable = apiService.serverApi.refundPurchasedTicket(request, signature)
+            .compose(ResponseMapper())
+            .subscribe(PresenterResultConsumer(this, 1), PresenterResultConsumer(this, 2))
+        addDisposable(disposable)
+    }
+
+    /** The refund went through: the card's status is shown again. */
+    fun onRequestSucceeded() {
+        viewState.showLoading(false)
+        refreshCard()
     }
 
     /**
      * Hides every section first, then shows only the parts the stored card state calls for.
      */
-    fun updateCardScreen() {
-        viewState.setCardInfoVisible(true)
-        viewState.setScanDateVisible(false)
-        viewState.setCardDetailsVisible(false)
-        viewState.setTicketsOnCardVisible(false)
-        viewState.setNoTicketsOnCardVisible(false)
-        viewState.setNfcTicketsHintVisible(false)
-        viewState.setNoNfcTicketsHintVisible(false)
-        viewState.setTicketsOnCardListVisible(false)
-        viewState.setShowAllTicketsVisible(false)
-        viewState.setPurchasedTicketsVisible(false)
-        viewState.setPurchasedTicketsTitle(SpannableString(""))
-        viewState.setPurchasedListVisible(false)
-        viewState.setNoPurchasedTicketsVisible(false)
-        viewState.setScanPromptVisible(false)
-        viewState.setCardErrorVisible(false)
-        viewState.setRecordProgressVisible(false)
-        viewState.resetCardView()
-        // The mask has ten digit slots. The '№' and the spaces between digit groups are fixed
-        // characters.
-        val cardNumber: String = settingsManager.cardNumber
-        cardNumberMaskSlots.clear()
-        cardNumberMaskSlots.insertAt(0, cardNumber)
+    fun refreshCard() {
+        viewState.showCenterContentContainer(true)
+        viewState.showScanCardDate(false)
+        viewState.showTopCardIcon(false)
+        viewState.showStatusRecordedTickets(false)
+        viewState.showNoRecordedTickets(false)
+        viewState.showEnterCardNumberNfcStates(false)
+        viewState.showRecordedTickets(false)
+        viewState.showDotsIndicatorRecordedTickets(false)
+        viewState.showStatusPurchasedTickets(false)
+        viewState.setStatusPurchasedTickets(SpannableString(""))
+        viewState.showPurchasedTickets(false)
+        viewState.showPurchasedTicketsEmptyContainer(false)
+        viewState.showReadCardContainer(false)
+        viewState.showErrorReadContainer(false)
+        viewState.showLoading(false)
+        viewState.hideNfcContainers()
+        val cardNumber: String = cardState.ticketNumber
+        cardNumberMask.clear()
+        cardNumberMask.insertFront(cardNumber)
         val number = if (cardNumber.isEmpty()) {
             context.getString(R.string.no_card)
         } else {
-            cardNumberMaskSlots.toString()
+            cardNumberMask.toString()
         }
         viewState.setCardNumber(number)
-        settingsManager.sync()
+        viewState.showTopCardIcon(cardNumber.isNotEmpty())
+        cardState.ensureInitialized()
         val scanDate = Hawk.get<Date?>("card_scan_date", null)
-        viewState.setScanDateVisible(scanDate != null)
+        viewState.showScanCardDate(scanDate != null)
         if (scanDate != null) {
             var scanDateText = ""
             try {
                 val format = "dd.MM.yyyy HH:mm"
-                var time = SimpleDateFormat(format, DateTimeHelper.getLocale()).format(scanDate)
+                var time = SimpleDateFormat(format, DateTimeHelper.getAppLocale()).format(scanDate)
                 // A UTC offset is appended only for the full date-time format
                 if (format == "yyyy-MM-dd HH:mm:ss") {
                     val offset = Calendar.getInstance().timeZone
@@ -650,141 +702,113 @@ class MainViewPresenter(private val router: Router, private val arguments: Bundl
                 }
                 scanDateText = time
             } catch (e: Exception) {
-                logError("DateTimeHelper.getTime error", e)
+                AppLogger.logError("DateTimeHelper.getTime error", e)
             }
-            viewState.setScanDate(context.getString(R.string.scanned_mask, scanDateText))
+            viewState.setScanCardDate(context.getString(R.string.scanned_mask, scanDateText))
         }
-        viewState.setRecordProgressVisible(false)
-        viewState.setScanEnabled(true)
+        viewState.enableWaveAnimation(true)
         // With no card number and no loaded card, the screen stops at the scan prompt or the
         // NFC-unavailable state. The ticket sections are not shown.
-        if (settingsManager.cardNumber.isBlank() && !settingsManager.isCardLoaded) {
+        if (cardNumber.isBlank() && cardState.cardInfo == null) {
             val hasMifareClassicSupport = PelraLinTroikaNfcHelper.hasMifareClassicSupport(context)
-            if (getMifareSupport().isNfcSupported() && getMifareSupport().isNfcEnabled() && hasMifareClassicSupport) {
-                viewState.setNfcReady(true)
-                viewState.startScanAnimation()
-                viewState.setScanPromptVisible(true)
+            if (nfcAdapterHolder.hasAdapter() && nfcAdapterHolder.isNfcEnabled() && hasMifareClassicSupport) {
+                viewState.showNotAvailableNfc(false)
+                viewState.showReadyToScan()
+                viewState.showReadCardContainer(true)
             } else {
-                viewState.setNfcReady(false)
-                viewState.showNfcUnavailable(
-                    getMifareSupport().isNfcSupported(),
-                    getMifareSupport().isNfcEnabled(),
-                    PelraLinTroikaNfcHelper.hasMifareClassicSupport(context)
+                viewState.showNotAvailableNfc(true)
+                viewState.showNfcDisabled(
+                    nfcAdapterHolder.hasAdapter(),
+                    nfcAdapterHolder.isNfcEnabled(),
+                    hasMifareClassicSupport
                 )
                 // The prompt stays visible when NFC and MIFARE Classic are present but NFC is only
                 // switched off.
-                viewState.setScanPromptVisible(getMifareSupport().isNfcSupported() && hasMifareClassicSupport)
+                viewState.showReadCardContainer(nfcAdapterHolder.hasAdapter() && hasMifareClassicSupport)
             }
             return
         }
         val title = context.getString(R.string.title_tickets_on_card)
-        viewState.setTicketsOnCardVisible(true)
-        if (settingsManager.cardTickets.isNotEmpty()) {
-            settingsManager.cardTickets.let {
-                setSpannableText(text = title, list = it).run {
-                    viewState.setTicketsOnCardTitle(this)
-                }
-                viewState.setTicketsOnCardListVisible(it.isNotEmpty())
-                viewState.setShowAllTicketsVisible(it.size > 1)
-                viewState.showTicketsOnCard(it)
-            }
+        viewState.showStatusRecordedTickets(true)
+        val cardTickets = cardState.currentServices
+        if (cardTickets.isNotEmpty()) {
+            viewState.setStatusRecordedTickets(setSpannableText(text = title, list = cardTickets))
+            viewState.showRecordedTickets(true)
+            viewState.showDotsIndicatorRecordedTickets(cardTickets.size > 1)
+            viewState.updateRecordedTicketsAdapter(cardTickets)
         } else {
-            viewState.setTicketsOnCardTitle(SpannableString(title))
-            viewState.setNoTicketsOnCardVisible(true)
-            if (getMifareSupport().isNfcSupported()) {
-                viewState.setNfcTicketsHintVisible(true)
-            } else {
-                viewState.setNoNfcTicketsHintVisible(true)
-            }
+            viewState.setStatusRecordedTickets(SpannableString(title))
+            viewState.showNoRecordedTickets(true)
+            // Without NFC the hint offers the card number instead of a tap.
+            viewState.showEnterCardNumberNfcStates(!nfcAdapterHolder.hasAdapter())
         }
-        showPurchasedTickets(list = settingsManager.availableServices)
+        showPurchasedTickets(list = availableServices())
     }
 
     /**
      * Logs the failure and schedules an error job carrying the session, serial, phone and error
      * code.
      */
-    private fun sendWriteError(error: CardError, message: String, params: Map<String, Any?>? = null) {
-        val phone = h_2.f()
-        logError(h_2.k(getLogTag(), ".sendWriteError"), Exception("$message | params:$params"))
-        val context = context
-        val sessionId = sessionId
-        val cardSerial = cardSerial
-        logError(
-            "${JobTasks.logTag}.createErrorTask | "
-                .plus("sessionId:$sessionId | ")
-                .plus("cardSerial:$cardSerial | ")
-                .plus("phone:$phone"),
+    @JvmOverloads
+    fun sendWriteError(error: CardError, message: String, params: Map<String, Any?>? = null) {
+        val phone = LoginMarker.current()
+        AppLogger.logError("$logTag.sendWriteError", Exception("$message | params:$params"))
+        AppLogger.logError(
+            "${JobTasks.logTag}.createErrorTask | sessionId:$sessionId | cardSerial:$cardSerial | phone:$phone",
             Throwable(error.name)
         )
-        JobTasks.createTask(context, ErrorJobService::class.java, sessionId, cardSerial, phone, error)
+        JobTasks.createTask(context, CardErrorWorker::class.java, sessionId, cardSerial, phone, error)
     }
 
     /**
-     * Edits the first ticket's list inside cardStatus in place so it matches the filtered view,
-     * then assigns cardStatus back so the settings see the change.
+     * Edits the first ticket's list inside cardInfo in place so it matches the filtered view,
+     * then stores cardInfo back so the settings see the change.
      */
     fun syncAvailableServices() {
-        val body = settingsManager.cardStatus
-        val availableServices = body?.tickets?.firstOrNull()?.availableServices
-        val list = availableServices as ArrayList<CardAvailableService>
-        list.clear()
-        list.addAll(filterOtherServices())
-        settingsManager.cardStatus = body
+        val body = cardState.cardInfo ?: return
+        val ticket = body.tickets?.firstOrNull() ?: return
+        ticket.availableServices = filterOtherServices()
+        cardState.cardInfo = body
     }
 
     /**
-     * The header item is added only when there is at least one service.
+     * The header item (the "buy a ticket" row) is added only when there is at least one service.
      */
     fun showTicketList(list: List<CardAvailableService>) {
         val items: List<Any> = if (list.isEmpty()) {
             emptyList()
         } else {
             ArrayList<Any>().apply {
-                add(PurchasedHeaderItem)
+                add(BuyTicketUi)
                 addAll(list)
             }
         }
-        viewState.setPurchasedItems(items)
+        viewState.updatePurchasedTicketsAdapterItems(items)
     }
 
     fun updateTicketList(list: List<CardAvailableService>) {
-        val services = ArrayList<CardAvailableService>()
-        for (service in list) {
-            services.add(service)
-        }
-        viewState.setPurchasedListVisible(services.isNotEmpty())
-        viewState.setNoPurchasedTicketsVisible(services.isEmpty())
+        val services = ArrayList(list)
+        viewState.showPurchasedTickets(services.isNotEmpty())
+        viewState.showPurchasedTicketsEmptyContainer(services.isEmpty())
         showPurchasedTickets(services)
     }
 
     fun writeCardRequest(mifare: MifareClassic) {
-        // writeState has exactly these two forms, so the when needs no else branch.
-        val ticket = when (val currentState = writeState) {
-            is TicketSelected -> currentState.ticket
-            is NoTicketSelected -> null
-        }
-        val currentTickets = settingsManager.availableServices
+        val ticket = jaldaTorState?.ticket
+        val currentTickets = availableServices()
         // contains compares with equals. If the list was reloaded since the ticket was chosen, an
         // equal entry must still be present, or the write is abandoned.
         val ticketExists = currentTickets.contains(ticket)
-        "${logTag}.writeCardRequest".run {
-            plus(" ticket:$ticket | ")
-                .plus("ticketExists:$ticketExists | ")
-                .plus("currentTickets:$currentTickets")
-                .printToLog()
-        }
+        AppLogger.log("$logTag.writeCardRequest ticket:$ticket | ticketExists:$ticketExists | currentTickets:$currentTickets")
         if (!ticketExists) {
-            updateCardScreen()
-            viewState.hideDialogs()
-            viewState.showError(context.getString(R.string.ticket_recording_error))
-            logError(
-                h_2.k(getLogTag(), ".writeCardRequest"),
-                Exception("Selected ticket for record not found")
-            )
+            refreshCard()
+            viewState.dismissJaldaTorDialog()
+            viewState.showSnackBarAlert(context.getString(R.string.ticket_recording_error))
+            AppLogger.logError("$logTag.writeCardRequest", Exception("Selected ticket for record not found"))
             return
         }
         if (ticket != null) {
+            writeInProgress = true
             val body = CardWriteRequestBody()
             body.orderTariffId = ticket.orderTariffId
             body.serviceId = ticket.id?.toInt()
@@ -792,21 +816,16 @@ class MainViewPresenter(private val router: Router, private val arguments: Bundl
                 body = body,
                 sessionId = sessionId,
                 cardSerial = cardSerial,
-                phone = h_2.f()
+                phone = LoginMarker.current()
             )
-            val service = apiService
-            val type = JsonTypes.parameterized(ServerRequest::class.java, CardWriteRequestBody::class.java)
-            val signature = keyStore.getSignature(request, type, h_2.f())
-            val source = service.api.writeCard(request, signature)
-                .compose(androidx.compose.ui.graphics.colorspace.a_2(0))
-            val observer = ResultObserver(WriteCardConsumer(this, mifare, 0), WriteCardConsumer(this, mifare, 1))
-            source.subscribe(observer)
-            addDisposable(observer)
+            val type = Types.newParameterizedType(ServerRequest::class.java, CardWriteRequestBody::class.java)
+            val signature = keyStore.getSignature(request, type, LoginMarker.current())
+            val disposable = apiService.serverApi.writeCard(request, signature)
+                .compose(ResponseMapper())
+                .subscribe(TagWriteResultConsumer(this, mifare, 0), TagWriteResultConsumer(this, mifare, 1))
+            addDisposable(disposable)
         } else {
-            finishWithError(
-                mifareClassic = mifare,
-                message = context.getString(R.string.note_choose_tariff)
-            )
+            closeConnection(mifareClassic = mifare, message = context.getString(R.string.note_choose_tariff))
         }
     }
 
@@ -816,31 +835,27 @@ class MainViewPresenter(private val router: Router, private val arguments: Bundl
      */
     override fun attachView(view: MainView) {
         super.attachView(view)
-        viewEventsJob = presenterScope.launch(block = ViewEventsTask(this, null))
-        scanInProgress = false
+        viewEventsJob = presenterScope.launch { PresenterFlowCollector(this@MainViewPresenter).collectTagEvents() }
+        recordInProgress = false
         cancelRequired = true
-        viewState.hideDialogs()
-        scanType = ScanType.READ
-        updateCardScreen()
+        viewState.dismissJaldaTorDialog()
+        cardOperation = CardOperation.READ
+        refreshCard()
+        RegionSelectorHelper.registerController(this)
         viewState.updateNotificationsCount(Hawk.get("NOTIFICATIONS_COUNT", 0))
-        val isNeedRegionSelection: Boolean = getSessionState()?.needRegionSelection ?: false
-        val regions = settingsManager.regions.orEmpty()
-        val isManyRegions: Boolean = regions.size > 1
+        val isNeedRegionSelection: Boolean = args?.showRegionSelector ?: false
+        val isManyRegions: Boolean = (cardState.regions ?: emptyList<Any>()).size > 1
         // The region picker opens only when selection is needed and there is more than one region
         // to choose from.
         if (isNeedRegionSelection && isManyRegions) {
-            openRegionSelection()
+            RegionSelectorHelper.showRegionSelector(this)
         } else {
-            getSessionState()?.service?.let { service ->
-                getSessionState()
-                    ?.takeIf { it.shouldOpenService }
-                    ?.let {
-                        onServiceSelected(service)
-                        // Both flags are cleared so a later attach does not open the same service
-                        // again.
-                        getSessionState()?.shouldOpenService = false
-                        getSessionState()?.serviceRequested = false
-                    }
+            args?.takeIf { it.isOpenJaldaTorDialog }?.let { state ->
+                state.ticketForRecord?.let { service ->
+                    onActionWithPurchasedTickedClicked(service)
+                    // The flag is cleared so a later attach does not open the same service again.
+                    state.isOpenJaldaTorDialog = false
+                }
             }
         }
     }
@@ -851,11 +866,11 @@ class MainViewPresenter(private val router: Router, private val arguments: Bundl
      */
     override fun detachView(view: MainView) {
         viewEventsJob?.cancel()
-        scanInProgress = false
+        recordInProgress = false
         // Region selection is requested again on the next attach whenever no region is currently
         // selected.
-        getSessionState()?.needRegionSelection = PelraLinTroikaSelectedRegion().execute() == null
-        mifareExecutor.stop()
+        args?.showRegionSelector = PelraLinTroikaSelectedRegion().execute() == null
+        if (cardReader.isInitialized()) cardReader.value.reset()
         cancelSessionIfRequired()
         sessionId = null
         cardSerial = null
@@ -867,7 +882,7 @@ class MainViewPresenter(private val router: Router, private val arguments: Bundl
     }
 
     override fun destroyView(view: MainView) {
-        scanInProgress = false
+        recordInProgress = false
         super.destroyView(view)
     }
 
@@ -876,97 +891,101 @@ class MainViewPresenter(private val router: Router, private val arguments: Bundl
      */
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        val state = getSessionState()
-        if (state != null && state.hasScannedTag) {
-            val tag = TagHolder.lastTag
-            if (tag != null) {
-                presenterScope.launch(block = PendingTagTask(this, tag, null))
-            }
+        if (args?.isCapturedNfcTag == true) {
+            NfcFlows.currentTag?.let { onTagCaptured(it) }
         }
     }
 
     // Schedules a cancel job for a write session that was not finished
     private fun cancelSessionIfRequired() {
-        getLogTag().plus(".cancelSessionIfRequired")
-            .plus(" | required:$cancelRequired")
-            .plus(" | sessionId:$sessionId")
-            .plus(" | cardSerial:$cardSerial")
-            .printToLog()
+        AppLogger.log("$logTag.cancelSessionIfRequired | required:$cancelRequired | sessionId:$sessionId | cardSerial:$cardSerial")
         // Needs a non-empty session id and card serial. A read that failed or never started
         // schedules nothing.
         if (cancelRequired && !sessionId.isNullOrEmpty() && !cardSerial.isNullOrEmpty()) {
-            val context = context
-            val sessionId = sessionId
-            val cardSerial = cardSerial
-            val phone = h_2.f()
-            "${JobTasks.logTag}.createCancelTask | "
-                .plus("sessionId:$sessionId | ")
-                .plus("cardSerial:$cardSerial | ")
-                .plus("phone:$phone")
-                .printToLog()
-            JobTasks.createTask(context, CancelJobService::class.java, sessionId, cardSerial, phone, null)
+            val phone = LoginMarker.current()
+            AppLogger.log("${JobTasks.logTag}.createCancelTask | sessionId:$sessionId | cardSerial:$cardSerial | phone:$phone")
+            JobTasks.createTask(context, CardCancelWorker::class.java, sessionId, cardSerial, phone, null)
         }
     }
 
     /**
      * Drops any selected ticket so the next tag is read rather than written.
      */
-    override fun resetScanState() {
-        scanInProgress = false
-        writeState = NoTicketSelected()
-        scanType = ScanType.READ
+    fun resetScanState() {
+        recordInProgress = false
+        writeInProgress = false
+        jaldaTorState = null
+        cardOperation = CardOperation.READ
     }
 
-    override fun getRegionView(): RegionView = viewState
-
-    override fun onPurchasedTicketClicked(service: CardAvailableService) {
+    fun onPurchasedTicketClicked(service: CardAvailableService) {
         openTicketDetails(service)
     }
 
-    override fun onRegionClicked(data: RegionData) {
-        applySelectedRegion(data)
+    fun showRegionSelector() {
+        RegionSelectorHelper.showRegionSelector(this)
     }
 
-    override fun onRegionChanged() {
-        settingsManager.sync()
+    override fun openRegion(region: RegionData) {
+        viewState.showLoading(true)
+        RegionSelectorHelper.selectRegion(this, region)
+    }
+
+    override fun onRegionSelected(region: RegionData) {
+        viewState.showLoading(false)
+        refreshCard()
         // The rate dialog appears unless a stored decision says otherwise. It is shown by default
         // when no decision is stored.
         if (Hawk.get("user_rate_decision", true)) {
-            viewState.showRateDialog()
+            viewState.showRateAppDialog()
         }
     }
 
-    override fun onServiceInfoClicked(service: CardAvailableService) {
-        viewState.showServiceInfo(service)
-    }
-
     override fun onRegionError(region: RegionData, error: Throwable) {
-        viewState.setRegionsLoading(false)
-        networkUtils.handleError(error, this, RetryCallback(23, this, region))
+        viewState.showLoading(false)
+        errorProcessor.processError(error, this) { openRegion(region) }
     }
 
-    override fun onRegionsLoading() {
-        viewState.setRegionsLoading(true)
+    override fun onCancel() {
+        viewState.showLoading(false)
     }
 
-    override fun onRegionLoaded(data: RegionData) {
-        viewState.setRegionsLoading(false)
+    fun showServiceInfo(service: CardAvailableService) {
+        viewState.showReturnTicketDialog(service)
     }
 
-    override fun onActionConfirmed(key: String, action: ActionResult) {
-        h_2.w(true, action, org.greenrobot.eventbus.f.b())
+    override fun addListener(key: String, callback: () -> Unit) {
+        LoginMarker.handleUserLogged(PelraLinTroikaUserLogged().execute(), callback, eventBus)
     }
 
-    override fun onActionRequested(key: String, action: ActionResult) {
-        org.greenrobot.eventbus.f.b().e(PendingActionEvent(key, PresenterFunction(this, 3)))
+    override fun removeListener(key: String, callback: () -> Unit) {
+        LoginMarker.postMessage(key, { refreshCard() }, eventBus)
+    }
+
+    // The record dialog's callbacks (CardAvailableCallback).
+
+    /** The record dialog asks to record this ticket: the next tag is written. */
+    override fun showAvailableService(cardService: CardAvailableService) {
+        onJaldaTorClicked(cardService)
+    }
+
+    override fun hideProgress() {
+        viewState.showLoading(false)
+    }
+
+    /** The record dialog closed: back to reading, the card shown again. */
+    override fun finish() {
+        resetScanState()
+        refreshCard()
+    }
+
+    /** A ticket the record dialog can't write here: its return is offered. */
+    override fun showUnavailableService(cardService: CardAvailableService) {
+        viewState.showReturnTicketDialog(cardService)
     }
 
     override fun onDestroy() {
-        mifareExecutor.release()
+        if (cardReader.isInitialized()) cardReader.value.disposeAll()
         super.onDestroy()
-    }
-
-    fun getSessionState(): MainScreenArgs? {
-        return sessionStateHolder.value as MainScreenArgs?
     }
 }

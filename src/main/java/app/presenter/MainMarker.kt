@@ -1,0 +1,4 @@
+package app.presenter
+
+/** Selects the main screen's presenter (MainViewPresenter) in FragmentPresenterField. */
+object MainMarker
