@@ -25,6 +25,7 @@ import ru.pelralin.troika.sdk.features.card.domain.models.CardTariffData
 import ru.pelralin.troika.ui.base.BaseFragment
 import ru.pelralin.troika.ui.main.dialogs.EnterCardNumberDialog
 import ru.pelralin.troika.ui.main.dialogs.ScanAnotherCardDialogFragment
+import ru.pelralin.troika.ui.main.dialogs.record.JaldaTorDialog
 import ru.pelralin.troika.ui.main.mvp.MainView
 import ru.pelralin.troika.ui.main.mvp.MainViewPresenter
 import ru.pelralin.troika.ui.shared.listSelectorDialog.ListSelectorBottomDialog
@@ -50,9 +51,8 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), MainView, TariffDetail
     private val purchasedAdapter by lazy { ServiceFactory(this, 0)() as TicketListAdapter }
     private val recordedAdapter by lazy { ServiceFactory(this, 1)() as RecordedTicketAdapter }
 
-    /** The record dialog: shown while the next tag is written with the chosen ticket. */
-    private var jaldaTorDialog: AlertDialog? = null
-    private var jaldaTorCallback: CardAvailableCallback? = null
+    /** The record sheet: shown while the next tag is written with the chosen ticket. */
+    private var jaldaTorDialog: JaldaTorDialog? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -66,11 +66,6 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), MainView, TariffDetail
         binding.btnWhyNeedTicket.setOnClickListener { showWhyNeedTicketDialog() }
     }
 
-    override fun onDestroyView() {
-        jaldaTorDialog?.dismiss()
-        jaldaTorDialog = null
-        super.onDestroyView()
-    }
 
     private fun setVisible(view: View, show: Boolean) {
         view.visibility = if (show) View.VISIBLE else View.GONE
@@ -81,29 +76,25 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), MainView, TariffDetail
     // Record dialog
 
     override fun showJaldaTorDialog(data: TicketDialogData, callback: CardAvailableCallback) {
-        jaldaTorDialog?.dismiss()
-        jaldaTorCallback = callback
-        jaldaTorDialog = AlertDialog.Builder(requireContext())
-            .setTitle(data.service.name)
-            .setMessage(R.string.main_hold_card)
-            .setNegativeButton(R.string.cancel) { _, _ -> callback.finish() }
-            .setOnCancelListener { callback.finish() }
-            .show()
+        dismissJaldaTorDialog()
+        jaldaTorDialog = JaldaTorDialog.newInstance(data, callback).also {
+            it.show(childFragmentManager, JaldaTorDialog::class.java.simpleName)
+        }
     }
 
     override fun dismissJaldaTorDialog() {
-        jaldaTorDialog?.dismiss()
+        jaldaTorDialog?.takeIf { it.isAdded }?.dismissAllowingStateLoss()
         jaldaTorDialog = null
     }
 
+    private fun shownJaldaTorDialog(): JaldaTorDialog? = jaldaTorDialog?.takeIf { it.isAdded && it.view != null }
+
     override fun onSuccessRecordedTicket() {
-        dismissJaldaTorDialog()
-        showSnackBarAlert(getString(R.string.main_ticket_recorded))
+        shownJaldaTorDialog()?.onRecordSuccess() ?: showSnackBarAlert(getString(R.string.main_ticket_recorded))
     }
 
     override fun onErrorMessageRecordedTicket(message: String) {
-        val dialog = jaldaTorDialog
-        if (dialog != null && dialog.isShowing) dialog.setMessage(message) else showSnackBarAlert(message)
+        shownJaldaTorDialog()?.onRecordError(message) ?: showSnackBarAlert(message)
     }
 
     override fun onErrorExceptionRecordedTicket(error: Throwable) {
@@ -132,6 +123,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), MainView, TariffDetail
     }
 
     override fun nextReadCardState(scene: ReadCardScene, operation: CardOperation, withDelay: Boolean) {
+        if (operation != CardOperation.READ) shownJaldaTorDialog()?.onReadCardState(scene)
         setVisible(binding.readCardProgress, scene != ReadCardScene.END)
         binding.readCardProgress.progress = scene.ordinal + 1
         // The end of a read (or of the read after a record) shows the card stored by the read.

@@ -1,0 +1,4 @@
+package app.presenter
+
+/** Selects the record dialog's presenter (JaldaTorViewPresenter) in FragmentPresenterField. */
+object JaldaTorMarker
