@@ -1,5 +1,6 @@
 package app.nfc.read
 
+import app.storage.CardWriteAnalyticsPreferenceManager
 import android.os.Build
 import android.os.Bundle
 import app.args.MainFragmentArgs
@@ -32,7 +33,7 @@ class PresenterCallbackLambda(
                 presenter.apiService,
                 presenter.errorProcessor,
                 presenter.checkTag,
-                presenter.eventBus
+                CardWriteAnalyticsPreferenceManager(presenter.cardState)
             )
             else -> {
                 presenter.refreshCard()
