@@ -87,7 +87,7 @@ public final class PresenterErrorHandler implements GetCardTariffsErrors {
                 // The payment presenter's processor is its networkUtils field.
                 ErrorProcessor coroutineScope = paymentPresenter.networkUtils;
                 if (coroutineScope != null) {
-                    coroutineScope.processError(error, paymentPresenter, new PaymentPresenterScopeFactory(paymentPresenter, 1));
+                    coroutineScope.processError(error, paymentPresenter, (kotlin.jvm.functions.Function0) new PaymentPresenterScopeFactory(paymentPresenter, 1));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
@@ -183,7 +183,7 @@ public final class PresenterErrorHandler implements GetCardTariffsErrors {
                 Intrinsics.checkNotNullParameter(error, "error");
                 ErrorProcessor coroutineScope = paymentPresenter.networkUtils;
                 if (coroutineScope != null) {
-                    coroutineScope.processError(error, paymentPresenter, new PaymentPresenterScopeFactory(paymentPresenter, 1));
+                    coroutineScope.processError(error, paymentPresenter, (kotlin.jvm.functions.Function0) new PaymentPresenterScopeFactory(paymentPresenter, 1));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("networkUtils");

@@ -1,7 +1,6 @@
 package app.payment
 
 import android.nfc.Tag
-import app.tag.TagCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import moxy.presenterScope
@@ -24,7 +23,7 @@ class PaymentCardTagResultLambda(
         if (result is PelraLinResult.Failure<*>) {
             val error = result.error as GetCardNumberByCardTagError
             val presenter = this.presenter
-            error.handleThrowable(TagCallback(12, presenter, tag))
+            error.handleThrowable { PaymentViewPresenter.onCardReadFailed(presenter) }
         }
         else if (result is PelraLinResult.Success<*>) {
             val data = result.value as GetCardNumberByTagResult

@@ -1,8 +1,8 @@
 package app.payment
 
-import app.events.EventCollector
 import app.nfc5.NfcFlows
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 import ru.pelralin.troika.ui.payment.mvp.PaymentViewPresenter
 
 /**
@@ -14,7 +14,8 @@ class PaymentCollectCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(p1: CoroutineScope) {
-        val collector = EventCollector(presenter, 6)
+        // a tag that came without data ends a running card read as failed
+        val collector = FlowCollector<Unit> { if (presenter.screenState == CardInputMode.READ_CARD) PaymentViewPresenter.onCardReadFailed(presenter) }
         // a shared flow never completes, so this suspends until the scope is cancelled
         NfcFlows.commandEventsFlow.collect(collector)
     }
