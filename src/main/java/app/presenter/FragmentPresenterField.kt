@@ -11,6 +11,10 @@ import ru.pelralin.troika.ui.auth.LoginConfirmFragment
 import ru.pelralin.troika.ui.auth.LoginFragment
 import ru.pelralin.troika.ui.auth.mvp.LoginConfirmViewPresenter
 import ru.pelralin.troika.ui.auth.mvp.LoginViewPresenter
+import ru.pelralin.troika.ui.main.MainFragment
+import ru.pelralin.troika.ui.main.dialogs.record.JaldaTorDialog
+import ru.pelralin.troika.ui.main.dialogs.record.mvp.JaldaTorViewPresenter
+import ru.pelralin.troika.ui.main.mvp.MainViewPresenter
 import ru.pelralin.troika.ui.orders.OrdersFragment
 import ru.pelralin.troika.ui.orders.dialogs.readCard.ReadCardDialog
 import ru.pelralin.troika.ui.orders.dialogs.readCard.mvp.ReadCardPresenter
@@ -39,6 +43,8 @@ class FragmentPresenterField private constructor(public val presenterIndex: Int,
     when(presenterIndex) {
       2 -> (target as LoginConfirmFragment).presenter = presenter as LoginConfirmViewPresenter
       3 -> (target as LoginFragment).presenter = presenter as LoginViewPresenter
+      6 -> (target as MainFragment).presenter = presenter as MainViewPresenter
+      7 -> (target as JaldaTorDialog).presenter = presenter as JaldaTorViewPresenter
       11 -> (target as OrdersFragment).presenter = presenter as OrdersViewPresenter
       12 -> (target as ReadCardDialog).presenter = presenter as ReadCardPresenter
       16 -> (target as PaymentMethodFragment).presenter = presenter as PaymentMethodViewPresenter
@@ -67,6 +73,18 @@ class FragmentPresenterField private constructor(public val presenterIndex: Int,
       val fragment = target as LoginFragment
       val router = (fragment.activity as ExtendedRouterProvider).router
       LoginViewPresenter(router)
+    }
+    6 -> run {
+      val fragment = target as MainFragment
+      val router = (fragment.activity as ExtendedRouterProvider).router
+      val args = fragment.arguments
+      MainViewPresenter(router, args)
+    }
+    7 -> run {
+      val fragment = target as JaldaTorDialog
+      val router = (fragment.activity as ExtendedRouterProvider).router
+      val args = fragment.arguments
+      JaldaTorViewPresenter(router, args)
     }
     11 -> run {
       val fragment = target as OrdersFragment
@@ -128,6 +146,10 @@ class FragmentPresenterField private constructor(public val presenterIndex: Int,
   public constructor(markerName: SelectPhoneCountryMarker) : this(20, SelectPhoneCountryViewPresenter::class.java)
 
   public constructor(markerName: ReadCardMarker) : this(12, ReadCardPresenter::class.java)
+
+  public constructor(markerName: JaldaTorMarker) : this(7, JaldaTorViewPresenter::class.java)
+
+  public constructor(markerName: MainMarker) : this(6, MainViewPresenter::class.java)
 
   public constructor(markerName: OrdersMarker) : this(11, OrdersViewPresenter::class.java)
 
