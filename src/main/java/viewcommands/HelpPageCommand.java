@@ -43,7 +43,7 @@ public final class HelpPageCommand extends ViewCommand {
         this.commandType = 4;
         this.page = page;
     }
-    public HelpPageCommand(int page, androidx.compose.ui.focus.b_2 arg){
+    public HelpPageCommand(int page, SettingsView arg){
         super("updateNotificationsCount", SkipStrategy.class);
         this.commandType = 3;
         this.page = page;

@@ -42,7 +42,6 @@ import ru.pelralin.troika.sdk.features.order.domain.models.GetOrderByIdParams;
 import ru.pelralin.troika.sdk.features.order.domain.models.OrderInvoiceInfoData;
 import ru.pelralin.troika.sdk.features.order.domain.useCases.PelraLinTroikaGetOrderByID;
 
-import types.DelegatingSupplier;
 import views.ErrorView;
 
 /**
@@ -64,7 +63,7 @@ public final class WebPaymentViewModel extends BaseViewModel implements ErrorVie
         super(savedStateHandle);
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedState");
         this.savedState2 = savedStateHandle;
-        this.orderArgs = (Lazy) LazyKt.lazy(new DelegatingSupplier(this, 20));
+        this.orderArgs = (Lazy) LazyKt.lazy(() -> { Object args = getArguments() == null ? null : getArguments().getSerializable("data"); if (args instanceof CreateOrderArgs) return args; throw new IllegalStateException("WebPaymentViewModel args not provided"); });
         // Starts at zero attempts with status NONE, so loadOrder and retryPayment stay idle until
         // a result task sets a status.
         this.state = new WebPaymentState(0, webpayment.PaymentStatus.NONE, "", false, null);

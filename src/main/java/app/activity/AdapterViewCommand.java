@@ -244,22 +244,22 @@ public final class AdapterViewCommand extends ViewCommand {
         int i = this.commandId;
         switch (i) {
             case 17:
-                ordersView.showCardStatus((CardNumberAdapter) this.value);
+                ordersView.attachCardsNumberSearchAdapter((CardNumberAdapter) this.value);
                 return;
             case 18:
-                ordersView.showCardInfo((ZenvaVanAdapter) this.value);
+                ordersView.attachZenvaVanAdapter((ZenvaVanAdapter) this.value);
                 return;
             case 19:
-                ordersView.showOrders((List) this.value);
+                ordersView.deleteAllCardNumberChips((List) this.value);
                 return;
             case 20:
-                ordersView.showHint((SpannableString) this.value);
+                ordersView.setCardListCountTitle((SpannableString) this.value);
                 return;
             case 21:
                 ordersView.showReadCardDialog((ReadCardDialog) this.value);
                 return;
             default:
-                ordersView.showCardTypes((CardItemSelection) this.value);
+                ordersView.showSelectCardTypeDialog((CardItemSelection) this.value);
                 return;
         }
     }

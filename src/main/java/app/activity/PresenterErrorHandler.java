@@ -68,7 +68,7 @@ public final class PresenterErrorHandler implements GetCardTariffsErrors {
                 Intrinsics.checkNotNullParameter(error, "error");
                 ErrorProcessor loginNetworkUtils = loginPresenter.networkUtils;
                 if (loginNetworkUtils != null) {
-                    loginNetworkUtils.processError(error, loginPresenter, new LoginConfirmPresenterAction(loginPresenter, 6));
+                    loginNetworkUtils.processError(error, loginPresenter, (kotlin.jvm.functions.Function0) new LoginConfirmPresenterAction(loginPresenter, 6));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
@@ -79,7 +79,7 @@ public final class PresenterErrorHandler implements GetCardTariffsErrors {
                 Intrinsics.checkNotNullParameter(error, "error");
                 // Unlike the other cases, the processor comes from an accessor, and there is no
                 // null branch here.
-                notificationsViewPresenter.networkUtils.processError(error, notificationsViewPresenter, null);
+                notificationsViewPresenter.errorProcessor.processError(error, notificationsViewPresenter, null);
                 return;
             case 3:
                 PaymentViewPresenter paymentPresenter = (PaymentViewPresenter) basePresenter;
@@ -87,7 +87,7 @@ public final class PresenterErrorHandler implements GetCardTariffsErrors {
                 // The payment presenter's processor is its networkUtils field.
                 ErrorProcessor coroutineScope = paymentPresenter.networkUtils;
                 if (coroutineScope != null) {
-                    coroutineScope.processError(error, paymentPresenter, new PaymentPresenterScopeFactory(paymentPresenter, 1));
+                    coroutineScope.processError(error, paymentPresenter, (kotlin.jvm.functions.Function0) new PaymentPresenterScopeFactory(paymentPresenter, 1));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
@@ -167,7 +167,7 @@ public final class PresenterErrorHandler implements GetCardTariffsErrors {
                 Intrinsics.checkNotNullParameter(error, "error");
                 ErrorProcessor loginNetworkUtils = loginPresenter.networkUtils;
                 if (loginNetworkUtils != null) {
-                    loginNetworkUtils.processError(error, loginPresenter, new LoginConfirmPresenterAction(loginPresenter, 6));
+                    loginNetworkUtils.processError(error, loginPresenter, (kotlin.jvm.functions.Function0) new LoginConfirmPresenterAction(loginPresenter, 6));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
@@ -176,14 +176,14 @@ public final class PresenterErrorHandler implements GetCardTariffsErrors {
             case 2:
                 NotificationsViewPresenter notificationsViewPresenter = (NotificationsViewPresenter) basePresenter;
                 Intrinsics.checkNotNullParameter(error, "error");
-                notificationsViewPresenter.networkUtils.processError(error, notificationsViewPresenter, null);
+                notificationsViewPresenter.errorProcessor.processError(error, notificationsViewPresenter, null);
                 return;
             case 3:
                 PaymentViewPresenter paymentPresenter = (PaymentViewPresenter) basePresenter;
                 Intrinsics.checkNotNullParameter(error, "error");
                 ErrorProcessor coroutineScope = paymentPresenter.networkUtils;
                 if (coroutineScope != null) {
-                    coroutineScope.processError(error, paymentPresenter, new PaymentPresenterScopeFactory(paymentPresenter, 1));
+                    coroutineScope.processError(error, paymentPresenter, (kotlin.jvm.functions.Function0) new PaymentPresenterScopeFactory(paymentPresenter, 1));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("networkUtils");

@@ -13,7 +13,7 @@ import app.phonecountry.PhoneCountryItem;
 import app.listselector.ListSelectorDialogData;
 import app.ui.fragment.DialogKind;
 import app.ui.adapters.PickupPointAdapter;
-import app.pickuppoint.PickupPointListData;
+import pickup.PickupPointListData;
 import terminallist.TerminalCheckMode;
 import app.ui.permissions.ScreenState;
 import ru.pelralin.troika.sdk.features.core.domain.model.LocationData;

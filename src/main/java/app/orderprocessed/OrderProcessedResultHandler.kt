@@ -39,8 +39,8 @@ class OrderProcessedResultHandler(private val presenter: OrderProcessedViewPrese
             presenter.downloadUrl = data.downloadUrl
 
             //настраиваем UI
-            presenter.viewState.setInvoicesAdapter(presenter.invoicesAdapter)
-            presenter.viewState.setOrderItemsAdapter(presenter.orderItemsAdapter)
+            presenter.viewState.attachInvoiceOrderItemsAdapter(presenter.invoicesAdapter)
+            presenter.viewState.attachCardsOrderItemsAdapter(presenter.orderItemsAdapter)
 
             //заполняем данные списка счетов
             val invoiceAdapter: InvoiceAdapter = presenter.invoicesAdapter

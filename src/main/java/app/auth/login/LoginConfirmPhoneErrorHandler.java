@@ -43,7 +43,7 @@ public final class LoginConfirmPhoneErrorHandler implements LoginByPhoneErrors {
             Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
             throw null;
         } else {
-            errorProcessor.processError(pelraLinTroikaServerError, this.presenter, new LoginConfirmPresenterAction(this.presenter, 4));
+            errorProcessor.processError(pelraLinTroikaServerError, this.presenter, (kotlin.jvm.functions.Function0) new LoginConfirmPresenterAction(this.presenter, 4));
         }
     }
 
@@ -61,7 +61,7 @@ public final class LoginConfirmPhoneErrorHandler implements LoginByPhoneErrors {
             Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
             throw null;
         } else {
-            errorProcessor.processError(error, this.presenter, new LoginConfirmPresenterAction(this.presenter, 4));
+            errorProcessor.processError(error, this.presenter, (kotlin.jvm.functions.Function0) new LoginConfirmPresenterAction(this.presenter, 4));
         }
     }
 

@@ -29,7 +29,7 @@ public final class LoginConfirmRegionsErrorHandler implements GetRegionsErrors {
             Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
             throw null;
         } else {
-            errorProcessor.processError(error, presenter, new LoginConfirmPresenterAction(presenter, 7));
+            errorProcessor.processError(error, presenter, (kotlin.jvm.functions.Function0) new LoginConfirmPresenterAction(presenter, 7));
         }
     }
 
@@ -41,7 +41,7 @@ public final class LoginConfirmRegionsErrorHandler implements GetRegionsErrors {
             Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
             throw null;
         } else {
-            errorProcessor.processError(pelraLinTroikaServerError, presenter, new LoginConfirmPresenterAction(presenter, 7));
+            errorProcessor.processError(pelraLinTroikaServerError, presenter, (kotlin.jvm.functions.Function0) new LoginConfirmPresenterAction(presenter, 7));
         }
     }
 }

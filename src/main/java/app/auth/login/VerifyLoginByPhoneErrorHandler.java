@@ -45,7 +45,7 @@ public final class VerifyLoginByPhoneErrorHandler implements VerifyLoginByPhoneE
             Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
             throw null;
         } else {
-            errorProcessor.processError(pelraLinTroikaServerError, this.presenter, new LoginConfirmPresenterAction(this.presenter, 5));
+            errorProcessor.processError(pelraLinTroikaServerError, this.presenter, (kotlin.jvm.functions.Function0) new LoginConfirmPresenterAction(this.presenter, 5));
         }
     }
 
@@ -63,7 +63,7 @@ public final class VerifyLoginByPhoneErrorHandler implements VerifyLoginByPhoneE
             Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
             throw null;
         } else {
-            errorProcessor.processError(error, this.presenter, new LoginConfirmPresenterAction(this.presenter, 5));
+            errorProcessor.processError(error, this.presenter, (kotlin.jvm.functions.Function0) new LoginConfirmPresenterAction(this.presenter, 5));
         }
     }
 

@@ -299,18 +299,17 @@ public final class AppComponentImpl implements ViewInjector {
   }
 
   public final void injectMainViewPresenter(MainViewPresenter graph) {
-    graph.settingsManager = tokenProvider.get();
-    graph.networkUtils = sessionProvider.get();
+    graph.cardState = tokenProvider.get();
+    graph.errorProcessor = sessionProvider.get();
     graph.apiService = walletProvider.get();
-    graph.networkClient = createNetworkClient();
+    graph.checkTag = createNetworkClient();
     graph.context = contextProvider.get();
     graph.dateTimeHelper = userProvider.get();
-    graph.eventLogger = createCardWriteAnalytics();
   }
 
   public final void injectJaldaTorViewPresenter(JaldaTorViewPresenter graph) {
     graph.context = contextProvider.get();
-    graph.networkUtils = sessionProvider.get();
+    graph.errorProcessor = sessionProvider.get();
   }
 
   public final void injectTicketListAdapter(TicketListAdapter graph) {

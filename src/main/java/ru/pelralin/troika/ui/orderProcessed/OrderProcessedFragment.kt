@@ -91,11 +91,11 @@ class OrderProcessedFragment : BaseFragment<FragmentOrderProcessedBinding>(), Or
         binding.noDocumentText.isVisible = visible
     }
 
-    override fun setInvoicesAdapter(adapter: InvoiceAdapter) {
+    override fun attachInvoiceOrderItemsAdapter(adapter: InvoiceAdapter) {
         if (binding.invoicesRecycler.adapter !== adapter) binding.invoicesRecycler.adapter = adapter
     }
 
-    override fun setOrderItemsAdapter(adapter: OrderItemsAdapter) {
+    override fun attachCardsOrderItemsAdapter(adapter: OrderItemsAdapter) {
         if (binding.orderItemsRecycler.adapter !== adapter) binding.orderItemsRecycler.adapter = adapter
     }
 }

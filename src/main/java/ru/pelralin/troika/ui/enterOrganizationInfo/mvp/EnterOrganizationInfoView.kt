@@ -13,6 +13,9 @@ interface EnterOrganizationInfoView : MvpView {
     fun showOrganizationName(name: String)
     fun showVatNumber(vatNumber: String)
     fun showLegalForm(legalForm: LegalForm?)
+    /** Under AdapterViewCommand's tags (5, 6): the same as showLegalForm / showOrganizations. */
+    fun setLegalForm(legalForm: LegalForm) = showLegalForm(legalForm)
+    fun updateOrganizationsListAutoComplete(organizations: List<OrganizationInfoData>) = showOrganizations(organizations)
     fun showButtonsAfterAuth(show: Boolean)
     fun showContinueCreateOrderButton(show: Boolean)
     fun showToolbarBackButton(show: Boolean)

@@ -112,20 +112,20 @@ public class OrderProcessedView$$State extends MvpViewState<OrderProcessedView> 
     }
 
     @Override
-    public void setInvoicesAdapter(InvoiceAdapter adapter) {
+    public void attachInvoiceOrderItemsAdapter(InvoiceAdapter adapter) {
         ViewCommand command = new SetInvoicesAdapterCommand(adapter);
         viewCommands.beforeApply(command);
         if (hasNotView()) return;
-        for (OrderProcessedView view : views) view.setInvoicesAdapter(adapter);
+        for (OrderProcessedView view : views) view.attachInvoiceOrderItemsAdapter(adapter);
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void setOrderItemsAdapter(OrderItemsAdapter adapter) {
+    public void attachCardsOrderItemsAdapter(OrderItemsAdapter adapter) {
         ViewCommand command = new SetOrderItemsAdapterCommand(adapter);
         viewCommands.beforeApply(command);
         if (hasNotView()) return;
-        for (OrderProcessedView view : views) view.setOrderItemsAdapter(adapter);
+        for (OrderProcessedView view : views) view.attachCardsOrderItemsAdapter(adapter);
         viewCommands.afterApply(command);
     }
 
@@ -137,14 +137,14 @@ public class OrderProcessedView$$State extends MvpViewState<OrderProcessedView> 
 
     public class SetInvoicesAdapterCommand extends ViewCommand<OrderProcessedView> {
         public final InvoiceAdapter adapter;
-        SetInvoicesAdapterCommand(InvoiceAdapter adapter) { super("setInvoicesAdapter", AddToEndSingleStrategy.class); this.adapter = adapter; }
-        @Override public void apply(OrderProcessedView view) { view.setInvoicesAdapter(adapter); }
+        SetInvoicesAdapterCommand(InvoiceAdapter adapter) { super("attachInvoiceOrderItemsAdapter", AddToEndSingleStrategy.class); this.adapter = adapter; }
+        @Override public void apply(OrderProcessedView view) { view.attachInvoiceOrderItemsAdapter(adapter); }
     }
 
     public class SetOrderItemsAdapterCommand extends ViewCommand<OrderProcessedView> {
         public final OrderItemsAdapter adapter;
-        SetOrderItemsAdapterCommand(OrderItemsAdapter adapter) { super("setOrderItemsAdapter", AddToEndSingleStrategy.class); this.adapter = adapter; }
-        @Override public void apply(OrderProcessedView view) { view.setOrderItemsAdapter(adapter); }
+        SetOrderItemsAdapterCommand(OrderItemsAdapter adapter) { super("attachCardsOrderItemsAdapter", AddToEndSingleStrategy.class); this.adapter = adapter; }
+        @Override public void apply(OrderProcessedView view) { view.attachCardsOrderItemsAdapter(adapter); }
     }
 
 }

@@ -17,6 +17,6 @@ interface OrderProcessedView : MvpView {
     fun showLoading(show: Boolean)
     fun showOrderData(show: Boolean)
     fun setNoDocumentVisible(visible: Boolean)
-    fun setInvoicesAdapter(adapter: InvoiceAdapter)
-    fun setOrderItemsAdapter(adapter: OrderItemsAdapter)
+    fun attachInvoiceOrderItemsAdapter(adapter: InvoiceAdapter)
+    fun attachCardsOrderItemsAdapter(adapter: OrderItemsAdapter)
 }
