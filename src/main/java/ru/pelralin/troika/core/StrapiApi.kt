@@ -19,5 +19,5 @@ interface StrapiApi {
 		@Query("pagination[pageSize]") pageSize: Int,
 		@Query("locale") locale: String?,
 		@Query("sort") sort: String?,
-	): Observable<*>
+	): Observable<Any>
 }

@@ -18,6 +18,8 @@ import network.NetworkModule
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.AfterClass
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -46,7 +48,7 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
 
-    lateinit var backend: BackendStandIn
+    val backend: BackendStandIn get() = server!!
     val app: TroikaApp get() = RuntimeEnvironment.getApplication() as TroikaApp
     private val controllers = mutableListOf<ActivityController<MainActivity>>()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
@@ -57,7 +59,6 @@ abstract class AppTest {
      */
     @Before
     fun startBackend() {
-        backend = BackendStandIn.start()
         pointAt(backend)
     }
 
@@ -65,8 +66,6 @@ abstract class AppTest {
     fun stopAll() {
         controllers.forEach { runCatching { it.pause().stop().destroy() } }
         scope.cancel()
-        System.clearProperty(NetworkModule.SERVER_URL_PROPERTY)
-        backend.close()
     }
 
     /** Points the app at [server]: the setting, then the SDK start. */
@@ -84,7 +83,7 @@ abstract class AppTest {
 
     /** Starts a stand-in again on [port] (the server is back). */
     fun restartBackend(port: Int) {
-        backend = BackendStandIn(port)
+        server = BackendStandIn(port)
     }
 
     /** Starts the launcher activity (with [intent], if given) and lets it run until it is idle. */
@@ -189,5 +188,22 @@ abstract class AppTest {
     companion object {
         const val PHONE = "+79001234567"
         private val NONE = Any()
+
+        /** One stand-in per test class, named by the setting before the app starts (the app reads it at start). */
+        var server: BackendStandIn? = null
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = BackendStandIn.start()
+            System.setProperty(NetworkModule.SERVER_URL_PROPERTY, server!!.url())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            System.clearProperty(NetworkModule.SERVER_URL_PROPERTY)
+            server?.close()
+        }
     }
 }
