@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import ru.pelralin.troika.sdk.common.PelraLinResult
 import ru.pelralin.troika.sdk.configuration.PelraLinTroikaSdkStartConfig
 import ru.pelralin.troika.sdk.features.auth.domain.model.LoginByPhoneParams
@@ -59,6 +60,9 @@ abstract class AppTest {
      */
     @Before
     fun startBackend() {
+        // Frames run as the test moves the clock: the loading spinner's endless animation would
+        // otherwise move it on every frame and idle() would never end.
+        ShadowChoreographer.setPaused(true)
         pointAt(backend)
     }
 
@@ -100,9 +104,9 @@ abstract class AppTest {
         idle()
     }
 
-    /** Runs what is due on the main thread now. */
+    /** Runs what is due on the main thread now, and the next frame. */
     fun idle() {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
     }
 
     /** Lets the app run (main thread and the network threads) until [condition] holds. */

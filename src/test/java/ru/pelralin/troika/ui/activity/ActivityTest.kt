@@ -19,6 +19,7 @@ import ru.pelralin.troika.sdk.features.auth.domain.usecase.PelraLinTroikaUserLog
 import ru.pelralin.troika.sdk.nfcA
 import ru.pelralin.troika.sdk.nfcTag
 import ru.pelralin.troika.ui.main.MainFragment
+import ru.pelralin.troika.ui.main.dialogs.record.JaldaTorDialog
 import ru.pelralin.troika.ui.payment.PaymentFragment
 import ru.pelralin.troika.ui.splash.SplashFragment
 import ru.pelralin.troika.ui.tariffs.TariffsFragment
@@ -52,13 +53,12 @@ class ActivityTest : AppTest() {
         onboardingDone()
         signIn()
         val activity = launch(pushIntent(PushDataPayload(orderTariffId = "7001")))
-        await("main with the record dialog") {
-            val args = activity.screen()?.arguments?.getSerializable("data") as? MainFragmentArgs
-            activity.screen() is MainFragment && args?.isOpenJaldaTorDialog == true
+        await("main with the record dialog for the ticket") {
+            (activity.screen() as? MainFragment)?.childFragmentManager?.fragments?.any { it is JaldaTorDialog } == true
         }
         val args = activity.screen()!!.arguments!!.getSerializable("data") as MainFragmentArgs
         assertTrue(args.ticketForRecordFromPush)
-        assertTrue(args.ticketForRecord != null)
+        assertEquals(7001L, args.ticketForRecord!!.orderTariffId)
     }
 
     /** A tapped push about a tariff opens payment with that tariff for the card it names. */
