@@ -1,7 +1,7 @@
 package coroutines;
 
-import i3.b0_2;
-import v7.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds a result together with an l_2, and equality and hashing use both.
@@ -9,9 +9,9 @@ import v7.l_2;
 public final class CompletedWithCancellation {
 
     public final Object result;
-    public final l_2 onCancellation;
+    public final Function1 onCancellation;
 
-    public CompletedWithCancellation(Object result, l_2 onCancellation) {
+    public CompletedWithCancellation(Object result, Function1 onCancellation) {
         this.result = result;
         this.onCancellation = onCancellation;
     }
@@ -26,10 +26,10 @@ public final class CompletedWithCancellation {
         }
         CompletedWithCancellation asCompletedWithCancellation = (CompletedWithCancellation) other;
         // Both fields must match through b0_2.a before two instances count as equal.
-        if (!b0_2.a(this.result, asCompletedWithCancellation.result)) {
+        if (!Intrinsics.areEqual(this.result, asCompletedWithCancellation.result)) {
             return false;
         }
-        if (!b0_2.a(this.onCancellation, asCompletedWithCancellation.onCancellation)) {
+        if (!Intrinsics.areEqual(this.onCancellation, asCompletedWithCancellation.onCancellation)) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package coroutines;
 /**
  * It has no fields, so every reference behaves the same as instance.
  */
-public final class ExceptionKey implements i7.i.b_2 {
+public final class ExceptionKey implements kotlin.coroutines.CoroutineContext.Key {
     /**
      * Shared key instance.
      */

@@ -1,9 +1,9 @@
 package delegate
 
-import app.annotation.SinceVersion
+import kotlin.SinceKotlin
 
 /**
  * Declares no members; T only consumed, D only produced.
  */
-@SinceVersion
+@SinceKotlin("1.4")
 interface PropertyMarker<in T: Any?, out D: Any?>

@@ -8,7 +8,7 @@ import android.app.FragmentManager;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import coroutines.q0_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class AlertDialogFragment extends DialogFragment {
     /**
@@ -47,7 +47,7 @@ public final class AlertDialogFragment extends DialogFragment {
 
             if (alertDialog == null) {
                 Activity activity = getActivity();
-                q0_2.i(activity);
+                Preconditions.checkNotNull(activity);
 
                 alertDialog = new AlertDialog.Builder(activity).create();
             }

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import coroutines.q0_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * androidx counterpart of AlertDialogFragment that builds from getContext() instead of the
@@ -42,7 +42,7 @@ public class BaseAlertDialogFragment extends DialogFragment {
 
             if (alertDialog == null) {
                 Context context = getContext();
-                q0_2.i(context);
+                Preconditions.checkNotNull(context);
 
                 alertDialog = new AlertDialog.Builder(context).create();
             }
