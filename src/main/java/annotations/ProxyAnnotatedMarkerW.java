@@ -1,4 +1,5 @@
 package annotations;
+import javax.inject.Qualifier;
 
-@QualifierMarker
+@Qualifier
 public @interface ProxyAnnotatedMarkerW { }

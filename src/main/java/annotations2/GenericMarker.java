@@ -1,4 +1,8 @@
 package annotations2;
+import org.checkerframework.framework.qual.DefaultFor;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.UpperBoundFor;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -12,6 +16,6 @@ import java.lang.annotation.Target;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@zb.h_2 @zb.e @zb.e0_2 @zb.i0_2
+@DefaultFor @DefaultQualifierInHierarchy @SubtypeOf({}) @UpperBoundFor
 public @interface GenericMarker {
 }

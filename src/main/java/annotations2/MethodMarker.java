@@ -1,4 +1,6 @@
 package annotations2;
+import org.checkerframework.checker.nullness.qual.NonNull;
+import org.checkerframework.framework.qual.PreconditionAnnotation;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -12,5 +14,5 @@ import java.lang.annotation.Target;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
-@zb.x_2
+@PreconditionAnnotation(qualifier = NonNull.class)
 public @interface MethodMarker {}

@@ -1,4 +1,6 @@
 package annotations2;
+import org.checkerframework.framework.qual.InvisibleQualifier;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
@@ -8,6 +10,6 @@ import java.lang.annotation.Target;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({})
-@zb.e0_2
-@zb.q_2
+@SubtypeOf({})
+@InvisibleQualifier
 public @interface NoTargetMarker {}

@@ -1,4 +1,9 @@
 package annotations2;
+import org.checkerframework.framework.qual.DefaultFor;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
+import org.checkerframework.framework.qual.InvisibleQualifier;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.UpperBoundFor;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
@@ -8,6 +13,6 @@ import java.lang.annotation.Target;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({})
-@zb.a0_2 @zb.e0_2 @zb.h_2 @zb.q_2 @zb.e
+@UpperBoundFor @SubtypeOf({}) @DefaultFor @InvisibleQualifier @DefaultQualifierInHierarchy
 public @interface NoTargetMarkerExtended {
 }

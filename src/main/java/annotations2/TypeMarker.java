@@ -1,4 +1,5 @@
 package annotations2;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -11,6 +12,6 @@ import java.lang.annotation.Target;
  */
 @Documented
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@zb.e0_2
+@SubtypeOf({})
 @Retention(RetentionPolicy.RUNTIME)
 public @interface TypeMarker {}

@@ -1,4 +1,6 @@
 package annotations2;
+import org.checkerframework.framework.qual.QualifierForLiterals;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -11,7 +13,7 @@ import java.lang.annotation.Target;
  */
 @Documented
 @Target({ElementType.TYPE_USE})
-@zb.e0_2
-@zb.f0_2
+@SubtypeOf({})
+@QualifierForLiterals
 @Retention(RetentionPolicy.RUNTIME)
 public @interface TypeUseMarker {}

@@ -6,9 +6,9 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import zb.e;
-import zb.e0_2;
-import zb.f0_2;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.QualifierForLiterals;
 
 /**
  * Kept at runtime for type uses and type parameters, and carries three extra meta-annotations.
@@ -16,8 +16,8 @@ import zb.f0_2;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@e0_2
-@e
-@f0_2
+@SubtypeOf({})
+@DefaultQualifierInHierarchy
+@QualifierForLiterals
 public @interface NullableType {
 }

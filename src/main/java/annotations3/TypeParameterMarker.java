@@ -6,8 +6,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import zb.e0_2;
-import zb.h_2;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.DefaultFor;
 
 /**
  * Same retention and targets as the sibling annotations, with two extra meta-annotations.
@@ -15,7 +15,7 @@ import zb.h_2;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@e0_2
-@h_2
+@SubtypeOf({})
+@DefaultFor
 public @interface TypeParameterMarker {
 }

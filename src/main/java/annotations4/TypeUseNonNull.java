@@ -6,8 +6,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import qualifiers.MarkerAnnotation;
-import qualifiers.MethodMarker;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.DefaultFor;
 
 /**
  * Retained at runtime and allowed only on type uses and type parameters, not declarations.
@@ -15,7 +15,7 @@ import qualifiers.MethodMarker;
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Documented
-@MarkerAnnotation
-@MethodMarker
+@SubtypeOf({})
+@DefaultFor
 public @interface TypeUseNonNull {
 }

@@ -6,9 +6,9 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import qualifiers.Marker;
-import qualifiers.MarkerAnnotation;
-import qualifiers.NonNullMarker;
+import org.checkerframework.framework.qual.InvisibleQualifier;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.DefaultFor;
 
 /**
  * Retained at runtime for reflection; may annotate type uses and type parameters but no
@@ -17,8 +17,8 @@ import qualifiers.NonNullMarker;
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Documented
-@Marker
-@MarkerAnnotation
-@NonNullMarker
+@InvisibleQualifier
+@SubtypeOf({})
+@DefaultFor
 public @interface TypeUseNullableDefault {
 }

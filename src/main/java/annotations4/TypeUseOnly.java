@@ -6,13 +6,13 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import qualifiers.TypeQualifierMarker;
+import org.checkerframework.framework.qual.PolymorphicQualifier;
 
 /**
  * Readable through reflection at runtime; allowed only on type uses and type parameters.
  */
 @Retention(RetentionPolicy.RUNTIME)
-@TypeQualifierMarker
+@PolymorphicQualifier
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Documented
 public @interface TypeUseOnly {

@@ -5,13 +5,13 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import meta.MarkerAnnotation;
-import meta.MethodMarkerAnnotation;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.DefaultFor;
 
 @Documented
 @Retention(RetentionPolicy.SOURCE)
 @Target({})
-@MarkerAnnotation
-@MethodMarkerAnnotation
+@SubtypeOf({})
+@DefaultFor
 public @interface SourceOnlyAnnotation {
 }

@@ -1,4 +1,5 @@
 package annotations6;
+import org.checkerframework.framework.qual.QualifierForLiterals;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -6,8 +7,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import zb.MarkerAnnotation;
-import zb.MethodMarkerAnnotation;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.DefaultFor;
 
 /**
  * Source retention: the compiler discards it, so it never reaches class files or reflection.
@@ -15,8 +16,8 @@ import zb.MethodMarkerAnnotation;
 @Documented
 @Retention(RetentionPolicy.SOURCE)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@MarkerAnnotation
-@zb.MarkerAnnotationH
-@MethodMarkerAnnotation
+@SubtypeOf({})
+@QualifierForLiterals
+@DefaultFor
 public @interface SourceTypeUseAnnotation {
 }

@@ -6,10 +6,10 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import meta.TypeQualifierMarker;
+import org.checkerframework.framework.qual.PolymorphicQualifier;
 
 @Documented
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@TypeQualifierMarker
+@PolymorphicQualifier
 @Retention(RetentionPolicy.RUNTIME)
 public @interface TypeUseCheckedMarker { }

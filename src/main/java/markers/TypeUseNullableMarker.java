@@ -1,4 +1,5 @@
 package markers;
+import org.checkerframework.framework.qual.DefaultFor;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -6,14 +7,14 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import meta.MarkerAnnotation;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * Type-use marker kept at run time, so reflection over annotated types can read it.
  */
 @Documented
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@MarkerAnnotation
-@meta.MethodMarkerAnnotationH
+@SubtypeOf({})
+@DefaultFor
 @Retention(RetentionPolicy.RUNTIME)
 public @interface TypeUseNullableMarker { }

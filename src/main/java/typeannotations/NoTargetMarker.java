@@ -5,9 +5,9 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import qualifiermeta.EmptyTargetMarker;
-import qualifiermeta.Marker;
-import qualifiermeta.MarkerAnnotation;
+import org.checkerframework.framework.qual.TargetLocations;
+import org.checkerframework.framework.qual.InvisibleQualifier;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * The empty Target means it cannot be applied anywhere, only used as an annotation member type.
@@ -15,8 +15,8 @@ import qualifiermeta.MarkerAnnotation;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({})
-@MarkerAnnotation
-@Marker
-@EmptyTargetMarker
+@SubtypeOf({})
+@InvisibleQualifier
+@TargetLocations({})
 public @interface NoTargetMarker {
 }

@@ -6,9 +6,9 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import qualifiermeta.Flags;
-import qualifiermeta.Marker;
-import qualifiermeta.MarkerAnnotation;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
+import org.checkerframework.framework.qual.InvisibleQualifier;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * Readable at runtime on type uses and type parameters, and also carries Marker and Flags
@@ -17,8 +17,8 @@ import qualifiermeta.MarkerAnnotation;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@MarkerAnnotation
-@Marker
-@Flags
+@SubtypeOf({})
+@InvisibleQualifier
+@DefaultQualifierInHierarchy
 public @interface TypeUseMarkerF {
 }

@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import qualifiermeta.TypeQualifierMarker;
+import org.checkerframework.framework.qual.PolymorphicQualifier;
 
 /**
  * Unlike the sibling markers, this one is meta-annotated with TypeQualifierMarker, not
@@ -15,6 +15,6 @@ import qualifiermeta.TypeQualifierMarker;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@TypeQualifierMarker
+@PolymorphicQualifier
 public @interface TypeUseMarkerI {
 }

@@ -6,19 +6,19 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import zb.e0_2;
-import zb.f0_2;
-import zb.h_2;
-import zb.q_2;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.QualifierForLiterals;
+import org.checkerframework.framework.qual.DefaultFor;
+import org.checkerframework.framework.qual.InvisibleQualifier;
 
 /**
  * Type-use annotation carrying four zb meta-annotations, all kept at runtime.
  */
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@e0_2()
-@f0_2()
-@h_2()
-@q_2()
+@SubtypeOf({})
+@QualifierForLiterals
+@DefaultFor
+@InvisibleQualifier
 @Retention(RetentionPolicy.RUNTIME)
 @Documented
 public @interface TypeUseMarker {}

@@ -1,4 +1,5 @@
 package annotations.nullability;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -6,16 +7,16 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import zb.e0_2;
-import zb.f0_2;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.QualifierForLiterals;
 
 /**
  * Kept at runtime on type uses and type parameters, alongside the zb meta-annotations.
  */
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@e0_2()
-@zb.e()
-@f0_2()
+@SubtypeOf({})
+@DefaultQualifierInHierarchy
+@QualifierForLiterals
 @Retention(RetentionPolicy.RUNTIME)
 @Documented
 public @interface TypeUseNonNull {

@@ -6,13 +6,13 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import zb.e0_2;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * Runtime-retained type-use annotation, marked only with e0_2.
  */
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@e0_2()
+@SubtypeOf({})
 @Retention(RetentionPolicy.RUNTIME)
 @Documented
 public @interface TypeUseQualifier {}

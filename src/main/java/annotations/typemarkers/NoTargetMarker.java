@@ -5,8 +5,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import meta.Marker;
-import meta.MarkerAnnotation;
+import org.checkerframework.framework.qual.InvisibleQualifier;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * Annotation type with @Target({}) - applies to nothing.
@@ -14,7 +14,7 @@ import meta.MarkerAnnotation;
 @Documented
 @Target({})
 @Retention(RetentionPolicy.RUNTIME)
-@Marker
-@MarkerAnnotation
+@InvisibleQualifier
+@SubtypeOf({})
 public @interface NoTargetMarker {
 }

@@ -6,10 +6,10 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import meta.Flags;
-import meta.Marker;
-import meta.MarkerAnnotation;
-import meta.MethodMarkerAnnotation;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
+import org.checkerframework.framework.qual.InvisibleQualifier;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.DefaultFor;
 
 /**
  * Annotation type targeting TYPE_PARAMETER/TYPE_USE with marker flags.
@@ -17,9 +17,9 @@ import meta.MethodMarkerAnnotation;
 @Documented
 @Target({ElementType.TYPE_PARAMETER, ElementType.TYPE_USE})
 @Retention(RetentionPolicy.RUNTIME)
-@Marker
-@MethodMarkerAnnotation
-@Flags
-@MarkerAnnotation
+@InvisibleQualifier
+@DefaultFor
+@DefaultQualifierInHierarchy
+@SubtypeOf({})
 public @interface RetainedTypeMarker {
 }

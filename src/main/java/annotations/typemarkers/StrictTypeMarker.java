@@ -6,10 +6,10 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import meta.AuxiliaryMarker;
-import meta.Flags;
-import meta.Marker;
-import meta.MarkerAnnotation;
+import org.checkerframework.framework.qual.QualifierForLiterals;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
+import org.checkerframework.framework.qual.InvisibleQualifier;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * Annotation type targeting TYPE_PARAMETER/TYPE_USE with marker flags.
@@ -17,9 +17,9 @@ import meta.MarkerAnnotation;
 @Documented
 @Target({ElementType.TYPE_PARAMETER, ElementType.TYPE_USE})
 @Retention(RetentionPolicy.RUNTIME)
-@Flags
-@AuxiliaryMarker
-@Marker
-@MarkerAnnotation
+@DefaultQualifierInHierarchy
+@QualifierForLiterals
+@InvisibleQualifier
+@SubtypeOf({})
 public @interface StrictTypeMarker {
 }

@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import meta.MarkerAnnotation;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * Annotation type with multiple targets: TYPE_PARAMETER and TYPE_USE.
@@ -14,6 +14,6 @@ import meta.MarkerAnnotation;
 @Documented
 @Target({ElementType.TYPE_PARAMETER, ElementType.TYPE_USE})
 @Retention(RetentionPolicy.RUNTIME)
-@MarkerAnnotation
+@SubtypeOf({})
 public @interface TypeParameterMarker {
 }

@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import meta.TypeQualifierMarker;
+import org.checkerframework.framework.qual.PolymorphicQualifier;
 
 /**
  * Annotation type targeting TYPE_USE and TYPE_PARAMETER.
@@ -14,6 +14,6 @@ import meta.TypeQualifierMarker;
 @Documented
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)
-@TypeQualifierMarker
+@PolymorphicQualifier
 public @interface TypeUseMarker {
 }

@@ -6,8 +6,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import zb.a0_2;
-import zb.e0_2;
+import org.checkerframework.framework.qual.UpperBoundFor;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * Runtime retention lets reflection see it on annotated type uses and type parameters.
@@ -15,7 +15,7 @@ import zb.e0_2;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@a0_2
-@e0_2
+@UpperBoundFor
+@SubtypeOf({})
 public @interface NotNullTypeQualifier {
 }

@@ -1,4 +1,5 @@
 package annotations.typequalifier;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -6,8 +7,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import zb.e0_2;
-import zb.f0_2;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.QualifierForLiterals;
 
 /**
  * Runtime retention lets reflection see it on annotated type uses and type parameters.
@@ -15,8 +16,8 @@ import zb.f0_2;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@e0_2
-@zb.e
-@f0_2
+@SubtypeOf({})
+@DefaultQualifierInHierarchy
+@QualifierForLiterals
 public @interface NullableTypeQualifier {
 }

@@ -6,9 +6,9 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import zb.e0_2;
-import zb.h_2;
-import zb.q_2;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.DefaultFor;
+import org.checkerframework.framework.qual.InvisibleQualifier;
 
 /**
  * Runtime retention lets reflection see it on annotated type uses and type parameters.
@@ -16,8 +16,8 @@ import zb.q_2;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@e0_2
-@h_2
-@q_2
+@SubtypeOf({})
+@DefaultFor
+@InvisibleQualifier
 public @interface ReleaseTypeQualifier {
 }

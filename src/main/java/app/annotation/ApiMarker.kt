@@ -5,5 +5,5 @@ package app.annotation
  */
 @Retention(AnnotationRetention.BINARY)
 @Target(AnnotationTarget.ANNOTATION_CLASS)
-@DeclarationMarker
+@SinceKotlin("1.3")
 annotation class ApiMarker

@@ -7,5 +7,5 @@ package app.annotation
 @MustBeDocumented
 @Retention(AnnotationRetention.BINARY)
 @Target(AnnotationTarget.ANNOTATION_CLASS)
-@DeclarationMarker
+@SinceKotlin("1.3")
 annotation class MarkerAnnotation

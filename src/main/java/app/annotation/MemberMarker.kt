@@ -6,5 +6,5 @@ package app.annotation
 @MustBeDocumented
 @Retention(AnnotationRetention.BINARY)
 @Target(AnnotationTarget.CLASS, AnnotationTarget.FUNCTION, AnnotationTarget.CONSTRUCTOR)
-@DeclarationMarker
+@SinceKotlin("1.3")
 annotation class MemberMarker

@@ -1,12 +1,12 @@
 package app.annotation
 
-import markers.FunctionMarker
+import kotlin.experimental.ExperimentalTypeInference
 
 /**
  * Usable on functions and parameters, and binary retention keeps it out of runtime reflection.
  */
 @Retention(AnnotationRetention.BINARY)
 @Target(AnnotationTarget.FUNCTION, AnnotationTarget.VALUE_PARAMETER)
-@DeclarationMarker
-@FunctionMarker
+@SinceKotlin("1.3")
+@ExperimentalTypeInference
 annotation class MethodAnnotation

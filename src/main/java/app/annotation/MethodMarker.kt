@@ -1,12 +1,12 @@
 package app.annotation
 
-import markers.FunctionMarker
+import kotlin.experimental.ExperimentalTypeInference
 
 /**
  * Function-only, so unlike MethodAnnotation it cannot be placed on parameters.
  */
 @Retention(AnnotationRetention.BINARY)
 @Target(AnnotationTarget.FUNCTION)
-@DeclarationMarker
-@FunctionMarker
+@SinceKotlin("1.3")
+@ExperimentalTypeInference
 annotation class MethodMarker

@@ -5,5 +5,5 @@ package app.annotation
  */
 @MustBeDocumented
 @Target()
-@DeclarationMarker
+@SinceKotlin("1.3")
 annotation class RuntimeDocumented

@@ -6,5 +6,5 @@ package app.annotation
  */
 @MustBeDocumented
 @Target()
-@DeclarationMarker
+@SinceKotlin("1.3")
 annotation class RuntimeDocumentedAnnotation

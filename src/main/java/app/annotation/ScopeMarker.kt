@@ -6,5 +6,5 @@ package app.annotation
  */
 @Retention(AnnotationRetention.BINARY)
 @Target(AnnotationTarget.ANNOTATION_CLASS)
-@ContextKey
+@ExperimentalMultiplatform
 annotation class ScopeMarker

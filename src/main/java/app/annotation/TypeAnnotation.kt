@@ -6,6 +6,6 @@ package app.annotation
  */
 @Retention(AnnotationRetention.BINARY)
 @Target(AnnotationTarget.CLASS)
-@DeclarationMarker
+@SinceKotlin("1.3")
 @TypeMarker
 annotation class TypeAnnotation

@@ -6,9 +6,9 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import app.meta.Flags;
-import app.meta.Marker;
-import app.meta.MarkerAnnotation;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
+import org.checkerframework.framework.qual.InvisibleQualifier;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * Kept at runtime and limited to type uses and type parameters; also carries Marker and Flags.
@@ -16,7 +16,7 @@ import app.meta.MarkerAnnotation;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@MarkerAnnotation
-@Marker
-@Flags
+@SubtypeOf({})
+@InvisibleQualifier
+@DefaultQualifierInHierarchy
 public @interface TypeUseQualifier {}

@@ -6,10 +6,10 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import app.meta.Flags;
-import app.meta.MarkerAnnotation;
-import app.meta.MethodMarkerAnnotation;
-import app.meta.SpecMarker;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.DefaultFor;
+import org.checkerframework.framework.qual.QualifierForLiterals;
 
 /**
  * Kept at runtime and limited to type uses and type parameters; also carries Flags, SpecMarker and
@@ -18,8 +18,8 @@ import app.meta.SpecMarker;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@MarkerAnnotation
-@Flags
-@SpecMarker
-@MethodMarkerAnnotation
+@SubtypeOf({})
+@DefaultQualifierInHierarchy
+@QualifierForLiterals
+@DefaultFor
 public @interface TypeUseSpec {}

@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import app.meta.MarkerAnnotation;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * Kept at runtime for reflection; allowed only on type uses and type parameters.
@@ -14,5 +14,5 @@ import app.meta.MarkerAnnotation;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@MarkerAnnotation
+@SubtypeOf({})
 public @interface TypeUseTag {}

@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import marker.TypeQualifierMarker;
+import org.checkerframework.framework.qual.PolymorphicQualifier;
 
 /**
  * Kept at runtime and allowed on type uses and type parameters, so reflection can read it.
@@ -14,5 +14,5 @@ import marker.TypeQualifierMarker;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ ElementType.TYPE_USE, ElementType.TYPE_PARAMETER })
-@TypeQualifierMarker
+@PolymorphicQualifier
 public @interface TypeUseMarker { }

@@ -6,8 +6,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import marker.Flags;
-import marker.MarkerAnnotation;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * Same targets and retention as TypeUseTag, and it also carries the Flags meta-annotation.
@@ -15,6 +15,6 @@ import marker.MarkerAnnotation;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ ElementType.TYPE_USE, ElementType.TYPE_PARAMETER })
-@MarkerAnnotation
-@Flags
+@SubtypeOf({})
+@DefaultQualifierInHierarchy
 public @interface TypeUseNote { }

@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import marker.MarkerAnnotation;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * Runtime-retained type-use and type-parameter annotation, marked with MarkerAnnotation.
@@ -14,5 +14,5 @@ import marker.MarkerAnnotation;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ ElementType.TYPE_USE, ElementType.TYPE_PARAMETER })
-@MarkerAnnotation
+@SubtypeOf({})
 public @interface TypeUseTag { }

@@ -6,8 +6,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import app.annotations.MarkerAnnotation;
-import app.annotations.MethodMarkerAnnotationH;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.DefaultFor;
 
 /**
  * Kept at runtime so reflection over annotated types can see it, and carries both marker
@@ -16,6 +16,6 @@ import app.annotations.MethodMarkerAnnotationH;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@MarkerAnnotation
-@MethodMarkerAnnotationH
+@SubtypeOf({})
+@DefaultFor
 public @interface TypeUseApiMarker {}

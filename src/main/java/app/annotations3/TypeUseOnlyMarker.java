@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import app.annotations.TypeQualifierMarker;
+import org.checkerframework.framework.qual.PolymorphicQualifier;
 
 /**
  * Carries TypeQualifierMarker instead of MarkerAnnotation, and is kept at runtime for reflection.
@@ -14,5 +14,5 @@ import app.annotations.TypeQualifierMarker;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@TypeQualifierMarker
+@PolymorphicQualifier
 public @interface TypeUseOnlyMarker {}

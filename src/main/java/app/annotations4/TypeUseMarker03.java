@@ -6,12 +6,12 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import zb.MarkerAnnotation;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * Runtime retention keeps uses on types and type parameters visible through reflection.
  */
-@MarkerAnnotation
+@SubtypeOf({})
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)
 @Documented

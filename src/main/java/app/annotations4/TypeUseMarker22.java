@@ -1,4 +1,5 @@
 package app.annotations4;
+import org.checkerframework.framework.qual.PolymorphicQualifier;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -10,7 +11,7 @@ import java.lang.annotation.Target;
  * Meta-marked with zb.TypeQualifierMarker, not MarkerAnnotation; runtime retention keeps type uses
  * reflectable.
  */
-@zb.TypeQualifierMarker
+@PolymorphicQualifier
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)
 @Documented

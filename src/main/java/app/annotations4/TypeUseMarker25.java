@@ -5,14 +5,14 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import zb.ElementOnlyMarker;
-import zb.MarkerAnnotation;
+import org.checkerframework.framework.qual.TargetLocations;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * The empty target makes it applicable nowhere except as another annotation's member type.
  */
-@ElementOnlyMarker
-@MarkerAnnotation
+@TargetLocations({})
+@SubtypeOf({})
 @Target({})
 @Retention(RetentionPolicy.RUNTIME)
 @Documented

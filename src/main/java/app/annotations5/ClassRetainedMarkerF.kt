@@ -1,7 +1,7 @@
 package app.annotations5
 
-@c7.d_2
-@e7.d_2
+@javax.inject.Qualifier
+@MustBeDocumented
 @Retention(
     AnnotationRetention.BINARY
 )

@@ -1,4 +1,5 @@
 package app.annotations6;
+import org.checkerframework.checker.nullness.qual.NonNull;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -7,8 +8,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import markers.MethodMarkerAnnotation;
-import markers.TypeUseMarkerAnnotation;
+import org.checkerframework.framework.qual.InheritedAnnotation;
+import org.checkerframework.framework.qual.PostconditionAnnotation;
 
 /**
  * Runtime retention keeps it visible to reflection. Repeated uses on one method or constructor are
@@ -17,14 +18,14 @@ import markers.TypeUseMarkerAnnotation;
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
 @Documented
-@MethodMarkerAnnotation
-@TypeUseMarkerAnnotation
+@InheritedAnnotation
+@PostconditionAnnotation(qualifier = NonNull.class)
 @Repeatable(RepeatableMarker.Container.class)
 public @interface RepeatableMarker {
     // The container's targets, retention and @Documented must match RepeatableMarker, or the
     // compiler rejects @Repeatable.
-    @MethodMarkerAnnotation
-    @TypeUseMarkerAnnotation
+    @InheritedAnnotation
+    @PostconditionAnnotation(qualifier = NonNull.class)
     @Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
     @Retention(RetentionPolicy.RUNTIME)
     @Documented

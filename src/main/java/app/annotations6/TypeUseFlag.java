@@ -5,15 +5,15 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import markers.MarkerAnnotation;
-import markers.MethodMarkerAnnotationH;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.DefaultFor;
 
 /**
  * Allowed only on type uses and type parameters; runtime retention keeps it visible to reflection.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@MarkerAnnotation
-@MethodMarkerAnnotationH
+@SubtypeOf({})
+@DefaultFor
 public @interface TypeUseFlag {
 }

@@ -3,9 +3,9 @@ package app.annotations6;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Target;
 
-import markers.TypeQualifierMarker;
+import org.checkerframework.framework.qual.PolymorphicQualifier;
 
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@TypeQualifierMarker
+@PolymorphicQualifier
 public @interface TypeUseOnly {
 }

@@ -5,15 +5,15 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import app.markers.Marker;
-import app.markers.MarkerAnnotation;
+import org.checkerframework.framework.qual.InvisibleQualifier;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * Kept at runtime for reflection and allowed only in type contexts and on type parameters.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@Marker
-@MarkerAnnotation
+@InvisibleQualifier
+@SubtypeOf({})
 public @interface ExperimentalTypeUse {
 }

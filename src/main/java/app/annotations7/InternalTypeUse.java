@@ -5,8 +5,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import app.markers.MarkerAnnotation;
-import app.markers.TypeQualifierMarker;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.PolymorphicQualifier;
 
 /**
  * Retained at runtime so reflection can see it; applies only in type contexts and on type
@@ -14,7 +14,7 @@ import app.markers.TypeQualifierMarker;
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@MarkerAnnotation
-@TypeQualifierMarker
+@SubtypeOf({})
+@PolymorphicQualifier
 public @interface InternalTypeUse {
 }

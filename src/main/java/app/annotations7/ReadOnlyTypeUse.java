@@ -5,20 +5,20 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import app.markers.Marker;
-import app.markers.MethodMarker;
-import app.markers.PropertyMarker;
-import app.markers.ReadOnlyMarker;
+import org.checkerframework.framework.qual.InvisibleQualifier;
+import org.checkerframework.framework.qual.DefaultFor;
+import org.checkerframework.framework.qual.QualifierForLiterals;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * Retained at runtime, and usable only in type contexts and on type parameters, like its sibling
  * annotations.
  */
-@ReadOnlyMarker
-@Marker
-@PropertyMarker
+@SubtypeOf({})
+@InvisibleQualifier
+@QualifierForLiterals
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@MethodMarker
+@DefaultFor
 public @interface ReadOnlyTypeUse {
 }

@@ -1,4 +1,5 @@
 package app.annotations.meta;
+import org.checkerframework.checker.nullness.qual.NonNull;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -7,8 +8,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import framework.MethodMarkerAnnotationC;
-import framework.TypeUseMarkerAnnotation;
+import org.checkerframework.framework.qual.InheritedAnnotation;
+import org.checkerframework.framework.qual.PostconditionAnnotation;
 
 /**
  * Repeating it on one method or constructor stores the copies inside
@@ -18,8 +19,8 @@ import framework.TypeUseMarkerAnnotation;
 @Repeatable(RepeatableMethodMarker.RepeatableMethodMarkerContainer.class)
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
-@MethodMarkerAnnotationC
-@TypeUseMarkerAnnotation
+@InheritedAnnotation
+@PostconditionAnnotation(qualifier = NonNull.class)
 public @interface RepeatableMethodMarker {
 
     // Must keep retention, targets and Documented compatible with RepeatableMethodMarker, or the
@@ -27,8 +28,8 @@ public @interface RepeatableMethodMarker {
     @Documented
     @Retention(RetentionPolicy.RUNTIME)
     @Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
-    @MethodMarkerAnnotationC
-    @TypeUseMarkerAnnotation
+    @InheritedAnnotation
+    @PostconditionAnnotation(qualifier = NonNull.class)
     @interface RepeatableMethodMarkerContainer {
         // Holds the repeated markers on one element.
         RepeatableMethodMarker[] value();

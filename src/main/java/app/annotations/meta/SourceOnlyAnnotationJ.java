@@ -5,7 +5,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import framework.MarkerAnnotation;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * Source retention means the compiler discards it, so reflection never sees it.
@@ -13,6 +13,6 @@ import framework.MarkerAnnotation;
 @Documented
 @Retention(RetentionPolicy.SOURCE)
 @Target({})
-@MarkerAnnotation
+@SubtypeOf({})
 public @interface SourceOnlyAnnotationJ {
 }

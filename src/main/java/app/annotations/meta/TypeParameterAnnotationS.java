@@ -6,8 +6,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import framework.MarkerAnnotation;
-import framework.MethodMarkerAnnotationH;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.DefaultFor;
 
 /**
  * Besides MarkerAnnotation, it carries MethodMarkerAnnotationH, which H, L, M and R lack.
@@ -15,7 +15,7 @@ import framework.MethodMarkerAnnotationH;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_PARAMETER, ElementType.TYPE_USE})
-@MarkerAnnotation
-@MethodMarkerAnnotationH
+@SubtypeOf({})
+@DefaultFor
 public @interface TypeParameterAnnotationS {
 }

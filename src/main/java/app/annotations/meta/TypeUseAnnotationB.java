@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import framework.MarkerAnnotation;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * Same targets and retention as TypeUseAnnotationA, and also carries the MarkerAnnotation
@@ -15,6 +15,6 @@ import framework.MarkerAnnotation;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_PARAMETER, ElementType.TYPE_USE})
-@MarkerAnnotation
+@SubtypeOf({})
 public @interface TypeUseAnnotationB {
 }

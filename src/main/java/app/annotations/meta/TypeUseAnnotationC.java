@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import framework.MarkerAnnotation;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * Runtime-visible type-use marker; MarkerAnnotation is its only framework meta-annotation.
@@ -14,6 +14,6 @@ import framework.MarkerAnnotation;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_PARAMETER, ElementType.TYPE_USE})
-@MarkerAnnotation
+@SubtypeOf({})
 public @interface TypeUseAnnotationC {
 }

@@ -6,9 +6,9 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import framework.Flags;
-import framework.MarkerAnnotation;
-import framework.MethodMarkerAnnotation;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.DefaultFor;
 
 /**
  * Unlike its siblings, it also carries Flags and MethodMarkerAnnotation alongside
@@ -17,8 +17,8 @@ import framework.MethodMarkerAnnotation;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@MarkerAnnotation
-@Flags
-@MethodMarkerAnnotation
+@SubtypeOf({})
+@DefaultQualifierInHierarchy
+@DefaultFor
 public @interface TypeUseAnnotationD {
 }

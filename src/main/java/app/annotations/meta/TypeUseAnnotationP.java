@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import framework.TypeQualifierMarker;
+import org.checkerframework.framework.qual.PolymorphicQualifier;
 
 /**
  * Tagged with TypeQualifierMarker instead of MarkerAnnotation, unlike most annotations in this
@@ -15,6 +15,6 @@ import framework.TypeQualifierMarker;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@TypeQualifierMarker
+@PolymorphicQualifier
 public @interface TypeUseAnnotationP {
 }

@@ -6,8 +6,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import meta.MarkerAnnotation;
-import meta.NonNull2;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.DefaultFor;
 
 /**
  * Runtime retention keeps this marker visible to reflection; it applies only to type uses and type
@@ -16,7 +16,7 @@ import meta.NonNull2;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@NonNull2
-@MarkerAnnotation
+@DefaultFor
+@SubtypeOf({})
 public @interface ActivityScopeMarker {
 }

@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import meta.TypeQualifierMarker;
+import org.checkerframework.framework.qual.PolymorphicQualifier;
 
 /**
  * Runtime retention keeps this marker visible to reflection; it applies only to type uses and type
@@ -15,6 +15,6 @@ import meta.TypeQualifierMarker;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ ElementType.TYPE_USE, ElementType.TYPE_PARAMETER })
-@TypeQualifierMarker
+@PolymorphicQualifier
 public @interface ComponentMarker {
 }

@@ -6,8 +6,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import meta.Flags;
-import meta.MarkerAnnotation;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * Runtime retention keeps this marker visible to reflection; it applies only to type uses and type
@@ -16,7 +16,7 @@ import meta.MarkerAnnotation;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ ElementType.TYPE_USE, ElementType.TYPE_PARAMETER })
-@MarkerAnnotation
-@Flags
+@SubtypeOf({})
+@DefaultQualifierInHierarchy
 public @interface ReusableMarker {
 }

@@ -1,4 +1,5 @@
 package app.di.qualifiers;
+import org.checkerframework.framework.qual.InvisibleQualifier;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -6,8 +7,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import meta.MarkerAnnotation;
-import meta.ScopeQualifier;
+import org.checkerframework.framework.qual.SubtypeOf;
+import javax.inject.Scope;
 
 /**
  * Runtime retention keeps this marker readable through reflection; it may annotate only type uses
@@ -16,8 +17,8 @@ import meta.ScopeQualifier;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ ElementType.TYPE_USE, ElementType.TYPE_PARAMETER })
-@MarkerAnnotation
-@meta.Marker
-@ScopeQualifier
+@SubtypeOf({})
+@InvisibleQualifier
+@Scope
 public @interface ScopeMarker {
 }

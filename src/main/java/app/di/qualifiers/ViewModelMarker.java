@@ -1,4 +1,5 @@
 package app.di.qualifiers;
+import javax.inject.Qualifier;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -6,7 +7,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import meta.MarkerAnnotation;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * Runtime retention keeps this marker visible to reflection; it applies only to type uses and type
@@ -15,7 +16,7 @@ import meta.MarkerAnnotation;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ ElementType.TYPE_USE, ElementType.TYPE_PARAMETER })
-@MarkerAnnotation
-@meta.QualifierMarker
+@SubtypeOf({})
+@Qualifier
 public @interface ViewModelMarker {
 }
