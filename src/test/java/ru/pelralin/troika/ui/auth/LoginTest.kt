@@ -45,10 +45,11 @@ class LoginTest : AppTest() {
         activity.openLogin()
         idle()
         val login = activity.shown<LoginFragment>()!!
+        val before = backend.calls().size
         login.binding.btnLogin.performClick()
         idle()
         assertTrue(login.binding.tvPhoneError.visible())
-        assertFalse(backend.calls().contains("app_auth"))
+        assertFalse(backend.calls().drop(before).contains("app_auth"))
         assertTrue(activity.shown<LoginConfirmFragment>() == null)
     }
 }
