@@ -13,7 +13,7 @@ import ru.pelralin.troika.AppTest
 import ru.pelralin.troika.sdk.features.auth.domain.usecase.PelraLinTroikaAuthorizedPhoneNumber
 import ru.pelralin.troika.ui.activity.MainActivity
 import ru.pelralin.troika.ui.auth.SignInScreens.ageLoginAttempts
-import ru.pelralin.troika.ui.auth.SignInScreens.openLogin
+import ru.pelralin.troika.ui.auth.SignInScreens.startAtLogin
 import ru.pelralin.troika.ui.auth.SignInScreens.shown
 import ru.pelralin.troika.ui.auth.SignInScreens.visible
 import ru.pelralin.troika.ui.main.MainFragment
@@ -21,14 +21,14 @@ import ru.pelralin.troika.ui.main.MainFragment
 /** Screen 25: the SMS code. */
 class LoginConfirmTest : AppTest() {
 
-    private val phone = "+79001112233"
+    // One stand-in serves the whole class: each test signs in its own number.
+    private lateinit var phone: String
 
-    private fun toConfirm(): Pair<MainActivity, LoginConfirmFragment> {
-        val activity = launch()
-        activity.openLogin()
-        idle()
+    private fun toConfirm(digits: String): Pair<MainActivity, LoginConfirmFragment> {
+        phone = "+7" + digits
+        val activity = startAtLogin()
         val login = activity.shown<LoginFragment>()!!
-        login.binding.etPhone.setText("9001112233")
+        login.binding.etPhone.setText(digits)
         login.binding.btnLogin.performClick()
         await { activity.shown<LoginConfirmFragment>() != null }
         return activity to activity.shown<LoginConfirmFragment>()!!
@@ -43,7 +43,7 @@ class LoginConfirmTest : AppTest() {
 
     @Test
     fun aWrongCodeShowsTheError() {
-        val (_, confirm) = toConfirm()
+        val (_, confirm) = toConfirm("9001112230")
         confirm.type(wrong())
         await { confirm.binding.tvIncorrectCode.visible() }
         assertEquals("", confirm.binding.etCode1.text.toString())
@@ -52,7 +52,7 @@ class LoginConfirmTest : AppTest() {
 
     @Test
     fun tooManyWrongCodesAreRefusedBySdk() {
-        val (activity, confirm) = toConfirm()
+        val (activity, confirm) = toConfirm("9001112231")
         repeat(2) {
             confirm.type(wrong())
             await { confirm.binding.tvIncorrectCode.visible() }
@@ -63,7 +63,7 @@ class LoginConfirmTest : AppTest() {
         await { activity.shown<LoginFragment>() != null && activity.shown<LoginConfirmFragment>() == null }
         // A new code is refused until the three minutes are over.
         val login = activity.shown<LoginFragment>()!!
-        login.binding.etPhone.setText("9001112233")
+        login.binding.etPhone.setText(phone.removePrefix("+7"))
         login.binding.btnLogin.performClick()
         idle()
         assertEquals(1, backend.smsTo(phone).size)
@@ -72,7 +72,7 @@ class LoginConfirmTest : AppTest() {
 
     @Test
     fun resendIsRefusedBeforeTheCountdownEndsAndSendsANewCodeAfter() {
-        val (_, confirm) = toConfirm()
+        val (_, confirm) = toConfirm("9001112232")
         assertTrue(confirm.binding.tvResend.text.isNotEmpty())
         confirm.binding.tvResend.performClick()
         idle()
@@ -89,7 +89,7 @@ class LoginConfirmTest : AppTest() {
 
     @Test
     fun theRightCodeSignsInLoadsRegionsAndTariffsThenMain() {
-        val (activity, confirm) = toConfirm()
+        val (activity, confirm) = toConfirm("9001112233")
         confirm.type(backend.lastSmsCode(phone))
         await { activity.shown<MainFragment>() != null }
         assertTrue(backend.hasKey(phone))
@@ -105,7 +105,7 @@ class LoginConfirmTest : AppTest() {
     fun theSmsRetrieverFillsInTheCode() {
         // Play services, whose stand-in sends the broadcast, holds the permission the receiver asks for.
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(SmsRetriever.SEND_PERMISSION)
-        val (activity, confirm) = toConfirm()
+        val (activity, confirm) = toConfirm("9001112234")
         assertTrue(SmsRetriever.isListening())
         assertTrue(SmsRetriever.deliverMessage(activity, null, backend.smsTo(phone).last()))
         idle()

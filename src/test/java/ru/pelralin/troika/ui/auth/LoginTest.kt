@@ -6,7 +6,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.pelralin.troika.AppTest
-import ru.pelralin.troika.ui.auth.SignInScreens.openLogin
+import ru.pelralin.troika.ui.auth.SignInScreens.startAtLogin
 import ru.pelralin.troika.ui.auth.SignInScreens.shown
 import ru.pelralin.troika.ui.auth.SignInScreens.visible
 
@@ -15,9 +15,7 @@ class LoginTest : AppTest() {
 
     @Test
     fun doneOnTheKeyboardSendsTheCodeAndOpensTheConfirmScreen() {
-        val activity = launch()
-        activity.openLogin()
-        idle()
+        val activity = startAtLogin()
         val login = activity.shown<LoginFragment>()!!
         assertEquals("+7", login.binding.tvPhoneCode.text.toString())
         login.binding.etPhone.setText("9001234567")
@@ -29,9 +27,7 @@ class LoginTest : AppTest() {
 
     @Test
     fun theButtonSendsTheCode() {
-        val activity = launch()
-        activity.openLogin()
-        idle()
+        val activity = startAtLogin()
         val login = activity.shown<LoginFragment>()!!
         login.binding.etPhone.setText("9007654321")
         login.binding.btnLogin.performClick()
@@ -41,9 +37,7 @@ class LoginTest : AppTest() {
 
     @Test
     fun anEmptyNumberShowsTheHintAndSendsNothing() {
-        val activity = launch()
-        activity.openLogin()
-        idle()
+        val activity = startAtLogin()
         val login = activity.shown<LoginFragment>()!!
         val before = backend.calls().size
         login.binding.btnLogin.performClick()

@@ -3,13 +3,13 @@ package ru.pelralin.troika.ui.auth
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.ui.fragment.Screen
 import com.orhanobut.hawk.Hawk
+import ru.pelralin.troika.AppTest
 import ru.pelralin.troika.ui.activity.MainActivity
 
 /**
  * Helpers of the sign-in tests (written against AppTest: launch(), idle(), await { }, backend).
- * Screens are reached through the app's own router, as the app's screens open them.
+ * The login screen is reached from the app's start, as the splash leads to it.
  */
 object SignInScreens {
 
@@ -24,9 +24,12 @@ object SignInScreens {
         return null
     }
 
-    /** Opens the login screen (4) the way the app's navigation does. */
-    fun MainActivity.openLogin() {
-        router.openScreen(Screen(4))
+    /** Starts the app after the onboarding, signed out: the splash loads, then leads to login (4). */
+    fun AppTest.startAtLogin(): MainActivity {
+        onboardingDone()
+        val activity = launch()
+        activity.awaitScreen<LoginFragment>()
+        return activity
     }
 
     fun View.visible() = visibility == View.VISIBLE

@@ -7,7 +7,7 @@ import ru.pelralin.troika.AppTest
 import ru.pelralin.troika.R
 import ru.pelralin.troika.ui.auth.LoginConfirmFragment
 import ru.pelralin.troika.ui.auth.LoginFragment
-import ru.pelralin.troika.ui.auth.SignInScreens.openLogin
+import ru.pelralin.troika.ui.auth.SignInScreens.startAtLogin
 import ru.pelralin.troika.ui.auth.SignInScreens.shown
 
 /** Screen 17: the phone countries, searched, and the one picked comes back to the login (201). */
@@ -15,9 +15,7 @@ class SelectPhoneCountryTest : AppTest() {
 
     @Test
     fun aCountryPickedFromTheSearchComesBackToTheLogin() {
-        val activity = launch()
-        activity.openLogin()
-        idle()
+        val activity = startAtLogin()
         activity.shown<LoginFragment>()!!.binding.layoutPhoneCountry.performClick()
         idle()
         val picker = activity.shown<SelectPhoneCountryFragment>()!!
