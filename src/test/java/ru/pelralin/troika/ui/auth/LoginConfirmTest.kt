@@ -81,7 +81,8 @@ class LoginConfirmTest : AppTest() {
         ageLoginAttempts(181_000)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         confirm.binding.tvResend.performClick()
-        await { backend.smsTo(phone).size == 2 }
+        // The new code is sent and its answer (the new public code) is back.
+        await { backend.smsTo(phone).size == 2 && !confirm.binding.progressBar.visible() }
         // The new code signs in.
         confirm.type(backend.lastSmsCode(phone))
         await { backend.hasKey(phone) }
@@ -96,9 +97,10 @@ class LoginConfirmTest : AppTest() {
         assertEquals(phone, PelraLinTroikaAuthorizedPhoneNumber().execute())
         assertNotNull(Hawk.get<Any>("regions"))
         assertNotNull(Hawk.get<Any>("card_tariffs"))
-        val calls = backend.calls()
-        assertTrue(calls.indexOf("app_get_region") > calls.indexOf("app_auth_confirm"))
+        // After the confirm (the splash loaded them once before): regions, then tariffs.
+        val calls = backend.calls().let { it.drop(it.lastIndexOf("app_auth_confirm")) }
         assertTrue(calls.indexOf("app_get_tariff") > calls.indexOf("app_get_region"))
+        assertTrue(calls.indexOf("app_get_region") > 0)
     }
 
     @Test
