@@ -1,8 +1,9 @@
 package contacts;
 
-import annotations.meta.s_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import i3.b0_2;
+import org.jetbrains.annotations.NotNull;
 
 public enum CountryPhoneFormat {
 	/**
@@ -31,13 +32,13 @@ public enum CountryPhoneFormat {
 	/**
 	 * Built once from values(), so it follows declaration order.
 	 */
-	private static final l7.a_2 entries = b0_2.w(values());
+	private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 	
-	@s_2
+	@NotNull
 	public static final CountryPhoneFormatCompanion Companion = new CountryPhoneFormatCompanion();
-	@s_2
+	@NotNull
 	private final String value;
-	@s_2
+	@NotNull
 	private final String iso2;
 	
 	CountryPhoneFormat(final String value, final String iso2) {

@@ -7,6 +7,7 @@ import android.view.inputmethod.InputMethodManager
 import app.auth.listeners.FragmentEditorActionListener
 import app.auth.listeners.LoginFragmentClickListener
 import app.ui.permissions.ScreenState
+import contacts.CountryPhoneFormat
 import moxy.presenter.InjectPresenter
 import ru.pelralin.troika.R
 import ru.pelralin.troika.core.schemas.models.Country
@@ -14,6 +15,9 @@ import ru.pelralin.troika.databinding.FragmentLoginBinding
 import ru.pelralin.troika.ui.auth.mvp.LoginView
 import ru.pelralin.troika.ui.auth.mvp.LoginViewPresenter
 import ru.pelralin.troika.ui.base.BaseFragment
+import ru.tinkoff.decoro.MaskImpl
+import ru.tinkoff.decoro.slots.PredefinedSlots
+import ru.tinkoff.decoro.watchers.MaskFormatWatcher
 
 /**
  * Screen 4: the phone number. The country row opens the phone-country picker; Done on the keyboard
@@ -24,6 +28,8 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(), LoginView {
     companion object {
         fun newInstance(args: Bundle?): LoginFragment = LoginFragment().apply { arguments = args }
     }
+
+    private var phoneMask: MaskFormatWatcher? = null
 
     @InjectPresenter
     lateinit var presenter: LoginViewPresenter
@@ -83,6 +89,13 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(), LoginView {
 
     override fun setPhoneCountry(country: Country) {
         binding.tvPhoneCode.text = country.phoneCode
+        // The number is typed into the country's mask (each '_' a digit); only its digits are sent.
+        phoneMask?.removeFromTextView()
+        phoneMask = CountryPhoneFormat.Companion.fromIso2(country.iso2)?.let { format ->
+            MaskFormatWatcher(MaskImpl.createTerminated(format.value.map {
+                if (it == '_') PredefinedSlots.digit() else PredefinedSlots.hardcodedSlot(it)
+            }.toTypedArray())).apply { installOn(binding.etPhone) }
+        }
         if (country.drawableRes != 0) binding.ivCountryFlag.setImageResource(country.drawableRes)
         else binding.ivCountryFlag.setImageDrawable(null)
         binding.ivCountryFlag.contentDescription = country.title

@@ -35,6 +35,7 @@ class SelectPhoneCountryTest : AppTest() {
         val login = activity.shown<LoginFragment>()!!
         assertEquals("+374", login.binding.tvPhoneCode.text.toString())
         login.binding.etPhone.setText("91234567")
+        assertEquals("(91) 234 - 567", login.binding.etPhone.text.toString())
         login.binding.btnLogin.performClick()
         await { activity.shown<LoginConfirmFragment>() != null }
         assertEquals(1, backend.smsTo("+37491234567").size)
