@@ -8,6 +8,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import ru.pelralin.troika.AppTest
 import ru.pelralin.troika.ui.activity.MainActivity
+import ru.pelralin.troika.ui.main.MainFragment
 import ru.pelralin.troika.ui.notifications.NotificationsFragment
 import ru.pelralin.troika.ui.supportService.SupportChatActivity
 import ru.pelralin.troika.ui.terminalList.TerminalListFragment
@@ -21,12 +22,17 @@ class HelpTest : AppTest() {
         return awaitScreen()
     }
 
+    private fun startSignedIn(): MainActivity {
+        onboardingDone()
+        signIn()
+        return launch().also { it.awaitScreen<MainFragment>() }
+    }
+
     private fun HelpFragment.titles(): List<String> = presenter.questions.map { (it as editor.blocks.HelpItem).title }
 
     @Test
     fun questionsByCategoryAndSearch() {
-        onboardingDone()
-        val help = launch().openHelp()
+        val help = startSignedIn().openHelp()
         await("questions") { help.presenter.questions.isNotEmpty() }
         assertTrue(help.titles().isNotEmpty())
         assertEquals(help.titles().distinct(), help.titles())
@@ -38,8 +44,7 @@ class HelpTest : AppTest() {
 
     @Test
     fun questionsAreCachedForTwelveHoursPerLanguage() {
-        onboardingDone()
-        val activity = launch()
+        val activity = startSignedIn()
         val calls = { backend.calls().count { it == "GET questions" } }
         val help = activity.openHelp()
         await("questions") { help.presenter.questions.isNotEmpty() }
@@ -54,8 +59,7 @@ class HelpTest : AppTest() {
 
     @Test
     fun buttonsLeadOn() {
-        onboardingDone()
-        val activity = launch()
+        val activity = startSignedIn()
         var help = activity.openHelp()
         click(help.binding.btnNotifications)
         activity.awaitScreen<NotificationsFragment>()

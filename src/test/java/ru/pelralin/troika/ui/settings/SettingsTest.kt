@@ -1,5 +1,6 @@
 package ru.pelralin.troika.ui.settings
 
+import android.content.pm.PackageManager
 import android.provider.Settings
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
@@ -15,6 +16,7 @@ import ru.pelralin.troika.AppTest
 import ru.pelralin.troika.R
 import ru.pelralin.troika.sdk.features.auth.domain.usecase.PelraLinTroikaUserLogged
 import ru.pelralin.troika.ui.activity.MainActivity
+import ru.pelralin.troika.ui.main.MainFragment
 import ru.pelralin.troika.ui.settings.commonSettings.CommonSettingsFragment
 import ru.pelralin.troika.ui.settings.dialogs.LogoutDialog
 import ru.pelralin.troika.ui.shared.listSelectorDialog.ListSelectorBottomDialog
@@ -29,15 +31,19 @@ class SettingsTest : AppTest() {
         return awaitScreen()
     }
 
+    private fun startSignedIn(): MainActivity {
+        onboardingDone()
+        signIn()
+        return launch().also { it.awaitScreen<MainFragment>() }
+    }
+
     private inline fun <reified T : Fragment> Fragment.child(): T =
         childFragmentManager.fragments.filterIsInstance<T>().single()
 
     @Test
     fun logOutConfirmedClearsTheStoredDataAndShowsSplash() {
-        signIn()
-        onboardingDone()
         Hawk.put("app_locale", Language.ENGLISH)
-        val activity = launch()
+        val activity = startSignedIn()
         val settings = activity.openSettings()
         click(settings.binding.btnLogout)
         val dialog = settings.child<LogoutDialog>()
@@ -49,9 +55,7 @@ class SettingsTest : AppTest() {
 
     @Test
     fun logOutCancelledKeepsTheUserSignedIn() {
-        signIn()
-        onboardingDone()
-        val activity = launch()
+        val activity = startSignedIn()
         val settings = activity.openSettings()
         click(settings.binding.btnLogout)
         click(settings.child<LogoutDialog>().requireView().findViewById(R.id.btnCancelLogout))
@@ -61,8 +65,8 @@ class SettingsTest : AppTest() {
 
     @Test
     fun nfcStatusShowsOnOffAndOpensTheNfcSettings() {
-        onboardingDone()
-        val activity = launch()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        val activity = startSignedIn()
         val nfc = shadowOf(android.nfc.NfcAdapter.getDefaultAdapter(activity))
         nfc.setEnabled(false)
         val settings = activity.openSettings()
@@ -76,8 +80,7 @@ class SettingsTest : AppTest() {
 
     @Test
     fun theChosenLanguageIsStoredAndApplied() {
-        onboardingDone()
-        val activity = launch()
+        val activity = startSignedIn()
         activity.router.openScreen(Screen(1))
         val common = activity.awaitScreen<CommonSettingsFragment>()
         click(common.binding.itemLanguage)
