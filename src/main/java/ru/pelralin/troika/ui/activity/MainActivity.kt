@@ -15,6 +15,7 @@ import app.activity.LogoutClickListener
 import app.activity.MainActivityClickListener
 import app.activity.MainActivityFactory
 import app.activity.MainPagerAdapter
+import app.event.TokenRefreshEvent
 import app.nfc5.NfcFlows
 import app.storage.PreferencesManager
 import app.ui.fragment.ExtendedRouterProvider
@@ -23,6 +24,7 @@ import app.ui.fragment.Screen
 import app.ui.permissions.ScreenState
 import com.github.terrakok.cicerone.Cicerone
 import com.google.android.material.snackbar.BaseTransientBottomBar
+import com.google.firebase.messaging.FirebaseMessaging
 import events.LoginRequiredEvent
 import events.NoConnectionEvent
 import events.PendingActionEvent
@@ -193,6 +195,12 @@ class MainActivity : MvpAppCompatActivity(), ActivityView, ExtendedRouterProvide
             panel.root.visibility = View.GONE
             event.retryAction?.invoke()
         }
+    }
+
+    /** FCM renewed the push token (the push service's sticky TokenRefreshEvent): it is registered. */
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    fun onTokenRefresh(event: TokenRefreshEvent) {
+        FirebaseMessaging.getInstance().token.addOnSuccessListener { presenter.onPushIdUpdated(it) }
     }
 
     /** An action needs a signed-in user: the login screen. */

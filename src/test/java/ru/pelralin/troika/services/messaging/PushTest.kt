@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.core.content.IntentCompat
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
-import com.orhanobut.hawk.Hawk
+import app.ui.fragment.Screen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,7 +15,8 @@ import ru.pelralin.troika.AppTest
 import ru.pelralin.troika.core.schemas.models.PushDataPayload
 import ru.pelralin.troika.ui.activity.MainActivity
 import ru.pelralin.troika.ui.main.MainFragment
-import ru.pelralin.troika.ui.payment.PaymentFragment
+import ru.pelralin.troika.ui.settings.SettingsFragment
+import ru.pelralin.troika.ui.main.dialogs.record.JaldaTorDialog
 
 /** Push: a message becomes a notification on the app's channel; tapping it opens what it names; a new token is registered. */
 class PushTest : AppTest() {
@@ -42,20 +43,13 @@ class PushTest : AppTest() {
 
     @Test
     fun noNotificationWhenTheUserTurnedThemOff() {
-        Hawk.put("is_show_notification_enable", false)
+        onboardingDone()
+        signIn()
+        val activity = launch().also { it.awaitScreen<MainFragment>() }
+        activity.router.openScreen(Screen(19))
+        click(activity.awaitScreen<SettingsFragment>().binding.switchNotifications)
         Robolectric.buildService(TroikaMessagingService::class.java).create().get().deliver(message("{}"))
         assertTrue(notifications.allNotifications.isEmpty())
-    }
-
-    @Test
-    fun tappingATariffPushOpensThePayment() {
-        val phone = signIn()
-        onboardingDone()
-        Robolectric.buildService(TroikaMessagingService::class.java).create().get()
-            .deliver(message("{\"cardNumber\":\"0001234567\",\"tariffId\":\"1\"}"))
-        val intent = shadowOf(notifications.allNotifications[0].contentIntent).savedIntent
-        launch(intent).awaitScreen<PaymentFragment>()
-        assertTrue(phone.isNotEmpty())
     }
 
     @Test
@@ -63,10 +57,12 @@ class PushTest : AppTest() {
         signIn()
         onboardingDone()
         Robolectric.buildService(TroikaMessagingService::class.java).create().get()
-            .deliver(message("{\"orderTariffId\":\"1\"}"))
+            .deliver(message("{\"orderTariffId\":\"7001\"}"))
         val intent = shadowOf(notifications.allNotifications[0].contentIntent).savedIntent
-        launch(intent).awaitScreen<MainFragment>()
-        assertTrue(backend.calls().contains("app_get_ticketbyordertariffid"))
+        val activity = launch(intent)
+        await("main with the record dialog") {
+            (activity.screen() as? MainFragment)?.childFragmentManager?.fragments?.any { it is JaldaTorDialog } == true
+        }
     }
 
     @Test

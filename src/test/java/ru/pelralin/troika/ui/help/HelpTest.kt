@@ -10,6 +10,7 @@ import ru.pelralin.troika.AppTest
 import ru.pelralin.troika.ui.activity.MainActivity
 import ru.pelralin.troika.ui.main.MainFragment
 import ru.pelralin.troika.ui.notifications.NotificationsFragment
+import ru.pelralin.troika.ui.onboarding.OnBoardingFragment
 import ru.pelralin.troika.ui.supportService.SupportChatActivity
 import ru.pelralin.troika.ui.terminalList.TerminalListFragment
 import java.util.Date
@@ -52,9 +53,13 @@ class HelpTest : AppTest() {
         help.presenter.loadQuestions()
         idle()
         assertEquals(first, calls())
+        // Cached in another language than the app's.
+        Hawk.put("help_questions_locale", "es")
+        help.presenter.loadQuestions()
+        await("refetch in the app's language") { calls() == first + 1 && Hawk.get<String>("help_questions_locale") != "es" }
         Hawk.put("last_update_help_questions_date", Date(System.currentTimeMillis() - 12 * 3600_000L))
         help.presenter.loadQuestions()
-        await("refetch") { calls() == first + 1 }
+        await("refetch after 12 hours") { calls() == first + 2 }
     }
 
     @Test
@@ -69,6 +74,10 @@ class HelpTest : AppTest() {
         assertEquals(SupportChatActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         click(help.binding.btnHelpdesk)
         assertEquals("https://t.me/example_helpdesk", shadowOf(activity).nextStartedActivity.dataString)
+        click(help.binding.btnOnboarding)
+        activity.awaitScreen<OnBoardingFragment>()
+        activity.router.goBack()
+        help = activity.awaitScreen()
         click(help.binding.btnTerminals)
         activity.awaitScreen<TerminalListFragment>()
     }
