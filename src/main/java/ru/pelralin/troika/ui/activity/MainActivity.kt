@@ -15,6 +15,7 @@ import app.activity.LogoutClickListener
 import app.activity.MainActivityClickListener
 import app.activity.MainActivityFactory
 import app.activity.MainPagerAdapter
+import app.activity.ViewStateFactory
 import app.event.TokenRefreshEvent
 import app.nfc5.NfcFlows
 import app.storage.PreferencesManager
@@ -30,6 +31,7 @@ import events.NoConnectionEvent
 import events.PendingActionEvent
 import logging.AppLogger
 import moxy.MvpAppCompatActivity
+import notifications.NotificationsCountEvent
 import moxy.presenter.InjectPresenter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -84,6 +86,7 @@ class MainActivity : MvpAppCompatActivity(), ActivityView, ExtendedRouterProvide
         navigator = MainPagerAdapter(this, supportFragmentManager)
         lifecycle.addObserver(MainActivityFactory(this, 0).invoke() as LifecycleObserver)
         lifecycle.addObserver(MainActivityFactory(this, 1).invoke() as LifecycleObserver)
+        lifecycle.addObserver(ViewStateFactory.invoke() as LifecycleObserver)
 
         binding.toolbar.setNavigationOnClickListener(MainActivityClickListener(this, 1))
         binding.includedNoConnection.btnNavigateToMainScreen.setOnClickListener(MainActivityClickListener(this, 0))
@@ -201,6 +204,12 @@ class MainActivity : MvpAppCompatActivity(), ActivityView, ExtendedRouterProvide
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onTokenRefresh(event: TokenRefreshEvent) {
         FirebaseMessaging.getInstance().token.addOnSuccessListener { presenter.onPushIdUpdated(it) }
+    }
+
+    /** The server's unread count changed (NotificationsState.LIVE): the badge follows it. */
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    fun onNotificationsCount(event: NotificationsCountEvent) {
+        setNotificationStatus(event.count > 0)
     }
 
     /** An action needs a signed-in user: the login screen. */

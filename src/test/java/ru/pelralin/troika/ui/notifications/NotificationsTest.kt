@@ -11,13 +11,13 @@ import com.orhanobut.hawk.Hawk
 import notifications.NotificationsCountEvent
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import ru.pelralin.troika.AppTest
 import ru.pelralin.troika.R
 import ru.pelralin.troika.ui.activity.MainActivity
+import ru.pelralin.troika.ui.main.MainFragment
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -31,19 +31,26 @@ class NotificationsTest : AppTest() {
         return awaitScreen()
     }
 
+    /** Signed in (see [signIn] before it), the app started at main. */
+    private fun launchAtMain(): MainActivity {
+        onboardingDone()
+        return launch().also { it.awaitScreen<MainFragment>() }
+    }
+
     private fun NotificationsFragment.rows(): List<RecyclerView.ViewHolder> {
         val list = binding.recyclerView
         return (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
     }
 
+    // The stand-in lives for the whole class: each test signs in its own phone, so its pushes are its own.
     private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)
 
     @Test
     fun listShowsDateHeaderIconsAndLinksAndMarksShownOnesRead() {
-        val phone = signIn()
+        val phone = signIn("+79001110001")
         backend.push(phone, "WARNING", "Card blocked", "See <a href=\"https://example.org/help\">help</a>")
         backend.push(phone, "SUCCESS", "Ticket bought", "Your ticket is ready")
-        val screen = launch().openNotifications()
+        val screen = launchAtMain().openNotifications()
         await("rows") { screen.rows().size == 3 }
         val rows = screen.rows()
         val today = SimpleDateFormat("dd.MM.yyyy", Locale.ROOT).format(Date())
@@ -56,21 +63,22 @@ class NotificationsTest : AppTest() {
         assertTrue((linked.messageView as TextView).urls.any { it.url == "https://example.org/help" })
         // Not before the 2 s batch wait; then both are read on the server.
         idleFor(1000)
-        assertFalse(backend.calls().contains("app_set_push_read"))
+        assertTrue(backend.pushesOf(phone).none { it["isRead"] == true })
         idleFor(1500)
         await("read marks") { backend.pushesOf(phone).all { it["isRead"] == true } }
     }
 
     @Test
     fun markAllReadClearsTheListAfterItsDelay() {
-        val phone = signIn()
+        val phone = signIn("+79001110002")
         backend.push(phone, "DEFAULT", "One", "1")
         backend.push(phone, "DEFAULT", "Two", "2")
-        val screen = launch().openNotifications()
+        val screen = launchAtMain().openNotifications()
         await("rows") { screen.rows().size == 3 }
+        val readAll = backend.calls().count { it == "app_set_push_read_all" }
         click(screen.binding.btnReadAll)
         idleFor(3000)
-        assertFalse(backend.calls().contains("app_set_push_read_all"))
+        assertEquals(readAll, backend.calls().count { it == "app_set_push_read_all" })
         idleFor(1500)
         await("all read") { backend.pushesOf(phone).all { it["isRead"] == true } }
         await("cleared") { screen.rows().isEmpty() && screen.binding.emptyView.isShown }
@@ -78,32 +86,32 @@ class NotificationsTest : AppTest() {
 
     @Test
     fun undoKeepsThemUnread() {
-        val phone = signIn()
+        val phone = signIn("+79001110003")
         backend.push(phone, "DEFAULT", "One", "1")
-        val activity = launch()
+        val activity = launchAtMain()
         val screen = activity.openNotifications()
         await("rows") { screen.rows().size == 2 }
-        // Leave the single record unread by the batch: its mark is sent only after 2 s.
+        val readAll = backend.calls().count { it == "app_set_push_read_all" }
         click(screen.binding.btnReadAll)
-        val action = activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_action)
+        val snackbarAction = { activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_action) }
+        await("snackbar") { snackbarAction() != null }
+        val action = snackbarAction()
         assertEquals(activity.getString(R.string.button_cancel), action.text.toString())
         click(action)
         idleFor(5000)
-        assertFalse(backend.calls().contains("app_set_push_read_all"))
+        assertEquals(readAll, backend.calls().count { it == "app_set_push_read_all" })
         assertEquals(2, screen.rows().size)
     }
 
     @Test
     fun badgeFollowsTheServersUnreadCount() {
-        val phone = signIn()
+        val phone = signIn("+79001110004")
         backend.push(phone, "DEFAULT", "One", "1")
         backend.push(phone, "DEFAULT", "Two", "2")
         backend.push(phone, "DEFAULT", "Three", "3")
-        val screen = launch().openNotifications()
+        val activity = launchAtMain()
         await("count") { Hawk.get("NOTIFICATIONS_COUNT", 0) == 3 }
-        await("badge event") { EventBus.getDefault().getStickyEvent(NotificationsCountEvent::class.java)?.count == 3 }
-        await("rows") { screen.rows().size == 4 }
-        idleFor(2500)
-        await("read") { backend.pushesOf(phone).all { it["isRead"] == true } }
+        await("badge") { activity.getBinding().bottomNavigationBar.getBadge(R.id.tab_main)?.isVisible == true }
+        assertEquals(3, EventBus.getDefault().getStickyEvent(NotificationsCountEvent::class.java)?.count)
     }
 }
