@@ -5,6 +5,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.pelralin.troika.AppTest
 import ru.pelralin.troika.R
+import ru.pelralin.troika.ui.main.MainFragment
 
 /** Screen 0: the about text, the version and the signed-in account. */
 class AboutAppTest : AppTest() {
@@ -14,6 +15,7 @@ class AboutAppTest : AppTest() {
         val phone = signIn()
         onboardingDone()
         val activity = launch()
+        activity.awaitScreen<MainFragment>()
         activity.router.openScreen(Screen(0))
         activity.awaitScreen<AboutAppFragment>()
         val texts = activity.visibleTexts()

@@ -59,7 +59,9 @@ class NotificationsTest : AppTest() {
         val first = rows[1] as NotificationViewHolder
         assertEquals("Ticket bought", first.titleView.text.toString())
         assertTrue(first.newMessageIcon.isShown)
+        assertEquals(R.drawable.ic_notification_success, shadowOf(first.notificationIcon.drawable).createdFromResId)
         val linked = rows[2] as NotificationViewHolder
+        assertEquals(R.drawable.ic_notification_warning, shadowOf(linked.notificationIcon.drawable).createdFromResId)
         assertTrue((linked.messageView as TextView).urls.any { it.url == "https://example.org/help" })
         // Not before the 2 s batch wait; then both are read on the server.
         idleFor(1000)
