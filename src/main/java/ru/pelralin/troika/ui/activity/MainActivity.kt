@@ -15,6 +15,8 @@ import app.activity.LogoutClickListener
 import app.activity.MainActivityClickListener
 import app.activity.MainActivityFactory
 import app.activity.MainPagerAdapter
+import app.activity.ViewStateFactory
+import app.event.TokenRefreshEvent
 import app.nfc5.NfcFlows
 import app.storage.PreferencesManager
 import app.ui.fragment.ExtendedRouterProvider
@@ -23,11 +25,13 @@ import app.ui.fragment.Screen
 import app.ui.permissions.ScreenState
 import com.github.terrakok.cicerone.Cicerone
 import com.google.android.material.snackbar.BaseTransientBottomBar
+import com.google.firebase.messaging.FirebaseMessaging
 import events.LoginRequiredEvent
 import events.NoConnectionEvent
 import events.PendingActionEvent
 import logging.AppLogger
 import moxy.MvpAppCompatActivity
+import notifications.NotificationsCountEvent
 import moxy.presenter.InjectPresenter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -82,6 +86,7 @@ class MainActivity : MvpAppCompatActivity(), ActivityView, ExtendedRouterProvide
         navigator = MainPagerAdapter(this, supportFragmentManager)
         lifecycle.addObserver(MainActivityFactory(this, 0).invoke() as LifecycleObserver)
         lifecycle.addObserver(MainActivityFactory(this, 1).invoke() as LifecycleObserver)
+        lifecycle.addObserver(ViewStateFactory.invoke() as LifecycleObserver)
 
         binding.toolbar.setNavigationOnClickListener(MainActivityClickListener(this, 1))
         binding.includedNoConnection.btnNavigateToMainScreen.setOnClickListener(MainActivityClickListener(this, 0))
@@ -193,6 +198,18 @@ class MainActivity : MvpAppCompatActivity(), ActivityView, ExtendedRouterProvide
             panel.root.visibility = View.GONE
             event.retryAction?.invoke()
         }
+    }
+
+    /** FCM renewed the push token (the push service's sticky TokenRefreshEvent): it is registered. */
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    fun onTokenRefresh(event: TokenRefreshEvent) {
+        FirebaseMessaging.getInstance().token.addOnSuccessListener { presenter.onPushIdUpdated(it) }
+    }
+
+    /** The server's unread count changed (NotificationsState.LIVE): the badge follows it. */
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    fun onNotificationsCount(event: NotificationsCountEvent) {
+        setNotificationStatus(event.count > 0)
     }
 
     /** An action needs a signed-in user: the login screen. */

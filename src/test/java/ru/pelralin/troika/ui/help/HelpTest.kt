@@ -8,7 +8,9 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import ru.pelralin.troika.AppTest
 import ru.pelralin.troika.ui.activity.MainActivity
+import ru.pelralin.troika.ui.main.MainFragment
 import ru.pelralin.troika.ui.notifications.NotificationsFragment
+import ru.pelralin.troika.ui.onboarding.OnBoardingFragment
 import ru.pelralin.troika.ui.supportService.SupportChatActivity
 import ru.pelralin.troika.ui.terminalList.TerminalListFragment
 import java.util.Date
@@ -21,12 +23,17 @@ class HelpTest : AppTest() {
         return awaitScreen()
     }
 
+    private fun startSignedIn(): MainActivity {
+        onboardingDone()
+        signIn()
+        return launch().also { it.awaitScreen<MainFragment>() }
+    }
+
     private fun HelpFragment.titles(): List<String> = presenter.questions.map { (it as editor.blocks.HelpItem).title }
 
     @Test
     fun questionsByCategoryAndSearch() {
-        onboardingDone()
-        val help = launch().openHelp()
+        val help = startSignedIn().openHelp()
         await("questions") { help.presenter.questions.isNotEmpty() }
         assertTrue(help.titles().isNotEmpty())
         assertEquals(help.titles().distinct(), help.titles())
@@ -38,8 +45,7 @@ class HelpTest : AppTest() {
 
     @Test
     fun questionsAreCachedForTwelveHoursPerLanguage() {
-        onboardingDone()
-        val activity = launch()
+        val activity = startSignedIn()
         val calls = { backend.calls().count { it == "GET questions" } }
         val help = activity.openHelp()
         await("questions") { help.presenter.questions.isNotEmpty() }
@@ -47,15 +53,18 @@ class HelpTest : AppTest() {
         help.presenter.loadQuestions()
         idle()
         assertEquals(first, calls())
+        // Cached in another language than the app's.
+        Hawk.put("help_questions_locale", "es")
+        help.presenter.loadQuestions()
+        await("refetch in the app's language") { calls() == first + 1 && Hawk.get<String>("help_questions_locale") != "es" }
         Hawk.put("last_update_help_questions_date", Date(System.currentTimeMillis() - 12 * 3600_000L))
         help.presenter.loadQuestions()
-        await("refetch") { calls() == first + 1 }
+        await("refetch after 12 hours") { calls() == first + 2 }
     }
 
     @Test
     fun buttonsLeadOn() {
-        onboardingDone()
-        val activity = launch()
+        val activity = startSignedIn()
         var help = activity.openHelp()
         click(help.binding.btnNotifications)
         activity.awaitScreen<NotificationsFragment>()
@@ -65,6 +74,10 @@ class HelpTest : AppTest() {
         assertEquals(SupportChatActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         click(help.binding.btnHelpdesk)
         assertEquals("https://t.me/example_helpdesk", shadowOf(activity).nextStartedActivity.dataString)
+        click(help.binding.btnOnboarding)
+        activity.awaitScreen<OnBoardingFragment>()
+        activity.router.goBack()
+        help = activity.awaitScreen()
         click(help.binding.btnTerminals)
         activity.awaitScreen<TerminalListFragment>()
     }
