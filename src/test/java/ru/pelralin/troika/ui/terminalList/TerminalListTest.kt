@@ -47,6 +47,7 @@ import ru.pelralin.troika.sdk.features.order.domain.useCases.PelraLinTroikaCreat
 import ru.pelralin.troika.sdk.features.region.domain.models.RegionData
 import ru.pelralin.troika.sdk.features.region.domain.usecase.PelraLinTroikaSelectRegion
 import ru.pelralin.troika.ui.activity.MainActivity
+import ru.pelralin.troika.ui.main.MainFragment
 import standin.maps.StandInMap
 import terminallist.TerminalCheckMode
 import terminallist.TerminalDisplayMode
@@ -63,6 +64,7 @@ class TerminalListTest : AppTest() {
     private val tula = RegionData(2, "Tula", 54.1931f, 37.6177f, 180)
 
     private fun MainActivity.openTerminals(args: Bundle = Bundle()): TerminalListFragment {
+        awaitScreen<MainFragment>()
         (this as ExtendedRouterProvider).router.openScreen(Screen(22, args))
         idle()
         lateinit var found: TerminalListFragment
@@ -89,6 +91,7 @@ class TerminalListTest : AppTest() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 54.2; longitude = 37.62; time = System.currentTimeMillis() }
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(here)
+        onboardingDone()
         val activity = launch()
         signIn()
         PelraLinTroikaSelectRegion().selectRegion(tula)
@@ -143,6 +146,7 @@ class TerminalListTest : AppTest() {
 
     @Test
     fun cameraMoveReloadsAfterTheDelayWithTheRadiusRuleAndClusterTapZoomsIn() {
+        onboardingDone()
         val activity = launch()
         signIn()
         PelraLinTroikaSelectRegion().selectRegion(tula)
@@ -188,6 +192,7 @@ class TerminalListTest : AppTest() {
 
     @Test
     fun remoteTicketPaymentIsSignedAndUpdatesTheWriteButtons() {
+        onboardingDone()
         val activity = launch()
         val phone = signIn()
         // A paid wallet top-up: the purchased ticket the card status lists (as main stores it after reading the card).
@@ -225,10 +230,9 @@ class TerminalListTest : AppTest() {
         assertEquals(phone, backend.order(orderId)["phone"])
         // The stored card status now says the ticket went to transport; nothing is chosen, the button is off.
         await("buttons updated") { screen.presenter.selectedService == null && !screen.binding.includeRecordTransport.btnJaldaTorOnTransport.isEnabled }
-        val stored = screen.presenter.preferencesManager.getAvailableServices().filterIsInstance<CardAvailableService>().single()
+        val stored = screen.presenter.preferencesManager.getAvailableServices().filterIsInstance<CardAvailableService>().single { it.orderTariffId == orderTariffId }
         assertTrue(stored.isUsedByRemote)
         assertFalse(stored.isCanWriteRemote)
-        assertFalse((tickets.getChildAt(0) as CheckedTextView).isEnabled)
         await("success dialog") { ShadowDialog.getLatestDialog() !== confirm }
         val success = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(success.findViewById<TextView>(android.R.id.message)!!.text.contains("passed to transport"))

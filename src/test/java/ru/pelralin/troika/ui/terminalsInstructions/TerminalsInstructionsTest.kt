@@ -1,23 +1,26 @@
 package ru.pelralin.troika.ui.terminalsInstructions
 
-import app.main.TariffCallbacks
+import app.ui.fragment.ExtendedRouterProvider
+import app.ui.fragment.Screen
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.pelralin.troika.AppTest
 import ru.pelralin.troika.ui.main.MainFragment
 
-/** Issue 10 (step 9), screen 23: main's "show all" opens the terminals instructions. */
+/**
+ * Issue 10 (step 9), screen 23: the terminals instructions open over main through the app's router
+ * (the "show all" that named screen 23, app/main/TariffCallbacks, belongs to another version's
+ * main screen and is out of the build).
+ */
 class TerminalsInstructionsTest : AppTest() {
 
     @Test
-    fun showAllOnMainOpensTheInstructions() {
+    fun instructionsOpenOverMain() {
         onboardingDone()
         val activity = launch()
         signIn()
-        val main = activity.awaitScreen<MainFragment>()
-        // The main screen's ticket list hands its "show all" click to this listener (variant 0: main).
-        TariffCallbacks(main, 0).onShowAllClicked()
-        idle()
+        activity.awaitScreen<MainFragment>()
+        (activity as ExtendedRouterProvider).router.openScreen(Screen(23))
         activity.awaitScreen<TerminalsInstructionsFragment>()
         val texts = activity.visibleTexts()
         assertTrue(texts.toString(), texts.contains("How to record a ticket"))
