@@ -446,6 +446,7 @@ public final class BackendStandIn implements AutoCloseable {
             Map<String, Object> priced = new LinkedHashMap<>(line);
             priced.put("amount", price);
             priced.put("orderTariffId", nextId.incrementAndGet());
+            priced.put("id", priced.get("orderTariffId")); // the app reads an order line's id as its orderTariffId
             tariffs.add(priced);
         }
         Map<String, Object> delivery = (Map<String, Object>) call.body.get("deliveryData");

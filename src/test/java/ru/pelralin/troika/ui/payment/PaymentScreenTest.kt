@@ -24,13 +24,16 @@ import java.util.concurrent.TimeUnit
  */
 class PaymentScreenTest : AppTest() {
 
-    private fun orders() = backend.calls().count { it == "app_create_order" }
+    private var ordersBefore = 0
+    /** Orders created in this test (the stand-in serves the whole class). */
+    private fun orders() = backend.calls().count { it == "app_create_order" } - ordersBefore
 
     /** Signed in, on main, then the payment screen as main's "buy" opens it. */
     private fun openPayment(): Pair<MainActivity, PaymentFragment> {
+        ordersBefore = orders()
         onboardingDone()
-        val activity = launch()
         signIn()
+        val activity = launch()
         activity.awaitScreen<MainFragment>()
         (activity as ExtendedRouterProvider).router.openScreen(Screen(13))
         val screen = activity.awaitScreen<PaymentFragment>()
@@ -69,9 +72,9 @@ class PaymentScreenTest : AppTest() {
     fun payRefusesShortNumberAndBadEmailThenCreatesTheOrderAndOpensThePage() {
         val (activity, screen) = openPayment()
         screen.fill("12345", "user@example.com")
-        assertTrue(activity.visibleTexts().contains("The card number must have 10 digits"))
+        await("short number refused") { activity.visibleTexts().contains("The card number must have 10 digits") }
         screen.fill("0012345678", "not-an-email")
-        assertTrue(activity.visibleTexts().contains("Enter a valid e-mail"))
+        await("bad e-mail refused") { activity.visibleTexts().contains("Enter a valid e-mail") }
         assertEquals(0, orders())
 
         val page = activity.payToWebPage()

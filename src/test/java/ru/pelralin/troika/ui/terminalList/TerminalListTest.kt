@@ -92,8 +92,8 @@ class TerminalListTest : AppTest() {
         val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 54.2; longitude = 37.62; time = System.currentTimeMillis() }
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(here)
         onboardingDone()
-        val activity = launch()
         signIn()
+        val activity = launch()
         PelraLinTroikaSelectRegion().selectRegion(tula)
         val screen = activity.openTerminals()
 
@@ -147,8 +147,8 @@ class TerminalListTest : AppTest() {
     @Test
     fun cameraMoveReloadsAfterTheDelayWithTheRadiusRuleAndClusterTapZoomsIn() {
         onboardingDone()
-        val activity = launch()
         signIn()
+        val activity = launch()
         PelraLinTroikaSelectRegion().selectRegion(tula)
         val screen = activity.openTerminals()
         await("points loaded") { screen.presenter.isLoaded }
@@ -193,8 +193,8 @@ class TerminalListTest : AppTest() {
     @Test
     fun remoteTicketPaymentIsSignedAndUpdatesTheWriteButtons() {
         onboardingDone()
-        val activity = launch()
         val phone = signIn()
+        val activity = launch()
         // A paid wallet top-up: the purchased ticket the card status lists (as main stores it after reading the card).
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
         var tariffs: PelraLinResult<*, *>? = null

@@ -17,8 +17,8 @@ class TerminalsInstructionsTest : AppTest() {
     @Test
     fun instructionsOpenOverMain() {
         onboardingDone()
-        val activity = launch()
         signIn()
+        val activity = launch()
         activity.awaitScreen<MainFragment>()
         (activity as ExtendedRouterProvider).router.openScreen(Screen(23))
         activity.awaitScreen<TerminalsInstructionsFragment>()
