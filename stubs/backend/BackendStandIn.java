@@ -818,7 +818,7 @@ public final class BackendStandIn implements AutoCloseable {
         service.put("comment", remoteTickets.contains(orderTariffId) ? "To be written at a terminal" : "");
         service.put("canCancel", bought.get("canCancel"));
         service.put("canWrite", bought.get("canWrite"));
-        service.put("canWriteRemote", bought.get("canWriteRemote"));
+        service.put("canWriteRemote", Boolean.TRUE.equals(bought.get("canWriteRemote")) && !remoteTickets.contains(orderTariffId)); // once passed to transport
         service.put("usedByRemote", remoteTickets.contains(orderTariffId));
         service.put("writeType", bought.getOrDefault("writeType", "NORMAL"));
         if (pendingOf(orderTariffId)) service.put("ticketStatus", "PENDING");

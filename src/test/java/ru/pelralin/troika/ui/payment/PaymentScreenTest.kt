@@ -1,5 +1,6 @@
 package ru.pelralin.troika.ui.payment
 
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.widget.AdapterView
 import app.ui.fragment.ExtendedRouterProvider
@@ -13,6 +14,7 @@ import ru.pelralin.troika.ui.activity.MainActivity
 import ru.pelralin.troika.ui.main.MainFragment
 import ru.pelralin.troika.ui.main.dialogs.record.JaldaTorDialog
 import ru.pelralin.troika.ui.paymentCompleted.PaymentCompletedFragment
+import ru.pelralin.troika.ui.terminalList.TerminalListFragment
 import webpayment.FragmentFactory
 import webpayment.PaymentJsBridge
 import java.net.URL
@@ -79,7 +81,7 @@ class PaymentScreenTest : AppTest() {
 
         val page = activity.payToWebPage()
         @Suppress("UNCHECKED_CAST")
-        val line = (backend.order(lastOrderId())["orderData"] as List<Map<String, Any>>).single()
+        val line = (backend.order(page.orderId())["orderData"] as List<Map<String, Any>>).single()
         assertEquals("0012345678", line["cardNumber"])
         assertEquals(500.0, (line["amount"] as Number).toDouble(), 0.0)
         assertTrue(shadowOf(page.requireBinding().webView).lastLoadedUrl.contains("/pay/"))
@@ -105,9 +107,10 @@ class PaymentScreenTest : AppTest() {
 
     @Test
     fun paidShowsPaidThenTheTicketRequestOpensMainWithTheRecordDialog() {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         val (activity, _) = openPayment()
         val page = activity.payToWebPage()
-        backend.markPaid(lastOrderId())
+        backend.markPaid(page.orderId())
         page.pageReports()
         val done = activity.awaitScreen<PaymentCompletedFragment>()
         await("details") { activity.visibleTexts().contains("Write the ticket now") }
@@ -118,5 +121,19 @@ class PaymentScreenTest : AppTest() {
         await("record dialog") { main.childFragmentManager.fragments.any { it is JaldaTorDialog } }
     }
 
-    private fun lastOrderId(): Int = (1..1_000).last { backend.order(it) != null }
+    @Test
+    fun paidWithoutNfcSendsToTheTerminals() {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, false)
+        val (activity, _) = openPayment()
+        val page = activity.payToWebPage()
+        backend.markPaid(page.orderId())
+        page.pageReports()
+        val done = activity.awaitScreen<PaymentCompletedFragment>()
+        await("details") { activity.visibleTexts().contains("Select a terminal for recording") }
+        click(done.binding.btnPositiveAction)
+        activity.awaitScreen<TerminalListFragment>()
+    }
+
+    /** The order the page is for: its id ends the page's address. */
+    private fun FragmentFactory.orderId(): Int = shadowOf(requireBinding().webView).lastLoadedUrl.substringAfterLast('/').toInt()
 }
