@@ -44,7 +44,7 @@ class TariffsTest : AppTest() {
         click(b.regionContainer)
         val selector = tariffs.childFragmentManager.fragments.filterIsInstance<ListSelectorBottomDialog>().single()
         idle()
-        click(selector.requireBinding().rvItems.row(1))
+        click(selector.requireBinding().recyclerView.row(1))
         await("Tula") { PelraLinTroikaSelectedRegion().execute()?.id == 2L && tariffs.presenter.tariffList.size == 1 }
         assertEquals("Tula", b.tvRegion.text.toString())
         assertEquals(1, b.tabLayout.tabCount)

@@ -20,8 +20,7 @@ class TopUpOwnCardsTest : OrdersScreens() {
         val (activity, orders) = openOrders()
         val b = orders.binding
 
-        b.etCardNumber.setText("0012345678")
-        idle()
+        type(b.etCardNumber, "0012345678")
         assertEquals(1, b.chipGroupCards.childCount)
         assertEquals(listOf("0012 345 678"), orders.presenter.cardList.map { it.number })
 

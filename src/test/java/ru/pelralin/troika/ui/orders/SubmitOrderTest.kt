@@ -2,26 +2,27 @@ package ru.pelralin.troika.ui.orders
 
 import android.view.View
 import app.ui.fragment.Screen
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.pelralin.troika.R
 import ru.pelralin.troika.ui.activity.MainActivity
 import ru.pelralin.troika.ui.organizationList.OrganizationListFragment
-import ru.pelralin.troika.ui.payment.PaymentFragment
 import ru.pelralin.troika.ui.paymentMethod.PaymentMethodFragment
 import ru.pelralin.troika.ui.selectPaymentType.SelectPaymentTypeFragment
 import ru.pelralin.troika.ui.selectTariff.SelectTariffFragment
+import webpayment.CreateOrderArgs
+import webpayment.FragmentFactory
 
 /**
- * Submitting a top-up: select payment type (16) goes on to payment (13) for a person and to the
+ * Submitting a top-up: select payment type (16) goes on to payment (13) and web payment (24) for a person and to the
  * organisation list (10) for an organisation; payment method (12) lists the methods of the code.
  */
 class SubmitOrderTest : OrdersScreens() {
 
     private fun topUpToPaymentType(): Pair<MainActivity, SelectPaymentTypeFragment> {
         val (activity, orders) = openOrders()
-        orders.binding.etCardNumber.setText("0012345678")
-        idle()
+        type(orders.binding.etCardNumber, "0012345678")
         click(orders.binding.tvTariff)
         val select = activity.awaitScreen<SelectTariffFragment>()
         await("tariffs") { select.presenter.tariffs.isNotEmpty() }
@@ -32,11 +33,16 @@ class SubmitOrderTest : OrdersScreens() {
         return activity to activity.awaitScreen()
     }
 
+    /** A person's top-up goes to payment (13), which submits the order it carries and opens web payment (24). */
     @Test
     fun aPersonPaysOnThePaymentScreen() {
         val (activity, type) = topUpToPaymentType()
         click(type.binding.btnPaymentIndividual)
-        activity.awaitScreen<PaymentFragment>()
+        val web = activity.awaitScreen<FragmentFactory>()
+        val orderId = (web.requireArguments().getSerializable("data") as CreateOrderArgs).orderData.orderId
+        val line = (backend.order(orderId)["orderData"] as List<*>).single() as Map<*, *>
+        assertEquals("0012345678", line["cardNumber"])
+        assertEquals(500.0, (line["amount"] as Number).toDouble(), 0.0)
     }
 
     @Test

@@ -7,19 +7,28 @@ import ru.pelralin.troika.AppTest
 import ru.pelralin.troika.sdk.features.region.domain.models.RegionData
 import ru.pelralin.troika.sdk.features.region.domain.usecase.PelraLinTroikaSelectRegion
 import ru.pelralin.troika.ui.activity.MainActivity
+import ru.pelralin.troika.ui.main.MainFragment
 
 /** Shared steps of the orders tests: signed in, Moscow selected, the orders screen open. */
 abstract class OrdersScreens : AppTest() {
 
     protected fun openOrders(): Pair<MainActivity, OrdersFragment> {
-        val activity = launch()
+        onboardingDone()
         signIn()
         PelraLinTroikaSelectRegion().selectRegion(RegionData(1, "Moscow", 55.7558f, 37.6173f, 0))
+        val activity = launch()
+        activity.awaitScreen<MainFragment>()
         activity.router.openScreen(Screen(9, null))
         val orders = activity.awaitScreen<OrdersFragment>()
         // The card types come from the server on the first attach.
         await("card types") { orders.presenter.pendingCards.isNotEmpty() }
         return activity to orders
+    }
+
+    /** Types [text] into [field] a key at a time, as a user does (the card mask formats as it goes). */
+    protected fun type(field: android.widget.EditText, text: String) {
+        text.forEach { field.text.append(it) }
+        idle()
     }
 
     /** The view of row position of a RecyclerView, laid out. */
