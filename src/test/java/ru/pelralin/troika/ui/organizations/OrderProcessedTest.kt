@@ -5,7 +5,7 @@ import app.orders.text.CardOrderType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import payment.PaymentArgs
+import organizationargs.PaymentArgs
 import ru.pelralin.troika.AppTest
 import ru.pelralin.troika.R
 import ru.pelralin.troika.sdk.common.PelraLinResult
@@ -23,6 +23,12 @@ import ui.orderprocessed.args.OrderProcessedFragmentArgs
 /** Screen 8 (order processed) and the organisation list's order branch (one invoice -> web payment 24). */
 class OrderProcessedTest : AppTest() {
 
+    private fun start(phone: String): ru.pelralin.troika.ui.activity.MainActivity {
+        onboardingDone()
+        signIn(phone)
+        return launch().also { it.awaitScreen<ru.pelralin.troika.ui.main.MainFragment>() }
+    }
+
     private fun newCardOrder(): CreateOrderParams.Builder = CreateOrderParams.Builder()
         .orderForOrganization(true)
         .organization(CreateOrderParams.Organization("7701234567", 1, "Northern Lights Ltd", null))
@@ -30,17 +36,15 @@ class OrderProcessedTest : AppTest() {
 
     @Test
     fun showsInvoicesItemsCustomerAndPaidTotal() {
-        signIn("79990000201")
+        val activity = start("79990000201")
         val builder = newCardOrder()
         var created: CreateOrderData? = null
         PelraLinTroikaCreateOrder(MainScope()).execute(builder.build()) {
             created = (it as PelraLinResult.Success).value
         }
         await { created != null }
-        val activity = launch()
         activity.router.openScreen(Screen(8, bundleOf("data" to OrderProcessedFragmentArgs(created!!, builder))))
-        idle()
-        val screen = activity.supportFragmentManager.findFragmentById(R.id.main_fragment_holder) as OrderProcessedFragment
+        val screen = activity.awaitScreen<OrderProcessedFragment>()
         await { screen.binding.contentContainer.isShown }
         assertEquals(1, screen.binding.invoicesRecycler.adapter?.itemCount)
         // two order lines, the delivery row and the total row
@@ -51,14 +55,12 @@ class OrderProcessedTest : AppTest() {
 
     @Test
     fun aTopUpOrderForAnOrganizationWithOneInvoiceGoesToWebPayment() {
-        signIn("79990000202")
-        val activity = launch()
+        val activity = start("79990000202")
         val builder = CreateOrderParams.Builder().paymentInfo(
             listOf(OrderPaymentInfoParams(OrderType.OWN_CARD, null, "0012345678", 101, "RUB", 500f, 1))
         )
         activity.router.openScreen(Screen(10, bundleOf("data" to PaymentArgs(CardOrderType.TOP_UP_CARDS, builder))))
-        idle()
-        val list = activity.supportFragmentManager.findFragmentById(R.id.main_fragment_holder) as OrganizationListFragment
+        val list = activity.awaitScreen<OrganizationListFragment>()
         await { list.binding.recyclerView.adapter?.itemCount == 1 }
         list.presenter.organizationList.add(
             ru.pelralin.troika.sdk.features.organization.domain.models.OrganizationInfoData(

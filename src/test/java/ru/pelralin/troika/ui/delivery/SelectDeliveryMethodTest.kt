@@ -25,15 +25,16 @@ class SelectDeliveryMethodTest : AppTest() {
         supportFragmentManager.findFragmentById(R.id.main_fragment_holder)
 
     private fun open(phone: String): Pair<MainActivity, SelectDeliveryMethodFragment> {
+        onboardingDone()
         signIn(phone)
         val activity = launch()
+        activity.awaitScreen<ru.pelralin.troika.ui.main.MainFragment>()
         val builder = CreateOrderParams.Builder()
             .orderForOrganization(true)
             .organization(CreateOrderParams.Organization("7701234567", 1, "Northern Lights Ltd", null))
             .paymentInfo(listOf(OrderPaymentInfoParams(OrderType.NEW_CARD, 1, null, null, "RUB", 80f, 1)))
         activity.router.openScreen(Screen(14, bundleOf("data" to SelectDeliveryMethodFragmentArgs(false, builder))))
-        idle()
-        return activity to activity.current() as SelectDeliveryMethodFragment
+        return activity to activity.awaitScreen<SelectDeliveryMethodFragment>()
     }
 
     @Test

@@ -10,7 +10,7 @@ import enterorganization.OrganizationFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import payment.PaymentArgs
+import organizationargs.PaymentArgs
 import ru.pelralin.troika.AppTest
 import ru.pelralin.troika.R
 import ru.pelralin.troika.sdk.features.order.domain.models.CreateOrderParams
@@ -35,30 +35,33 @@ class OrganizationScreensTest : AppTest() {
         idle()
     }
 
+    private fun start(phone: String): MainActivity {
+        onboardingDone()
+        signIn(phone)
+        return launch().also { it.awaitScreen<ru.pelralin.troika.ui.main.MainFragment>() }
+    }
+
     private fun openList(activity: MainActivity): OrganizationListFragment {
         activity.open(10, bundleOf("data" to PaymentArgs(CardOrderType.TOP_UP_CARDS, CreateOrderParams.Builder())))
-        return activity.current() as OrganizationListFragment
+        return activity.awaitScreen<OrganizationListFragment>()
     }
 
     @Test
     fun listShowsOnlyTheAddRowForANewUserAndAddOpensTheForm() {
-        signIn("79990000101")
-        val activity = launch()
+        val activity = start("79990000101")
         val list = openList(activity)
         await { list.binding.recyclerView.adapter?.itemCount == 1 }
         list.presenter.onAddOrganizationClicked()
-        idle()
-        val form = activity.current() as EnterOrganizationInfoFragment
+        val form = activity.awaitScreen<EnterOrganizationInfoFragment>()
         assertEquals(OrganizationFlow.CREATE_NEW, form.presenter.flow)
         assertTrue(form.binding.continueButton.isShown)
     }
 
     @Test
     fun typingTheVatNumberSearchesAndPickingFillsNameAndLegalForm() {
-        signIn("79990000102")
-        val activity = launch()
+        val activity = start("79990000102")
         activity.open(2, bundleOf("data" to OrganizationFlow.CREATE_NEW))
-        val form = activity.current() as EnterOrganizationInfoFragment
+        val form = activity.awaitScreen<EnterOrganizationInfoFragment>()
         form.binding.vatNumberInput.requestFocus()
         form.binding.vatNumberInput.setText("770123")
         await { form.binding.vatNumberInput.adapter.count == 1 }
@@ -74,13 +77,11 @@ class OrganizationScreensTest : AppTest() {
 
     @Test
     fun legalFormComesBackUnder202() {
-        signIn("79990000103")
-        val activity = launch()
+        val activity = start("79990000103")
         activity.open(2, bundleOf("data" to OrganizationFlow.CREATE_NEW))
-        val form = activity.current() as EnterOrganizationInfoFragment
+        val form = activity.awaitScreen<EnterOrganizationInfoFragment>()
         form.binding.legalFormInput.performClick()
-        idle()
-        val legalForms = activity.current() as SelectLegalFormFragment
+        val legalForms = activity.awaitScreen<SelectLegalFormFragment>()
         val rows = legalForms.binding.recyclerView
         await { rows.adapter?.itemCount == 3 }
         legalForms.binding.searchInput.setText("joint")
@@ -88,19 +89,16 @@ class OrganizationScreensTest : AppTest() {
         assertEquals(1, rows.adapter?.itemCount)
         rows.measure(0, 0); rows.layout(0, 0, 1000, 1000)
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        idle()
-        val back = activity.current() as EnterOrganizationInfoFragment
+        val back = activity.awaitScreen<EnterOrganizationInfoFragment>()
         assertEquals("Joint-stock company", back.binding.legalFormInput.text.toString())
         assertEquals(2, back.presenter.paramsBuilder.build().legalEntityTypeId)
     }
 
     @Test
     fun createdOrganizationIsListedAfterGoingBack() {
-        signIn("79990000104")
-        val activity = launch()
+        val activity = start("79990000104")
         openList(activity).presenter.onAddOrganizationClicked()
-        idle()
-        val form = activity.current() as EnterOrganizationInfoFragment
+        val form = activity.awaitScreen<EnterOrganizationInfoFragment>()
         with(form.binding) {
             firstNameInput.setText("Anna")
             lastNameInput.setText("Petrova")
@@ -110,18 +108,16 @@ class OrganizationScreensTest : AppTest() {
         }
         form.presenter.paramsBuilder.legalFormId("1")
         form.binding.continueButton.performClick()
-        await { activity.current() is OrganizationListFragment }
-        val list = activity.current() as OrganizationListFragment
+        val list = activity.awaitScreen<OrganizationListFragment>()
         await { list.binding.recyclerView.adapter?.itemCount == 2 }
         assertEquals("Anna Ltd", list.presenter.organizationList.single().name)
     }
 
     @Test
     fun refusedCreationStopsTheLoaderAndStaysOnTheForm() {
-        signIn("79990000105")
-        val activity = launch()
+        val activity = start("79990000105")
         activity.open(2, bundleOf("data" to OrganizationFlow.CREATE_NEW))
-        val form = activity.current() as EnterOrganizationInfoFragment
+        val form = activity.awaitScreen<EnterOrganizationInfoFragment>()
         form.binding.continueButton.performClick()
         await { !form.binding.includedCenterLoading.root.isShown }
         assertTrue(activity.current() is EnterOrganizationInfoFragment)
