@@ -180,6 +180,8 @@ class SelectDeliveryMethodFragment : BaseFragment<FragmentSelectDeliveryMethodBi
         adapter.clear()
         adapter.addAll(variants.map { DeliveryVariant(it.id, it.name) })
         adapter.notifyDataSetChanged()
+        // The field's filter shows a copy of the list; it is filtered again from the new one.
+        adapter.filter.filter(binding.deliveryMethodInput.text)
         if (binding.deliveryMethodInput.hasFocus() && variants.isNotEmpty()) binding.deliveryMethodInput.showDropDown()
     }
 }

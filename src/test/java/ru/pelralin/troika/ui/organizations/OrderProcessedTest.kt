@@ -13,6 +13,8 @@ import ru.pelralin.troika.sdk.features.order.core.enumeration.OrderType
 import ru.pelralin.troika.sdk.features.order.domain.models.CreateOrderData
 import ru.pelralin.troika.sdk.features.order.domain.models.CreateOrderParams
 import ru.pelralin.troika.sdk.features.order.domain.models.OrderPaymentInfoParams
+import ru.pelralin.troika.sdk.features.order.domain.models.OrderDeliveryInfoParams
+import ru.pelralin.troika.sdk.features.delivery.data.model.enumeration.DeliveryType
 import ru.pelralin.troika.sdk.features.order.domain.useCases.PelraLinTroikaCreateOrder
 import ru.pelralin.troika.ui.orderProcessed.OrderProcessedFragment
 import ru.pelralin.troika.ui.organizationList.OrganizationListFragment
@@ -33,6 +35,7 @@ class OrderProcessedTest : AppTest() {
         .orderForOrganization(true)
         .organization(CreateOrderParams.Organization("7701234567", 1, "Northern Lights Ltd", null))
         .paymentInfo(listOf(OrderPaymentInfoParams(OrderType.NEW_CARD, 1, null, null, "RUB", 80f, 2)))
+        .deliveryInfo(OrderDeliveryInfoParams(DeliveryType.PICKUP, null, "1", null, null, null, "Anna", "Petrova", "79990000201", null))
 
     @Test
     fun showsInvoicesItemsCustomerAndPaidTotal() {
