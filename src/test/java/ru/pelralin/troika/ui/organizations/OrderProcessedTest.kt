@@ -21,6 +21,8 @@ import ru.pelralin.troika.ui.organizationList.OrganizationListFragment
 import app.ui.fragment.Screen
 import kotlinx.coroutines.MainScope
 import ui.orderprocessed.args.OrderProcessedFragmentArgs
+import ru.pelralin.troika.sdk.features.organization.domain.models.CreateUserOrganizationParams
+import ru.pelralin.troika.sdk.features.organization.domain.usecases.PelraLinTroikaCreateUserOrganization
 
 /** Screen 8 (order processed) and the organisation list's order branch (one invoice -> web payment 24). */
 class OrderProcessedTest : AppTest() {
@@ -59,20 +61,22 @@ class OrderProcessedTest : AppTest() {
     @Test
     fun aTopUpOrderForAnOrganizationWithOneInvoiceGoesToWebPayment() {
         val activity = start("79990000202")
+        var made = false
+        PelraLinTroikaCreateUserOrganization(MainScope()).execute(
+            CreateUserOrganizationParams("Anna", "Petrova", "anna@example.org", "7701234567", "Northern Lights Ltd", 1)
+        ) { made = it is PelraLinResult.Success }
+        await("organisation on the server") { made }
         val builder = CreateOrderParams.Builder().paymentInfo(
             listOf(OrderPaymentInfoParams(OrderType.OWN_CARD, null, "0012345678", 101, "RUB", 500f, 1))
         )
         activity.router.openScreen(Screen(10, bundleOf("data" to PaymentArgs(CardOrderType.TOP_UP_CARDS, builder))))
         val list = activity.awaitScreen<OrganizationListFragment>()
-        await { list.binding.recyclerView.adapter?.itemCount == 1 }
-        list.presenter.organizationList.add(
-            ru.pelralin.troika.sdk.features.organization.domain.models.OrganizationInfoData(
-                "501", "Northern Lights Ltd", "7701234567", "1", "Limited company", "7 Polar street"
-            )
-        )
-        list.presenter.refreshList()
-        list.presenter.selectedOrganization = list.presenter.organizationList.first()
-        list.presenter.onContinueClicked()
+        // The user's organisation on the server, then the add row.
+        await { list.binding.recyclerView.adapter?.itemCount == 2 }
+        val rows = list.binding.recyclerView
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 1000)
+        click(rows.findViewHolderForAdapterPosition(0)!!.itemView)
+        click(list.binding.continueButton)
         await { activity.supportFragmentManager.findFragmentById(R.id.main_fragment_holder) !is OrganizationListFragment }
         val shown = activity.supportFragmentManager.findFragmentById(R.id.main_fragment_holder)!!
         assertTrue(shown.requireArguments().getSerializable("data") is webpayment.CreateOrderArgs)

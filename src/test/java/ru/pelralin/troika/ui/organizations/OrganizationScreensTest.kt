@@ -114,12 +114,20 @@ class OrganizationScreensTest : AppTest() {
     }
 
     @Test
-    fun refusedCreationStopsTheLoaderAndStaysOnTheForm() {
+    fun serverFieldErrorsAreShownByTheirFields() {
         val activity = start("79990000105")
         activity.open(2, bundleOf("data" to OrganizationFlow.CREATE_NEW))
         val form = activity.awaitScreen<EnterOrganizationInfoFragment>()
         form.binding.continueButton.performClick()
-        await { !form.binding.includedCenterLoading.root.isShown }
+        await { form.binding.firstNameInput.error != null }
+        assertEquals("First name is required", form.binding.firstNameInput.error.toString())
+        assertTrue(!form.binding.includedCenterLoading.root.isShown)
+        // The server's next refusal lands on its own field.
+        form.binding.firstNameInput.setText("Anna")
+        form.binding.lastNameInput.setText("Petrova")
+        form.binding.continueButton.performClick()
+        await { form.binding.vatNumberInput.error != null }
+        assertEquals("VAT number must have 10 or 12 digits", form.binding.vatNumberInput.error.toString())
         assertTrue(activity.current() is EnterOrganizationInfoFragment)
     }
 }
