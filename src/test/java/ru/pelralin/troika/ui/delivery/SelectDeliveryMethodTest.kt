@@ -90,4 +90,40 @@ class SelectDeliveryMethodTest : AppTest() {
         assertEquals(DeliveryType.COURIER, delivery.type)
         assertEquals("125009", delivery.postAddressZip)
     }
+
+    /** A new address kept with "save" is offered on the next order; picking it orders to it. */
+    @Test
+    fun aSavedAddressIsOfferedAndUsedNextTime() {
+        val (activity, screen) = open("79990000303")
+        with(screen.binding) {
+            click(rbCourier)
+            firstNameInput.setText("Anna")
+            lastNameInput.setText("Petrova")
+            deliveryMethodInput.requestFocus()
+            deliveryMethodInput.setText("Mos")
+            await { deliveryMethodInput.adapter.count == 1 }
+            deliveryMethodInput.onItemClickListener.onItemClick(android.widget.ListView(activity).apply { adapter = deliveryMethodInput.adapter }, null, 0, 0)
+            streetInput.setText("Tverskaya")
+            houseInput.setText("7")
+            zipInput.setText("125009")
+            saveAddressCheckBox.isChecked = true
+            click(continueCourierButton)
+        }
+        await { activity.current() !is SelectDeliveryMethodFragment }
+
+        activity.router.openScreen(Screen(14, bundleOf("data" to SelectDeliveryMethodFragmentArgs(false, screen.presenter.orderParamsBuilder()))))
+        val again = activity.awaitScreen<SelectDeliveryMethodFragment>()
+        val rows = again.binding.savedAddressesRecycler
+        click(again.binding.rbCourier)
+        again.binding.firstNameInput.setText("Anna")
+        again.binding.lastNameInput.setText("Petrova")
+        assertEquals(1, rows.adapter?.itemCount)
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 1000)
+        click(rows.findViewHolderForAdapterPosition(0)!!.itemView)
+        click(again.binding.continueCourierButton)
+        await { activity.current() !is SelectDeliveryMethodFragment }
+        val delivery = (activity.current()!!.requireArguments().getSerializable("data") as CreateOrderArgs).orderParams.build().deliveryInfo!!
+        assertEquals("Tverskaya", delivery.postAddressStreet)
+        assertEquals("125009", delivery.postAddressZip)
+    }
 }
