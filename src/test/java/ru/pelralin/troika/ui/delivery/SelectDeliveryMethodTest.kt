@@ -25,15 +25,16 @@ class SelectDeliveryMethodTest : AppTest() {
         supportFragmentManager.findFragmentById(R.id.main_fragment_holder)
 
     private fun open(phone: String): Pair<MainActivity, SelectDeliveryMethodFragment> {
+        onboardingDone()
         signIn(phone)
         val activity = launch()
+        activity.awaitScreen<ru.pelralin.troika.ui.main.MainFragment>()
         val builder = CreateOrderParams.Builder()
             .orderForOrganization(true)
             .organization(CreateOrderParams.Organization("7701234567", 1, "Northern Lights Ltd", null))
             .paymentInfo(listOf(OrderPaymentInfoParams(OrderType.NEW_CARD, 1, null, null, "RUB", 80f, 1)))
         activity.router.openScreen(Screen(14, bundleOf("data" to SelectDeliveryMethodFragmentArgs(false, builder))))
-        idle()
-        return activity to activity.current() as SelectDeliveryMethodFragment
+        return activity to activity.awaitScreen<SelectDeliveryMethodFragment>()
     }
 
     @Test
@@ -87,6 +88,42 @@ class SelectDeliveryMethodTest : AppTest() {
         val args = activity.current()!!.requireArguments().getSerializable("data") as CreateOrderArgs
         val delivery = args.orderParams.build().deliveryInfo!!
         assertEquals(DeliveryType.COURIER, delivery.type)
+        assertEquals("125009", delivery.postAddressZip)
+    }
+
+    /** A new address kept with "save" is offered on the next order; picking it orders to it. */
+    @Test
+    fun aSavedAddressIsOfferedAndUsedNextTime() {
+        val (activity, screen) = open("79990000303")
+        with(screen.binding) {
+            click(rbCourier)
+            firstNameInput.setText("Anna")
+            lastNameInput.setText("Petrova")
+            deliveryMethodInput.requestFocus()
+            deliveryMethodInput.setText("Mos")
+            await { deliveryMethodInput.adapter.count == 1 }
+            deliveryMethodInput.onItemClickListener.onItemClick(android.widget.ListView(activity).apply { adapter = deliveryMethodInput.adapter }, null, 0, 0)
+            streetInput.setText("Tverskaya")
+            houseInput.setText("7")
+            zipInput.setText("125009")
+            saveAddressCheckBox.isChecked = true
+            click(continueCourierButton)
+        }
+        await { activity.current() !is SelectDeliveryMethodFragment }
+
+        activity.router.openScreen(Screen(14, bundleOf("data" to SelectDeliveryMethodFragmentArgs(false, screen.presenter.orderParamsBuilder()))))
+        val again = activity.awaitScreen<SelectDeliveryMethodFragment>()
+        val rows = again.binding.savedAddressesRecycler
+        click(again.binding.rbCourier)
+        again.binding.firstNameInput.setText("Anna")
+        again.binding.lastNameInput.setText("Petrova")
+        assertEquals(1, rows.adapter?.itemCount)
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 1000)
+        click(rows.findViewHolderForAdapterPosition(0)!!.itemView)
+        click(again.binding.continueCourierButton)
+        await { activity.current() !is SelectDeliveryMethodFragment }
+        val delivery = (activity.current()!!.requireArguments().getSerializable("data") as CreateOrderArgs).orderParams.build().deliveryInfo!!
+        assertEquals("Tverskaya", delivery.postAddressStreet)
         assertEquals("125009", delivery.postAddressZip)
     }
 }
