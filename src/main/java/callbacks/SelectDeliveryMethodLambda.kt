@@ -1,6 +1,6 @@
 package callbacks
 
-import app.loader.ActionDispatcher
+import app.map.cluster.ClusterMapController
 import maps.ClusterManagerBase
 import ru.pelralin.troika.sdk.features.core.domain.model.LocationData
 import ru.pelralin.troika.sdk.features.delivery.domain.models.DeliveryVariantData
@@ -27,14 +27,14 @@ class SelectDeliveryMethodLambda(
         val presenter: SelectDeliveryMethodViewPresenter = fragment.presenter
         presenter.attachMap(managerArg)
         (presenter.getViewState() as SelectDeliveryMethodView)
-            .moveCamera(LocationData.DEFAULT_LOCATION, true, 7f)
+            .moveCameraTo(LocationData.DEFAULT_LOCATION, true, 7f)
         presenter.onMapReady()
         fragment.map?.let { m ->
-            m.clear()
+            m.clearItems()
             // Camera moves recompute the search radius and schedule a reload.
-            m.setOnCameraMoveStartedListener(PresenterActionLambda(0, fragment, managerArg))
+            m.setOnReadyListener(PresenterActionLambda(0, fragment, managerArg))
             // Cluster item picks come back through a kind-0 instance of this class.
-            m.initClustering(ActionDispatcher(13, fragment, m),
+            m.setClickListeners({ presenter.viewState.moveCameraTo(it as LocationData, true, (m as ClusterMapController).map.cameraPosition.zoom + 1) },
                 SelectDeliveryMethodLambda(fragment, 0))
         }
     }

@@ -19,6 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import ru.pelralin.troika.R;
 import ru.pelralin.troika.databinding.CenterLoadingIndicatorBinding;
+import ui.map.MapViewImpl;
 
 /** Binding for R.layout.fragment_select_delivery_method. */
 public final class FragmentSelectDeliveryMethodBinding implements ViewBinding {
@@ -45,6 +46,9 @@ public final class FragmentSelectDeliveryMethodBinding implements ViewBinding {
 
   @NonNull
   public final TextView selectedPickupPointText;
+
+  @NonNull
+  public final MapViewImpl mapView;
 
   @NonNull
   public final MaterialButton showPickupListButton;
@@ -85,7 +89,7 @@ public final class FragmentSelectDeliveryMethodBinding implements ViewBinding {
   @NonNull
   public final CenterLoadingIndicatorBinding includedCenterLoading;
 
-  public FragmentSelectDeliveryMethodBinding(@NonNull FrameLayout rootView, @NonNull RadioGroup deliveryTypeGroup, @NonNull RadioButton rbPickup, @NonNull RadioButton rbCourier, @NonNull EditText firstNameInput, @NonNull EditText lastNameInput, @NonNull LinearLayout pickupContainer, @NonNull TextView selectedPickupPointText, @NonNull MaterialButton showPickupListButton, @NonNull MaterialButton continuePickupButton, @NonNull LinearLayout courierContainer, @NonNull RecyclerView savedAddressesRecycler, @NonNull MaterialButton newAddressButton, @NonNull LinearLayout newAddressForm, @NonNull AutoCompleteTextView deliveryMethodInput, @NonNull EditText streetInput, @NonNull EditText houseInput, @NonNull EditText zipInput, @NonNull CheckBox saveAddressCheckBox, @NonNull MaterialButton continueCourierButton, @NonNull CenterLoadingIndicatorBinding includedCenterLoading) {
+  public FragmentSelectDeliveryMethodBinding(@NonNull FrameLayout rootView, @NonNull RadioGroup deliveryTypeGroup, @NonNull RadioButton rbPickup, @NonNull RadioButton rbCourier, @NonNull EditText firstNameInput, @NonNull EditText lastNameInput, @NonNull LinearLayout pickupContainer, @NonNull TextView selectedPickupPointText, @NonNull MapViewImpl mapView, @NonNull MaterialButton showPickupListButton, @NonNull MaterialButton continuePickupButton, @NonNull LinearLayout courierContainer, @NonNull RecyclerView savedAddressesRecycler, @NonNull MaterialButton newAddressButton, @NonNull LinearLayout newAddressForm, @NonNull AutoCompleteTextView deliveryMethodInput, @NonNull EditText streetInput, @NonNull EditText houseInput, @NonNull EditText zipInput, @NonNull CheckBox saveAddressCheckBox, @NonNull MaterialButton continueCourierButton, @NonNull CenterLoadingIndicatorBinding includedCenterLoading) {
     this.rootView = rootView;
     this.deliveryTypeGroup = deliveryTypeGroup;
     this.rbPickup = rbPickup;
@@ -94,6 +98,7 @@ public final class FragmentSelectDeliveryMethodBinding implements ViewBinding {
     this.lastNameInput = lastNameInput;
     this.pickupContainer = pickupContainer;
     this.selectedPickupPointText = selectedPickupPointText;
+    this.mapView = mapView;
     this.showPickupListButton = showPickupListButton;
     this.continuePickupButton = continuePickupButton;
     this.courierContainer = courierContainer;
@@ -177,6 +182,12 @@ public final class FragmentSelectDeliveryMethodBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.mapView;
+      MapViewImpl mapView = ViewBindings.findChildViewById(rootView, id);
+      if (mapView == null) {
+        break missingId;
+      }
+
       id = R.id.showPickupListButton;
       MaterialButton showPickupListButton = ViewBindings.findChildViewById(rootView, id);
       if (showPickupListButton == null) {
@@ -256,7 +267,7 @@ public final class FragmentSelectDeliveryMethodBinding implements ViewBinding {
       }
       CenterLoadingIndicatorBinding includedCenterLoading = CenterLoadingIndicatorBinding.bind(includedCenterLoading_view);
 
-      return new FragmentSelectDeliveryMethodBinding((FrameLayout) rootView, deliveryTypeGroup, rbPickup, rbCourier, firstNameInput, lastNameInput, pickupContainer, selectedPickupPointText, showPickupListButton, continuePickupButton, courierContainer, savedAddressesRecycler, newAddressButton, newAddressForm, deliveryMethodInput, streetInput, houseInput, zipInput, saveAddressCheckBox, continueCourierButton, includedCenterLoading);
+      return new FragmentSelectDeliveryMethodBinding((FrameLayout) rootView, deliveryTypeGroup, rbPickup, rbCourier, firstNameInput, lastNameInput, pickupContainer, selectedPickupPointText, mapView, showPickupListButton, continuePickupButton, courierContainer, savedAddressesRecycler, newAddressButton, newAddressForm, deliveryMethodInput, streetInput, houseInput, zipInput, saveAddressCheckBox, continueCourierButton, includedCenterLoading);
     }
     String missingIdName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));

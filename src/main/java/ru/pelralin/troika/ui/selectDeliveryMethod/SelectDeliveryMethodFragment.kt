@@ -9,6 +9,11 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import callbacks.DeliveryMethodClickListener
 import callbacks.DeliveryMethodTextWatcher
+import callbacks.SelectDeliveryMethodLambda
+import aj.DeliveryVariantEvent
+import app.map.cluster.ClusterMapController
+import maps.ClusterManagerBase
+import maps.ClusterManagerType
 import moxy.presenter.InjectPresenter
 import pickup.PickupPointListData
 import ru.pelralin.troika.core.schemas.models.DeliveryVariant
@@ -25,8 +30,9 @@ import ui.enterorganization.listeners.OrganizationItemClickListener
 /**
  * Screen 14. Clicks go through DeliveryMethodClickListener (0 pickup list, 1 new address, 2 pickup
  * order, 3 courier order), inputs through DeliveryMethodTextWatcher (0 street, 1 city, 2 house,
- * 3 zip, 4 city search, 5 first name, 6 last name). The map of pickup points is not drawn here
- * (the points are listed); moveCameraTo and the map markers are kept for the map view.
+ * 3 zip, 4 city search, 5 first name, 6 last name). The pickup points are listed and shown on the
+ * map (MapViewImpl); when it is ready, SelectDeliveryMethodLambda wires it to the presenter, and a
+ * marker tap selects its point.
  */
 class SelectDeliveryMethodFragment : BaseFragment<FragmentSelectDeliveryMethodBinding>(),
     SelectDeliveryMethodView {
@@ -40,6 +46,9 @@ class SelectDeliveryMethodFragment : BaseFragment<FragmentSelectDeliveryMethodBi
     lateinit var presenter: SelectDeliveryMethodViewPresenter
 
     private var cityAdapter: ArrayAdapter<DeliveryVariant>? = null
+
+    /** The ready map, set by SelectDeliveryMethodLambda. */
+    var map: ClusterManagerBase? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -63,7 +72,35 @@ class SelectDeliveryMethodFragment : BaseFragment<FragmentSelectDeliveryMethodBi
             deliveryMethodInput.onItemClickListener = OrganizationItemClickListener(2, this, fragment)
             saveAddressCheckBox.setOnCheckedChangeListener { _, checked -> presenter.saveNewAddress = checked }
             savedAddressesRecycler.layoutManager = LinearLayoutManager(requireContext())
+            mapView.onCreateMap(null)
+            mapView.requestMap(SelectDeliveryMethodLambda(fragment, 1), ClusterManagerType.PICKUP_POINTS)
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        binding.mapView.mapView.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.mapView.mapView.onResume()
+    }
+
+    override fun onPause() {
+        binding.mapView.mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        binding.mapView.mapView.onStop()
+        super.onStop()
+    }
+
+    override fun onDestroyView() {
+        map = null
+        binding.mapView.mapView.onDestroy()
+        super.onDestroyView()
     }
 
     override fun hideKeyboard() {
@@ -135,12 +172,15 @@ class SelectDeliveryMethodFragment : BaseFragment<FragmentSelectDeliveryMethodBi
     }
 
     override fun showPickPointsMapMarkers(points: List<DeliveryVariantData>) {
+        (map as? ClusterMapController)?.setItems(points.map { DeliveryVariantEvent(it) })
     }
 
     override fun moveCameraTo(location: LocationData, animate: Boolean, zoom: Float) {
+        map?.onCameraUpdate(Triple(location, zoom, animate))
     }
 
     override fun updateMarkerCurrentLocation(location: LocationData) {
+        map?.onLocationUpdated(location)
     }
 
     override fun requestPermissions(state: app.ui.permissions.ScreenState) {

@@ -2,6 +2,7 @@ package ru.pelralin.troika.ui.delivery
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import com.google.android.gms.maps.MapView
 import order.SelectDeliveryMethodFragmentArgs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -59,6 +60,20 @@ class SelectDeliveryMethodTest : AppTest() {
         await { activity.current() !is SelectDeliveryMethodFragment }
         val args = activity.current()!!.requireArguments().getSerializable("data") as CreateOrderArgs
         assertEquals(DeliveryType.PICKUP, args.orderParams.build().deliveryInfo?.type)
+    }
+
+    /** The pickup points are markers on the map; tapping one selects that point. */
+    @Test
+    fun pickupPointsOnTheMapAndATapSelectsOne() {
+        val (_, screen) = open("79990000304")
+        val map = (screen.binding.mapView.mapView as MapView).standIn()
+        val names = { map.markers().mapNotNull { it.title() }.toSet() }
+        await("markers") { screen.presenter.pickupPoints.isNotEmpty() && names() == screen.presenter.pickupPoints.map { it.name }.toSet() }
+        val point = screen.presenter.pickupPoints.first { it.name == "Tula" }
+        assertTrue(map.tap(map.markers().first { it.title() == "Tula" }))
+        idle()
+        assertEquals(point, screen.presenter.selectedPickupVariant)
+        assertEquals("Tula, City of Tula", screen.binding.selectedPickupPointText.text.toString())
     }
 
     @Test

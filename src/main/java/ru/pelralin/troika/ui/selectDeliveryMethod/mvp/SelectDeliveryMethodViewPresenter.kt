@@ -12,6 +12,8 @@ import app.delivery.DeliveryInfoBuilder
 import app.delivery.FragmentArgsLookup
 import app.delivery.SearchResultHandler
 import app.delivery.SelectDeliveryMethodRunnable
+import app.map.cluster.ClusterMapController
+import app.map.cluster.LatLngUtils
 import app.storage.OrganizationAddress
 import app.storage.PreferencesManager
 import app.ui.fragment.Router
@@ -31,13 +33,16 @@ import ru.pelralin.troika.sdk.features.order.domain.models.OrderDeliveryInfoPara
 import ru.pelralin.troika.sdk.features.order.domain.useCases.PelraLinTroikaCreateOrder
 import ui.address.AddressAdapter
 import javax.inject.Inject
+import maps.ClusterManagerBase
 
 /**
  * Screen 14. Pickup: points (pickup delivery variants around a location) are listed and one is
  * picked. Courier: a saved address (Hawk delivery_organization_addresses) or a new one whose city
  * is searched 750 ms after typing stops (app_search_deliveryvariant). The names come from the
  * saved parcel recipient or the session user (DeliveryInfoBuilder). DeliveryMethodClickListener
- * checks the form and calls createOrder (app_create_order, CreateOrderResultHandler).
+ * checks the form and calls createOrder (app_create_order, CreateOrderResultHandler). The map
+ * (SelectDeliveryMethodLambda) shows the points; 750 ms after its camera rests they are reloaded
+ * around its centre (PresenterActionLambda kind 0).
  */
 @InjectViewState
 class SelectDeliveryMethodViewPresenter(@JvmField val router: Router, val arguments: Bundle?) :
@@ -90,6 +95,18 @@ class SelectDeliveryMethodViewPresenter(@JvmField val router: Router, val argume
     @JvmField
     val searchRunnable = SelectDeliveryMethodRunnable(this, 0)
 
+    /** The ready map of the pickup points. */
+    var map: ClusterManagerBase? = null
+
+    /** The visible region's radius in metres, at least 2000 (PresenterActionLambda kind 0). */
+    var radius: Int? = null
+
+    /** Reloads the points around the map's centre. */
+    val reloadRunnable = Runnable {
+        val target = (map as? ClusterMapController)?.map?.cameraPosition?.target
+        loadPickupPoints(target?.let { LatLngUtils.toLocationData(it) } ?: LocationData.DEFAULT_LOCATION)
+    }
+
     init {
         TroikaApp.instance?.appComponent()?.injectSelectDeliveryMethodViewPresenter(this)
     }
@@ -132,6 +149,16 @@ class SelectDeliveryMethodViewPresenter(@JvmField val router: Router, val argume
                 viewState.setAvailableShowPickupPointList(pickupPoints.isNotEmpty())
             }
         }
+    }
+
+    fun attachMap(map: ClusterManagerBase) {
+        this.map = map
+    }
+
+    /** The map is ready: its points come 750 ms later (a camera move in between puts them off). */
+    fun onMapReady() {
+        searchHandler.removeCallbacks(reloadRunnable)
+        searchHandler.postDelayed(reloadRunnable, 750L)
     }
 
     /** A pickup point picked in the list dialog or on the map. */
@@ -180,6 +207,7 @@ class SelectDeliveryMethodViewPresenter(@JvmField val router: Router, val argume
 
     override fun onDestroy() {
         searchHandler.removeCallbacks(searchRunnable)
+        searchHandler.removeCallbacks(reloadRunnable)
         super.onDestroy()
     }
 }
