@@ -19,6 +19,8 @@ import app.activity.ViewStateFactory
 import app.event.TokenRefreshEvent
 import app.nfc5.NfcFlows
 import app.storage.PreferencesManager
+import app.toolbar.ToolbarConfig
+import app.toolbar.ToolbarVisibility
 import app.ui.fragment.ExtendedRouterProvider
 import app.ui.fragment.Router
 import app.ui.fragment.Screen
@@ -31,8 +33,8 @@ import events.NoConnectionEvent
 import events.PendingActionEvent
 import logging.AppLogger
 import moxy.MvpAppCompatActivity
-import notifications.NotificationsCountEvent
 import moxy.presenter.InjectPresenter
+import notifications.NotificationsCountEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -213,6 +215,18 @@ class MainActivity : MvpAppCompatActivity(), ActivityView, ExtendedRouterProvide
     }
 
     /** An action needs a signed-in user: the login screen. */
+    /** A screen's toolbar: its title. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onToolbarConfig(config: ToolbarConfig) {
+        getBinding().toolbar.title = config.titleText
+    }
+
+    /** A screen that takes the whole window hides the toolbar; the next screen shows it again. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onToolbarVisibility(event: ToolbarVisibility) {
+        getBinding().appbar.visibility = if (event.show) View.VISIBLE else View.GONE
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginRequired(event: LoginRequiredEvent) {
         router.openScreen(Screen(4))

@@ -1,5 +1,6 @@
 package ru.pelralin.troika.ui.payment
 
+import android.view.View
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.widget.AdapterView
@@ -85,6 +86,7 @@ class PaymentScreenTest : AppTest() {
         assertEquals("0012345678", line["cardNumber"])
         assertEquals(500.0, (line["amount"] as Number).toDouble(), 0.0)
         assertTrue(shadowOf(page.requireBinding().webView).lastLoadedUrl.contains("/pay/"))
+        assertEquals("the page takes the whole window", View.GONE, activity.getBinding().appbar.visibility)
     }
 
     @Test
