@@ -28,8 +28,10 @@ import app.ui.permissions.ScreenState
 import com.github.terrakok.cicerone.Cicerone
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.firebase.messaging.FirebaseMessaging
+import events.AfterAuthEvent
 import events.LoginRequiredEvent
 import events.NoConnectionEvent
+import events.OrganizationInfoClickEvent
 import events.PendingActionEvent
 import logging.AppLogger
 import moxy.MvpAppCompatActivity
@@ -215,6 +217,17 @@ class MainActivity : MvpAppCompatActivity(), ActivityView, ExtendedRouterProvide
     }
 
     /** An action needs a signed-in user: the login screen. */
+    /** The organisation entered after sign-in was created, or skipped: on to main. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onAfterAuth(event: AfterAuthEvent) {
+        router.resetToScreen(Screen(5))
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onOrganizationSkipped(event: OrganizationInfoClickEvent) {
+        router.resetToScreen(Screen(5))
+    }
+
     /** A screen's toolbar: its title. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onToolbarConfig(config: ToolbarConfig) {

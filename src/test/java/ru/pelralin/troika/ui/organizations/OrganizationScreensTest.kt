@@ -47,6 +47,15 @@ class OrganizationScreensTest : AppTest() {
     }
 
     @Test
+    fun afterSignInTheOrganisationCanBeSkippedToMain() {
+        val activity = start("79990000109")
+        activity.open(2, Bundle())
+        val form = activity.awaitScreen<EnterOrganizationInfoFragment>()
+        click(form.binding.skipButton)
+        activity.awaitScreen<ru.pelralin.troika.ui.main.MainFragment>()
+    }
+
+    @Test
     fun listShowsOnlyTheAddRowForANewUserAndAddOpensTheForm() {
         val activity = start("79990000101")
         val list = openList(activity)
