@@ -11,6 +11,7 @@ import app.nfc.read.IndexedThreadTask
 import app.nfc.read.MainLooperHolder
 import app.presenter.LoginMarker
 import app.rx.ResponseMapper
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
 import ru.ok.tracer.Tracer
 import com.orhanobut.hawk.Hawk
@@ -143,6 +144,7 @@ class ResponseCallback(
                                     .map(
                                         ResponseMapper()
                                     )
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(ResponseCallback(reader, tag, 2), ResponseCallback(reader, tag, 3))
                             // The handler is kept as secondDisposable and also added to
                             // disposables so it can be disposed later.

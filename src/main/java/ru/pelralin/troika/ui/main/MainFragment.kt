@@ -6,6 +6,7 @@ import android.text.SpannableString
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.card.callback.CardAvailableCallback
+import app.config.FeatureFlags
 import app.dialog.DefaultDialogData
 import app.main.ReadCardScene
 import app.main.ServiceFactory
@@ -66,6 +67,16 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), MainView, TariffDetail
         binding.btnWhyNeedTicket.setOnClickListener { showWhyNeedTicketDialog() }
     }
 
+    /** This screen reads the cards held to the phone itself: the activity does not open main again for them. */
+    override fun onResume() {
+        super.onResume()
+        FeatureFlags.enabled = false
+    }
+
+    override fun onPause() {
+        FeatureFlags.enabled = true
+        super.onPause()
+    }
 
     private fun setVisible(view: View, show: Boolean) {
         view.visibility = if (show) View.VISIBLE else View.GONE

@@ -1,0 +1,234 @@
+package ru.pelralin.troika.ui.main
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.nfc.NfcAdapter
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.servicedetails.ServiceDetailsArgs
+import card.CardLayout
+import card.MifareClassicCardStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TestRule
+import org.junit.runners.model.Statement
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import ru.pelralin.troika.AppTest
+import ru.pelralin.troika.R
+import ru.pelralin.troika.ui.activity.MainActivity
+import ru.pelralin.troika.ui.main.dialogs.ScanAnotherCardDialogFragment
+import ru.pelralin.troika.ui.main.dialogs.record.JaldaTorDialog
+import ru.pelralin.troika.ui.tariffs.TariffsFragment
+import ru.pelralin.troika.work.workers.CardCancelWorker
+import ru.pelralin.troika.work.workers.CardConfirmWorker
+import ru.pelralin.troika.work.workers.CardErrorWorker
+import java.util.concurrent.TimeUnit
+
+/**
+ * Screen 5 against the stand-ins: a card held to the phone (the app's ACTION_TAG broadcast with the
+ * simulated MIFARE Classic) is read with the server's keys and shown with its number, scan date, recorded and
+ * purchased tickets; a purchased ticket is recorded onto it through the record sheet, and the card work runs.
+ */
+class MainScreenTest : AppTest() {
+
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun nfcPhone() {
+        // The phone has NFC that reads MIFARE Classic; the card work runs on WorkManager's test driver.
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        shadowOf(app.packageManager).setSystemFeature("com.nxp.mifare", true)
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+    }
+
+    /** The activity finishes, so its presenters (and their tag collectors) end with the test. */
+    @After
+    fun finishActivity() {
+        if (::activity.isInitialized) activity.finish()
+    }
+
+    /** After the base class has destroyed the activity: the collectors' ends run, so no stale one holds later tags. */
+    @get:Rule
+    val endCollectors = TestRule { base, _ ->
+        object : Statement() {
+            override fun evaluate() {
+                try { base.evaluate() } finally { shadowOf(Looper.getMainLooper()).idle() }
+            }
+        }
+    }
+
+    private fun startMain(): MainFragment {
+        onboardingDone()
+        signIn()
+        activity = launch()
+        return activity.awaitScreen()
+    }
+
+    private fun hold(card: MifareClassicCardStandIn) {
+        app.sendBroadcast(Intent("ru.pelralin.troika.ACTION_TAG").setPackage(app.packageName).putExtra(NfcAdapter.EXTRA_TAG, card.tag()))
+        idle()
+    }
+
+    private fun readCard(main: MainFragment, card: MifareClassicCardStandIn = MifareClassicCardStandIn.fromData("04A1B2C3")) {
+        hold(card)
+        await("card read") { main.binding.tvCardNumber.text.contains("0012 345 678") && main.binding.rvPurchasedTickets.isShown }
+    }
+
+    private fun purchasedRow(main: MainFragment, position: Int): View {
+        val list = main.binding.rvPurchasedTickets
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Opens the record sheet of the first purchased ticket (30 days, order tariff 7001). */
+    private fun openRecordSheet(main: MainFragment): JaldaTorDialog {
+        click(purchasedRow(main, 1).findViewById(R.id.button))
+        return main.childFragmentManager.findFragmentByTag(JaldaTorDialog::class.java.simpleName) as JaldaTorDialog
+    }
+
+    private fun works(worker: Class<*>): List<WorkInfo> = WorkManager.getInstance(app).getWorkInfosByTag(worker.name).get()
+
+    /** The network constraint met: the work runs against the stand-in. */
+    private fun runWork(worker: Class<*>) {
+        val driver = WorkManagerTestInitHelper.getTestDriver(app)!!
+        works(worker).forEach { driver.setAllConstraintsMet(it.id) }
+        await("${worker.simpleName} done") { works(worker).all { it.state == WorkInfo.State.SUCCEEDED } }
+    }
+
+    @Test
+    fun aCardHeldToThePhoneIsReadAndShown() {
+        val main = startMain()
+        readCard(main)
+        assertTrue(backend.calls().containsAll(listOf("app_card_read", "app_card_status")))
+        val texts = activity.visibleTexts()
+        assertTrue(texts.any { it.startsWith(activity.getString(R.string.title_tickets_on_card)) })
+        assertTrue(texts.any { it.startsWith(activity.getString(R.string.title_purchased_tickets)) })
+        assertTrue(main.binding.tvScanDate.isShown)
+        // The buy row and the two purchased tickets of the card.
+        assertEquals(3, (main.binding.rvPurchasedTickets.adapter as RecyclerView.Adapter<*>).itemCount)
+    }
+
+    @Test
+    fun aSectorKeyTheCardRefusesEndsInTheReadError() {
+        val main = startMain()
+        val card = MifareClassicCardStandIn.fromData("04A1B2C3")
+        card.setSectorKeys(9, CardLayout.hex("010203040506"), CardLayout.hex("010203040506"), CardLayout.ACCESS_BITS)
+        hold(card)
+        await("read error") { main.binding.errorReadContainer.isShown }
+        assertFalse(backend.calls().contains("app_card_status"))
+    }
+
+    @Test
+    fun aPurchasedTicketIsRecordedOntoTheCard() {
+        val main = startMain()
+        val card = MifareClassicCardStandIn.fromData("04A1B2C3")
+        readCard(main, card)
+        val sheet = openRecordSheet(main)
+        hold(card)
+        await("ticket recorded") { sheet.binding?.tvSuccess?.isShown == true }
+        // The written sector reads back as the ticket: the first free sector holds the 30-day ticket.
+        assertEquals(103, CardLayout.ticket(card.block(card.firstBlockOf(10)), card.block(card.firstBlockOf(10) + 1))!!.serviceId)
+        runWork(CardConfirmWorker::class.java)
+        assertEquals(7001L, (backend.cardOutcomes().single { it["outcome"] == "confirm" }["orderTariffId"] as Number).toLong())
+    }
+
+    @Test
+    fun aFailedWriteSendsTheCardErrorWork() {
+        val main = startMain()
+        val card = MifareClassicCardStandIn.fromData("04A1B2C3")
+        readCard(main, card)
+        // The free sector's key B (the write key) is not the server's: the write is refused.
+        card.setSectorKeys(10, CardLayout.hex("A0A1A2A3A4A5"), CardLayout.hex("010203040506"), CardLayout.ACCESS_BITS)
+        val sheet = openRecordSheet(main)
+        hold(card)
+        await("record error") { sheet.binding?.errorContainer?.isShown == true }
+        runWork(CardErrorWorker::class.java)
+        assertEquals("04A1B2C3", backend.cardOutcomes().single { it["outcome"] == "error" }["serial"])
+    }
+
+    @Test
+    fun leavingTheScreenMidSessionSendsTheCancelWork() {
+        val main = startMain()
+        readCard(main)
+        assertTrue(works(CardCancelWorker::class.java).isEmpty())
+        click(activity.findViewById(R.id.tab_tariffs))
+        activity.awaitScreen<TariffsFragment>()
+        assertEquals(1, works(CardCancelWorker::class.java).size)
+    }
+
+    @Test
+    fun anotherCardIsScannedAfterTheShownOne() {
+        val main = startMain()
+        readCard(main)
+        click(main.binding.btnScanAnotherCard)
+        val dialog = main.childFragmentManager.findFragmentByTag(ScanAnotherCardDialogFragment::class.java.simpleName) as ScanAnotherCardDialogFragment
+        click(dialog.binding!!.scanAnotherCardButton)
+        assertEquals(activity.getString(R.string.no_card), main.binding.tvCardNumber.text.toString())
+        assertTrue(main.binding.readCardContainer.isShown)
+        hold(MifareClassicCardStandIn.fromData("04D4E5F6"))
+        await("the other card") { main.binding.tvCardNumber.text.contains("0087 654 321") }
+    }
+
+    @Test
+    fun aPurchasedTicketOpensItsDetails() {
+        val main = startMain()
+        readCard(main)
+        click(purchasedRow(main, 1))
+        await("ticket details") { activity.screen() !is MainFragment && activity.screen()?.isResumed == true }
+        val args = activity.screen()!!.arguments!!.getSerializable("data") as ServiceDetailsArgs
+        assertEquals(7001L, args.service!!.orderTariffId)
+    }
+
+    /** A write the card refuses leaves the record sheet at its error; its return is confirmed (the undo starts). */
+    private fun returnFirstTicket(main: MainFragment) {
+        val card = MifareClassicCardStandIn.fromData("04A1B2C3")
+        readCard(main, card)
+        card.setSectorKeys(10, CardLayout.hex("A0A1A2A3A4A5"), CardLayout.hex("010203040506"), CardLayout.ACCESS_BITS)
+        val sheet = openRecordSheet(main)
+        hold(card)
+        await("record sheet with return") { sheet.binding?.btnReturnTicket?.isShown == true }
+        click(sheet.binding!!.btnReturnTicket)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        // The returned ticket leaves the list at once: the buy row and the other ticket.
+        assertEquals(2, main.binding.rvPurchasedTickets.adapter!!.itemCount)
+    }
+
+    private fun fourSecondsPass() {
+        shadowOf(Looper.getMainLooper()).idleFor(4, TimeUnit.SECONDS)
+        idle()
+    }
+
+    @Test
+    fun aReturnedTicketIsRefundedAfterFourSeconds() {
+        val main = startMain()
+        returnFirstTicket(main)
+        assertFalse(backend.calls().contains("app_refund_ticket"))
+        fourSecondsPass()
+        await("refund sent") { backend.calls().contains("app_refund_ticket") }
+    }
+
+    @Test
+    fun theUndoKeepsAReturnedTicket() {
+        val main = startMain()
+        returnFirstTicket(main)
+        click(activity.window.decorView.findViewById(com.google.android.material.R.id.snackbar_action))
+        assertEquals(3, main.binding.rvPurchasedTickets.adapter!!.itemCount)
+        fourSecondsPass()
+        assertFalse(backend.calls().contains("app_refund_ticket"))
+    }
+}
