@@ -126,10 +126,13 @@ class MainScreenTest : AppTest() {
     fun aSectorKeyTheCardRefusesEndsInTheReadError() {
         val main = startMain()
         val card = MifareClassicCardStandIn.fromData("04A1B2C3")
-        card.setSectorKeys(9, CardLayout.hex("010203040506"), CardLayout.hex("010203040506"), CardLayout.ACCESS_BITS)
+        val statusCalls = backend.calls().count { it == "app_card_status" }
+        // The number sector refuses the server's keys: nothing of the card can be shown.
+        card.setSectorKeys(CardLayout.NUMBER_SECTOR, CardLayout.hex("010203040506"), CardLayout.hex("010203040506"), CardLayout.ACCESS_BITS)
         hold(card)
         await("read error") { main.binding.errorReadContainer.isShown }
-        assertFalse(backend.calls().contains("app_card_status"))
+        assertEquals(activity.getString(R.string.nfc_card_read_error_more_details, 0), main.binding.tvErrorReadTitle.text.toString())
+        assertEquals(statusCalls, backend.calls().count { it == "app_card_status" })
     }
 
     @Test
@@ -193,6 +196,15 @@ class MainScreenTest : AppTest() {
         assertEquals(7001L, args.service!!.orderTariffId)
     }
 
+    @Test
+    fun nfcSwitchedOffOffersItsSettings() {
+        val main = startMain()
+        assertTrue(main.binding.btnNfcSettings.isShown)
+        assertEquals(activity.getString(R.string.main_nfc_disabled), main.binding.tvNfcDisabled.text.toString())
+        click(main.binding.btnNfcSettings)
+        assertEquals("android.settings.NFC_SETTINGS", shadowOf(activity).nextStartedActivity.action)
+    }
+
     /** A write the card refuses leaves the record sheet at its error; its return is confirmed (the undo starts). */
     private fun returnFirstTicket(main: MainFragment) {
         val card = MifareClassicCardStandIn.fromData("04A1B2C3")
@@ -205,8 +217,10 @@ class MainScreenTest : AppTest() {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         // The returned ticket leaves the list at once: the buy row and the other ticket.
-        assertEquals(2, main.binding.rvPurchasedTickets.adapter!!.itemCount)
+        await("ticket returned") { main.binding.rvPurchasedTickets.adapter!!.itemCount == 2 }
     }
+
+    private fun refundCalls() = backend.calls().count { it == "app_refund_ticket" }
 
     private fun fourSecondsPass() {
         shadowOf(Looper.getMainLooper()).idleFor(4, TimeUnit.SECONDS)
@@ -216,19 +230,22 @@ class MainScreenTest : AppTest() {
     @Test
     fun aReturnedTicketIsRefundedAfterFourSeconds() {
         val main = startMain()
+        val refunds = refundCalls()
         returnFirstTicket(main)
-        assertFalse(backend.calls().contains("app_refund_ticket"))
+        assertEquals(refunds, refundCalls())
         fourSecondsPass()
-        await("refund sent") { backend.calls().contains("app_refund_ticket") }
+        await("refund sent") { refundCalls() == refunds + 1 }
     }
 
     @Test
     fun theUndoKeepsAReturnedTicket() {
         val main = startMain()
+        val refunds = refundCalls()
         returnFirstTicket(main)
-        click(activity.window.decorView.findViewById(com.google.android.material.R.id.snackbar_action))
-        assertEquals(3, main.binding.rvPurchasedTickets.adapter!!.itemCount)
+        await("the undo") { activity.findViewById<View>(R.id.tvAction)?.isShown == true }
+        click(activity.findViewById(R.id.tvAction))
+        await("ticket kept") { main.binding.rvPurchasedTickets.adapter!!.itemCount == 3 }
         fourSecondsPass()
-        assertFalse(backend.calls().contains("app_refund_ticket"))
+        assertEquals(refunds, refundCalls())
     }
 }
