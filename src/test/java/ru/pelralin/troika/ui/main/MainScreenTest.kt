@@ -49,6 +49,8 @@ class MainScreenTest : AppTest() {
 
     @Before
     fun nfcPhone() {
+        // A fresh card server on the same address: tickets written or refunded by one test stay so for no other.
+        restartBackend(stopBackend())
         // The phone has NFC that reads MIFARE Classic; the card work runs on WorkManager's test driver.
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         shadowOf(app.packageManager).setSystemFeature("com.nxp.mifare", true)
@@ -94,9 +96,15 @@ class MainScreenTest : AppTest() {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    /** A tap on a ticket row: the rows drop taps within 600 ms of the clock's start (or of the last tap). */
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(600, TimeUnit.MILLISECONDS)
+        click(view)
+    }
+
     /** Opens the record sheet of the first purchased ticket (30 days, order tariff 7001). */
     private fun openRecordSheet(main: MainFragment): JaldaTorDialog {
-        click(purchasedRow(main, 1).findViewById(R.id.button))
+        tap(purchasedRow(main, 1).findViewById(R.id.button))
         return main.childFragmentManager.findFragmentByTag(JaldaTorDialog::class.java.simpleName) as JaldaTorDialog
     }
 
@@ -190,7 +198,7 @@ class MainScreenTest : AppTest() {
     fun aPurchasedTicketOpensItsDetails() {
         val main = startMain()
         readCard(main)
-        click(purchasedRow(main, 1))
+        tap(purchasedRow(main, 1))
         await("ticket details") { activity.screen() !is MainFragment && activity.screen()?.isResumed == true }
         val args = activity.screen()!!.arguments!!.getSerializable("data") as ServiceDetailsArgs
         assertEquals(7001L, args.service!!.orderTariffId)
