@@ -659,6 +659,8 @@ public final class BackendStandIn implements AutoCloseable {
             outcome.put("errorType", call.body.get("errorType"));
             outcome.put("errorTrace", call.body.getOrDefault("errorTrace", List.of()));
             cardOutcomes.add(outcome);
+            // The write failed: the card's write session ends, its ticket is still to write (or to refund).
+            pendingWrites.remove(outcome.get("serial"));
             return Map.of();
         });
         handlers.put("app_get_ticketsbycardnumber", call -> {

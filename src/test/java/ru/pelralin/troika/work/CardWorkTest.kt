@@ -15,8 +15,8 @@ import ru.pelralin.troika.core.schemas.enums.CardError
 import ru.pelralin.troika.work.workers.CardErrorWorker
 
 /**
- * The card work the main screen schedules runs on WorkManager (its test driver here) and reaches the server: a
- * failed write is reported with its CardError through CardErrorWorker.
+ * The card work the main screen schedules runs on WorkManager (its test driver here): it waits for the network, then
+ * reaches the server (a failed write reported with its CardError through CardErrorWorker).
  */
 class CardWorkTest : AppTest() {
 
@@ -31,7 +31,10 @@ class CardWorkTest : AppTest() {
 
         JobTasks.createTask(app, CardErrorWorker::class.java, "session-1", serial, phone, CardError.WRITE_IO_ERROR)
         val work = WorkManager.getInstance(app).getWorkInfosByTag(JobTasks.logTag).get().single()
-        // offline until the driver says the network constraint is met
+        // offline until the driver says the network constraint is met: nothing reaches the server
+        idle()
+        assertEquals(WorkInfo.State.ENQUEUED, WorkManager.getInstance(app).getWorkInfoById(work.id).get()!!.state)
+        assertEquals(0, backend.cardOutcomes().size)
         WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(work.id)
 
         await("the error work") {

@@ -29,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ru.pelralin.troika.AppTest
 import ru.pelralin.troika.R
+import ru.pelralin.troika.core.schemas.enums.CardError
 import ru.pelralin.troika.ui.activity.MainActivity
 import ru.pelralin.troika.ui.main.dialogs.ScanAnotherCardDialogFragment
 import ru.pelralin.troika.ui.main.dialogs.record.JaldaTorDialog
@@ -157,28 +158,34 @@ class MainScreenTest : AppTest() {
         assertEquals(7001L, (backend.cardOutcomes().single { it["outcome"] == "confirm" }["orderTariffId"] as Number).toLong())
     }
 
-    @Test
-    fun aFailedWriteSendsTheCardErrorWork() {
-        val main = startMain()
+    /** The card is read, then the record sheet's write is refused (the free sector's key B is not the server's). */
+    private fun failedWrite(main: MainFragment): JaldaTorDialog {
         val card = MifareClassicCardStandIn.fromData("04A1B2C3")
         readCard(main, card)
-        // The free sector's key B (the write key) is not the server's: the write is refused.
         card.setSectorKeys(10, CardLayout.hex("A0A1A2A3A4A5"), CardLayout.hex("010203040506"), CardLayout.ACCESS_BITS)
         val sheet = openRecordSheet(main)
         hold(card)
         await("record error") { sheet.binding?.errorContainer?.isShown == true }
+        return sheet
+    }
+
+    @Test
+    fun aFailedWriteSendsTheCardErrorWork() {
+        failedWrite(startMain())
         runWork(CardErrorWorker::class.java)
-        assertEquals("04A1B2C3", backend.cardOutcomes().single { it["outcome"] == "error" }["serial"])
+        val error = backend.cardOutcomes().single { it["outcome"] == "error" }
+        assertEquals("04A1B2C3", error["serial"])
+        assertEquals(CardError.WRITE_AUTH_BLOCKS_ERROR.itemId.toLong(), (error["errorType"] as Number).toLong())
     }
 
     @Test
     fun leavingTheScreenMidSessionSendsTheCancelWork() {
-        val main = startMain()
-        readCard(main)
+        failedWrite(startMain())
         assertTrue(works(CardCancelWorker::class.java).isEmpty())
         click(activity.findViewById(R.id.tab_tariffs))
         activity.awaitScreen<TariffsFragment>()
-        assertEquals(1, works(CardCancelWorker::class.java).size)
+        runWork(CardCancelWorker::class.java)
+        assertEquals(7001L, (backend.cardOutcomes().single { it["outcome"] == "cancel" }["orderTariffId"] as Number).toLong())
     }
 
     @Test
@@ -215,12 +222,9 @@ class MainScreenTest : AppTest() {
 
     /** A write the card refuses leaves the record sheet at its error; its return is confirmed (the undo starts). */
     private fun returnFirstTicket(main: MainFragment) {
-        val card = MifareClassicCardStandIn.fromData("04A1B2C3")
-        readCard(main, card)
-        card.setSectorKeys(10, CardLayout.hex("A0A1A2A3A4A5"), CardLayout.hex("010203040506"), CardLayout.ACCESS_BITS)
-        val sheet = openRecordSheet(main)
-        hold(card)
-        await("record sheet with return") { sheet.binding?.btnReturnTicket?.isShown == true }
+        val sheet = failedWrite(main)
+        runWork(CardErrorWorker::class.java)
+        assertTrue(sheet.binding!!.btnReturnTicket.isShown)
         click(sheet.binding!!.btnReturnTicket)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
@@ -243,6 +247,8 @@ class MainScreenTest : AppTest() {
         assertEquals(refunds, refundCalls())
         fourSecondsPass()
         await("refund sent") { refundCalls() == refunds + 1 }
+        idle()
+        assertFalse(activity.visibleTexts().any { it.contains("can't be refunded") })
     }
 
     @Test
