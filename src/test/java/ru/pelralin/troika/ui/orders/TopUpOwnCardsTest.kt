@@ -1,9 +1,14 @@
 package ru.pelralin.troika.ui.orders
 
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.nfc.NfcAdapter
 import android.view.View
+import card.MifareClassicCardStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import ru.pelralin.troika.R
 import ru.pelralin.troika.ui.selectPaymentType.SelectPaymentTypeFragment
 import ru.pelralin.troika.ui.selectTariff.SelectTariffFragment
@@ -55,5 +60,19 @@ class TopUpOwnCardsTest : OrdersScreens() {
         assertEquals("1 000.00 ₽", bb.tvTotalValue.text.toString())
         click(bb.btnNext)
         activity.awaitScreen<SelectPaymentTypeFragment>()
+    }
+
+    /** A card read by NFC through the read-card sheet is added as a chip; the screen stays. */
+    @Test
+    fun aCardReadByNfcBecomesAChip() {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        shadowOf(app.packageManager).setSystemFeature("com.nxp.mifare", true)
+        val (activity, orders) = openOrders()
+        click(orders.binding.btnScanCard)
+        val card = MifareClassicCardStandIn.fromData("04A1B2C3")
+        app.sendBroadcast(Intent("ru.pelralin.troika.ACTION_TAG").setPackage(app.packageName).putExtra(NfcAdapter.EXTRA_TAG, card.tag()))
+        await("the read card's chip") { orders.presenter.cardList.any { it.number == "0012 345 678" } }
+        assertTrue(activity.screen() is OrdersFragment)
+        assertEquals(1, orders.binding.chipGroupCards.childCount)
     }
 }

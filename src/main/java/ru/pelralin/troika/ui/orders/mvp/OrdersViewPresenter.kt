@@ -401,7 +401,8 @@ class OrdersViewPresenter(val router: Router) :
         // Closing the dialog always returns reading to field filling, so the next read does not
         // reuse an old mode.
         readMode = CardReadMode.FILL_FIELDS
-        readCardDialog?.dismiss()
+        // A sheet already gone with the screen has nothing left to dismiss.
+        readCardDialog?.takeIf { it.isAdded }?.dismiss()
         readCardDialog = null
         cardReader.reset()
     }

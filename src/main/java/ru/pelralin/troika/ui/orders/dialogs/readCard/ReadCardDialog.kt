@@ -2,6 +2,7 @@ package ru.pelralin.troika.ui.orders.dialogs.readCard
 
 import android.content.DialogInterface
 import androidx.viewbinding.ViewBinding
+import app.config.FeatureFlags
 import app.main.ReadCardScene
 import app.readcard.ReadCardCallbacks
 import moxy.presenter.InjectPresenter
@@ -44,6 +45,17 @@ class ReadCardDialog : BaseBottomSheetDialogFragment<LayoutReadCardBinding>(), R
     override fun changeReadCardAnimation(scene: ReadCardScene, animate: Boolean) {
         val motion = binding?.root ?: return
         if (animate) motion.transitionToState(scene.id) else motion.jumpToState(scene.id)
+    }
+
+    /** The opener reads the card held to the phone: the activity does not open main for it. */
+    override fun onResume() {
+        super.onResume()
+        FeatureFlags.enabled = false
+    }
+
+    override fun onPause() {
+        FeatureFlags.enabled = true
+        super.onPause()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
