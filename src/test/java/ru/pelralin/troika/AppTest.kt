@@ -66,10 +66,15 @@ abstract class AppTest {
         pointAt(backend)
     }
 
+    /**
+     * The activities finish (so their presenters end, and with them their collectors of the app-wide
+     * tag flow, which would otherwise hold its buffer for later tests), then the main thread runs.
+     */
     @After
     fun stopAll() {
-        controllers.forEach { runCatching { it.pause().stop().destroy() } }
+        controllers.forEach { runCatching { it.get().finish(); it.pause().stop().destroy() } }
         scope.cancel()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Points the app at [server]: the setting, then the SDK start. */
