@@ -7,9 +7,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import common.CommonUtils;
 
-import dialog.ConfirmDialogParams;
+import kotlin.jvm.internal.Intrinsics;
 
-import parsing.InputDataParser;
+import dialog.ConfirmDialogParams;
 
 import ru.pelralin.troika.R;
 import ru.pelralin.troika.core.schemas.models.CardAvailableService;
@@ -38,8 +38,7 @@ public final class TicketActionClickListener implements View.OnClickListener {
         TariffDetailsBottomSheetDialogFragment tariffDetailsBottomSheetDialogFragment = this.fragment;
         switch (mode) {
             case 0: {
-                InputDataParser inputDataParser = TariffDetailsBottomSheetDialogFragment.parser;
-                CommonUtils.checkNotNullParameter(tariffDetailsBottomSheetDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(tariffDetailsBottomSheetDialogFragment, "this$0");
                 // The service is not null-checked here; the presenter receives whatever was passed
                 // in.
                 tariffDetailsBottomSheetDialogFragment.presenter.onServiceSelected(cardAvailableService);
@@ -47,16 +46,15 @@ public final class TicketActionClickListener implements View.OnClickListener {
             }
             default: {
                 // Ask before returning the ticket.
-                InputDataParser inputDataParser = TariffDetailsBottomSheetDialogFragment.parser;
-                CommonUtils.checkNotNullParameter(tariffDetailsBottomSheetDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(tariffDetailsBottomSheetDialogFragment, "this$0");
                 FragmentActivity activity = tariffDetailsBottomSheetDialogFragment.requireActivity();
-                CommonUtils.checkNotNullExpressionValue(activity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 Context activityContext = tariffDetailsBottomSheetDialogFragment.requireActivity();
-                CommonUtils.checkNotNullExpressionValue(activityContext, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(activityContext, "requireActivity(...)");
                 String title = activityContext.getString(R.string.question_return_ticket);
-                CommonUtils.checkNotNullExpressionValue(title, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 String message = activityContext.getString(R.string.message_funds_for_ticket_will_be_returned_card);
-                CommonUtils.checkNotNullExpressionValue(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 String cancelText = activityContext.getString(R.string.cancel);
                 String returnText = activityContext.getString(R.string.button_return_ticket);
                 // No tariff payload. The return button text replaces OK, and cancel lets the user

@@ -6,13 +6,11 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.fragment.app.FragmentActivity;
 
-import callbacks.CardTypeClickHandler;
-
 import common.CommonUtils;
 
-import dialog.ConfirmDialogParams;
+import kotlin.jvm.internal.Intrinsics;
 
-import parsing.InputDataParser;
+import dialog.ConfirmDialogParams;
 
 import terminallist.TerminalListCallback;
 
@@ -64,12 +62,11 @@ public final class TicketClickListener implements View.OnClickListener {
             case 0:
                 TariffDetailsBottomSheetDialogFragment tariffDetailsBottomSheetDialogFragment = (TariffDetailsBottomSheetDialogFragment) target;
                 CardTariffData cardTariffData = (CardTariffData) payload;
-                InputDataParser inputDataParser = TariffDetailsBottomSheetDialogFragment.parser;
-                CommonUtils.checkNotNullParameter(tariffDetailsBottomSheetDialogFragment, "this$0");
-                CommonUtils.checkNotNullParameter(cardTariffData, "$tariff");
+                Intrinsics.checkNotNullParameter(tariffDetailsBottomSheetDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cardTariffData, "$tariff");
                 // Nothing happens unless a service exists and canWrite is exactly TRUE. A null or
                 // FALSE value ends the click silently.
-                if (cardAvailableService != null && CommonUtils.areEqual(cardAvailableService.getCanWrite(), Boolean.TRUE)) {
+                if (cardAvailableService != null && Intrinsics.areEqual(cardAvailableService.getCanWrite(), Boolean.TRUE)) {
                     WriteType writeType = cardAvailableService.getWriteTypeEnum();
                     // A null write type gives -1 and an unmapped one gives 0. Neither matches a
                     // case, so nothing is shown and the sheet stays open.
@@ -80,11 +77,11 @@ public final class TicketClickListener implements View.OnClickListener {
                         if (writeCase == 2) {
                             // Ticket can only be written later: inform the user.
                             FragmentActivity activity = tariffDetailsBottomSheetDialogFragment.requireActivity();
-                            CommonUtils.checkNotNullExpressionValue(activity, "requireActivity(...)");
+                            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                             Context activityContext = tariffDetailsBottomSheetDialogFragment.requireActivity();
-                            CommonUtils.checkNotNullExpressionValue(activityContext, "requireActivity(...)");
+                            Intrinsics.checkNotNullExpressionValue(activityContext, "requireActivity(...)");
                             String title = activityContext.getString(R.string.title_record_ticket_later);
-                            CommonUtils.checkNotNullExpressionValue(title, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                             String comment = cardAvailableService.getComment();
                             if (comment == null) {
                                 // A null comment is replaced, so the dialog always receives a
@@ -98,9 +95,9 @@ public final class TicketClickListener implements View.OnClickListener {
                         } else if (writeCase == 3) {
                             // Writing needs confirmation of the service comment first.
                             Context context = tariffDetailsBottomSheetDialogFragment.requireContext();
-                            CommonUtils.checkNotNullExpressionValue(context, "requireContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                             Context activityContext = tariffDetailsBottomSheetDialogFragment.requireActivity();
-                            CommonUtils.checkNotNullExpressionValue(activityContext, "requireActivity(...)");
+                            Intrinsics.checkNotNullExpressionValue(activityContext, "requireActivity(...)");
                             String title = activityContext.getString(R.string.ticket_record);
                             String comment = cardAvailableService.getComment();
                             if (comment == null) {
@@ -108,7 +105,7 @@ public final class TicketClickListener implements View.OnClickListener {
                             }
                             String okText = activityContext.getString(R.string.good);
                             String cancelText = activityContext.getString(R.string.cancel);
-                            CommonUtils.checkNotNull(title);
+                            Intrinsics.checkNotNull(title);
                             // The tariff travels with the dialog, and cancel lets the user back
                             // out before writing.
                             ConfirmDialogParams confirmDialogParams = new ConfirmDialogParams(title, comment, cardTariffData, cancelText, okText, 96);
@@ -126,12 +123,12 @@ public final class TicketClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                CardTypeClickHandler cardTypeClickHandler = (CardTypeClickHandler) target;
+                TerminalListCallback cardTypeClickHandler = (TerminalListCallback) target;
                 AppCompatDialog appCompatDialog = (AppCompatDialog) payload;
-                CommonUtils.checkNotNullParameter(cardTypeClickHandler, "$onJaldaTorClicked");
+                Intrinsics.checkNotNullParameter(cardTypeClickHandler, "$onJaldaTorClicked");
                 // The ticket is checked here but not in mode 0, where null is allowed.
-                CommonUtils.checkNotNullParameter(cardAvailableService, "$ticket");
-                CommonUtils.checkNotNullParameter(appCompatDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(cardAvailableService, "$ticket");
+                Intrinsics.checkNotNullParameter(appCompatDialog, "$dialog");
                 // The handler gets the ticket before the dialog is closed.
                 cardTypeClickHandler.invoke(cardAvailableService);
                 appCompatDialog.dismiss();

@@ -38,7 +38,13 @@ public final class DialogTariffDetailsBinding implements ViewBinding {
   @NonNull
   public final MaterialButton btnBuy;
 
-  public DialogTariffDetailsBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTariffName, @NonNull TextView tvTariffDescription, @NonNull TextView tvTariffPrice, @NonNull TextView tvTariffValidity, @NonNull TextView tvTariffTransport, @NonNull MaterialButton btnClose, @NonNull MaterialButton btnBuy) {
+  @NonNull
+  public final MaterialButton btnReturn;
+
+  @NonNull
+  public final MaterialButton btnWrite;
+
+  public DialogTariffDetailsBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTariffName, @NonNull TextView tvTariffDescription, @NonNull TextView tvTariffPrice, @NonNull TextView tvTariffValidity, @NonNull TextView tvTariffTransport, @NonNull MaterialButton btnClose, @NonNull MaterialButton btnBuy, @NonNull MaterialButton btnReturn, @NonNull MaterialButton btnWrite) {
     this.rootView = rootView;
     this.tvTariffName = tvTariffName;
     this.tvTariffDescription = tvTariffDescription;
@@ -47,6 +53,8 @@ public final class DialogTariffDetailsBinding implements ViewBinding {
     this.tvTariffTransport = tvTariffTransport;
     this.btnClose = btnClose;
     this.btnBuy = btnBuy;
+    this.btnReturn = btnReturn;
+    this.btnWrite = btnWrite;
   }
 
   @Override
@@ -117,7 +125,19 @@ public final class DialogTariffDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogTariffDetailsBinding((LinearLayout) rootView, tvTariffName, tvTariffDescription, tvTariffPrice, tvTariffValidity, tvTariffTransport, btnClose, btnBuy);
+      id = R.id.btnReturn;
+      MaterialButton btnReturn = ViewBindings.findChildViewById(rootView, id);
+      if (btnReturn == null) {
+        break missingId;
+      }
+
+      id = R.id.btnWrite;
+      MaterialButton btnWrite = ViewBindings.findChildViewById(rootView, id);
+      if (btnWrite == null) {
+        break missingId;
+      }
+
+      return new DialogTariffDetailsBinding((LinearLayout) rootView, tvTariffName, tvTariffDescription, tvTariffPrice, tvTariffValidity, tvTariffTransport, btnClose, btnBuy, btnReturn, btnWrite);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -290,7 +290,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), MainView, TariffDetail
 
     override fun showTariffDetails(details: TariffDetails) {
         val service = details.service
-        TariffDetailsBottomSheetDialogFragment.newInstance(details.tariff, details.ticketState, this)
+        TariffDetailsBottomSheetDialogFragment.newInstance(details.tariff, details.ticketState, this, service)
             .show(childFragmentManager, TariffDetailsBottomSheetDialogFragment::class.java.simpleName)
         pendingTariffService = service
     }
@@ -304,5 +304,10 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), MainView, TariffDetail
 
     override fun onWriteTicket(service: CardAvailableService) {
         presenter.onJaldaTorClicked(service)
+    }
+
+    /** The ticket returned from its sheet: the refund with its undo. */
+    override fun onServiceSelected(service: CardAvailableService) {
+        presenter.selectService(service)
     }
 }

@@ -6,16 +6,20 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import ru.pelralin.troika.R
+import ru.pelralin.troika.core.schemas.models.CardAvailableService
 import ru.pelralin.troika.databinding.DialogTariffDetailsBinding
 import ru.pelralin.troika.sdk.features.card.domain.models.CardTariffData
 import ru.pelralin.troika.ui.base.BaseBottomSheetDialogFragment
 import sydario.SheetDismissCallback
 import sydario.TariffDetailsClickListener
+import sydario.TicketActionClickListener
+import sydario.TicketClickListener
 import sydario.TicketState
 
 /**
  * The tariff details sheet (select tariff, tariffs, main): name, description, price, validity and
- * transport; Close, and Buy for a tariff in state BUY_TICKET. Its actions go to listener, which is
+ * transport; Close, and Buy for a tariff in state BUY_TICKET; for a purchased ticket (service) Record (state
+ * WRITE_TICKET) and Return (a cancellable one). Its actions go to listener, which is
  * the opener (set when shown) or, after recreation, the parent fragment.
  */
 class TariffDetailsBottomSheetDialogFragment : BaseBottomSheetDialogFragment<DialogTariffDetailsBinding>() {
@@ -36,6 +40,9 @@ class TariffDetailsBottomSheetDialogFragment : BaseBottomSheetDialogFragment<Dia
 
     val tariff: CardTariffData?
         get() = serializableArg(ARG_TARIFF) as? CardTariffData
+
+    val service: CardAvailableService?
+        get() = serializableArg(ARG_SERVICE) as? CardAvailableService
 
     val state: TicketState
         get() = serializableArg(ARG_STATE) as? TicketState ?: TicketState.NONE
@@ -79,6 +86,11 @@ class TariffDetailsBottomSheetDialogFragment : BaseBottomSheetDialogFragment<Dia
         b.btnClose.setOnClickListener(TariffDetailsClickListener(this, 0))
         b.btnBuy.visibility = if (state == TicketState.BUY_TICKET) View.VISIBLE else View.GONE
         b.btnBuy.setOnClickListener(TariffDetailsClickListener(this, 1))
+        val service = service
+        b.btnWrite.visibility = if (service != null && state == TicketState.WRITE_TICKET) View.VISIBLE else View.GONE
+        b.btnWrite.setOnClickListener(TicketClickListener(service, this, tariff))
+        b.btnReturn.visibility = if (service?.isCanCancel == true) View.VISIBLE else View.GONE
+        b.btnReturn.setOnClickListener(TicketActionClickListener(this, service, 1))
     }
 
     override fun onStart() {
@@ -100,12 +112,19 @@ class TariffDetailsBottomSheetDialogFragment : BaseBottomSheetDialogFragment<Dia
     companion object {
         const val ARG_TARIFF = "tariff"
         const val ARG_STATE = "state"
+        const val ARG_SERVICE = "service"
 
-        fun newInstance(tariff: CardTariffData, state: TicketState, listener: TariffDetailsListener? = null) =
+        fun newInstance(
+            tariff: CardTariffData,
+            state: TicketState,
+            listener: TariffDetailsListener? = null,
+            service: CardAvailableService? = null,
+        ) =
             TariffDetailsBottomSheetDialogFragment().apply {
                 arguments = Bundle().apply {
                     putSerializable(ARG_TARIFF, tariff)
                     putSerializable(ARG_STATE, state)
+                    putSerializable(ARG_SERVICE, service)
                 }
                 listener?.let { this.listener = it }
             }

@@ -33,6 +33,7 @@ import ru.pelralin.troika.core.schemas.enums.CardError
 import ru.pelralin.troika.ui.activity.MainActivity
 import ru.pelralin.troika.ui.main.dialogs.ScanAnotherCardDialogFragment
 import ru.pelralin.troika.ui.main.dialogs.record.JaldaTorDialog
+import ru.pelralin.troika.ui.tariffDetails.TariffDetailsBottomSheetDialogFragment
 import ru.pelralin.troika.ui.tariffs.TariffsFragment
 import ru.pelralin.troika.work.workers.CardCancelWorker
 import ru.pelralin.troika.work.workers.CardConfirmWorker
@@ -249,6 +250,24 @@ class MainScreenTest : AppTest() {
         await("refund sent") { refundCalls() == refunds + 1 }
         idle()
         assertFalse(activity.visibleTexts().any { it.contains("can't be refunded") })
+    }
+
+    @Test
+    fun aTicketReturnedFromItsDetailsSheetIsRefunded() {
+        val main = startMain()
+        readCard(main)
+        val refunds = refundCalls()
+        // Nothing on screen opens the sheet for a purchased ticket: the presenter's own entry does.
+        main.presenter.onWriteTicketClicked(main.presenter.filterOtherServices().single { it.orderTariffId == 7001L })
+        val tag = TariffDetailsBottomSheetDialogFragment::class.java.simpleName
+        await("details sheet") { main.childFragmentManager.findFragmentByTag(tag)?.view?.isShown == true }
+        click(main.childFragmentManager.findFragmentByTag(tag)!!.requireView().findViewById(R.id.btnReturn))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        await("ticket returned") { main.binding.rvPurchasedTickets.adapter!!.itemCount == 2 }
+        assertEquals(refunds, refundCalls())
+        fourSecondsPass()
+        await("refund sent") { refundCalls() == refunds + 1 }
     }
 
     @Test

@@ -11,6 +11,7 @@ import ru.pelralin.troika.AppTest
 import ru.pelralin.troika.sdk.features.region.domain.models.RegionData
 import ru.pelralin.troika.sdk.features.region.domain.usecase.PelraLinTroikaSelectRegion
 import ru.pelralin.troika.sdk.features.region.domain.usecase.PelraLinTroikaSelectedRegion
+import ru.pelralin.troika.ui.main.MainFragment
 import ru.pelralin.troika.ui.payment.PaymentFragment
 import ru.pelralin.troika.ui.shared.listSelectorDialog.ListSelectorBottomDialog
 import ru.pelralin.troika.ui.tariffDetails.TariffDetailsBottomSheetDialogFragment
@@ -30,9 +31,11 @@ class TariffsTest : AppTest() {
 
     @Test
     fun regionTariffsChangeRegionAndDetails() {
-        val activity = launch()
+        onboardingDone()
         signIn()
         PelraLinTroikaSelectRegion().selectRegion(RegionData(1, "Moscow", 55.7558f, 37.6173f, 0))
+        val activity = launch()
+        activity.awaitScreen<MainFragment>()
         activity.router.openScreen(Screen(21, null))
         val tariffs = activity.awaitScreen<TariffsFragment>()
         await("tariffs") { tariffs.presenter.tariffList.isNotEmpty() }
