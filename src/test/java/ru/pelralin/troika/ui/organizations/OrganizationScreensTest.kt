@@ -94,8 +94,7 @@ class OrganizationScreensTest : AppTest() {
         val rows = legalForms.binding.recyclerView
         await { rows.adapter?.itemCount == 3 }
         legalForms.binding.searchInput.setText("joint")
-        idle()
-        assertEquals(1, rows.adapter?.itemCount)
+        await("the search's one row") { rows.adapter?.itemCount == 1 }
         rows.measure(0, 0); rows.layout(0, 0, 1000, 1000)
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val back = activity.awaitScreen<EnterOrganizationInfoFragment>()
