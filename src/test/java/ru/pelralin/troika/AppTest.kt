@@ -66,10 +66,7 @@ abstract class AppTest {
         pointAt(backend)
     }
 
-    /**
-     * The activities finish (so their presenters end, and with them their collectors of the app-wide
-     * tag flow, which would otherwise hold its buffer for later tests), then the main thread runs.
-     */
+    /** The activities finish (so their presenters end, and with them their collectors), then the main thread runs. */
     @After
     fun stopAll() {
         controllers.forEach { runCatching { it.get().finish(); it.pause().stop().destroy() } }
