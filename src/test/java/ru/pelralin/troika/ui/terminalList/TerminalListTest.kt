@@ -133,6 +133,10 @@ class TerminalListTest : AppTest() {
         assertEquals(16f, screen.standIn().camera().zoom)
         assertEquals(54.193, screen.standIn().camera().target.latitude, 1e-3)
 
+        // The camera moved to the point: the reload it starts ends before the mode changes.
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        await("no load running") { !screen.binding.progressLoading.isShown }
+
         // Check mode "on transport": the record block instead of the map.
         click(screen.binding.rbTransport)
         assertEquals(TerminalCheckMode.ON_TRANSPORT, screen.presenter.checkMode)
