@@ -16,15 +16,11 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import app.servicedetails.ServiceDetailsArgs
 import card.CardLayout
 import card.MifareClassicCardStandIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TestRule
-import org.junit.runners.model.Statement
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ru.pelralin.troika.AppTest
@@ -57,22 +53,6 @@ class MainScreenTest : AppTest() {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         shadowOf(app.packageManager).setSystemFeature("com.nxp.mifare", true)
         WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
-    }
-
-    /** The activity finishes, so its presenters (and their tag collectors) end with the test. */
-    @After
-    fun finishActivity() {
-        if (::activity.isInitialized) activity.finish()
-    }
-
-    /** After the base class has destroyed the activity: the collectors' ends run, so no stale one holds later tags. */
-    @get:Rule
-    val endCollectors = TestRule { base, _ ->
-        object : Statement() {
-            override fun evaluate() {
-                try { base.evaluate() } finally { shadowOf(Looper.getMainLooper()).idle() }
-            }
-        }
     }
 
     private fun startMain(): MainFragment {
