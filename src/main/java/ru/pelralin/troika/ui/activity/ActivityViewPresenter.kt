@@ -16,6 +16,7 @@ import app.rx.ResponseMapper
 import app.storage.PreferencesManager
 import app.ui.fragment.Router
 import app.ui.fragment.Screen
+import com.google.firebase.messaging.FirebaseMessaging
 import com.orhanobut.hawk.Hawk
 import com.squareup.moshi.Types
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -29,10 +30,10 @@ import ru.pelralin.troika.core.schemas.models.PushDataPayload
 import ru.pelralin.troika.core.schemas.requests.GetTicketByOrderTariffIdRequestBody
 import ru.pelralin.troika.navigation.BasePresenter
 import ru.pelralin.troika.sdk.common.PelraLinResult
-import ru.pelralin.troika.sdk.features.auth.domain.usecase.PelraLinTroikaUserLogged
 import ru.pelralin.troika.sdk.core.rest.requests.ServerRequest
 import ru.pelralin.troika.sdk.core.rest.requests.factory.KeyStore
 import ru.pelralin.troika.sdk.core.rest.requests.factory.RequestFactory
+import ru.pelralin.troika.sdk.features.auth.domain.usecase.PelraLinTroikaUserLogged
 import ru.pelralin.troika.sdk.features.card.domain.models.GetCardTariffsParams
 import ru.pelralin.troika.sdk.features.card.domain.models.GetCardTariffsResult
 import ru.pelralin.troika.sdk.features.card.domain.usecase.PelraLinTroikaGetCardTariffs
@@ -64,9 +65,6 @@ class ActivityViewPresenter(@JvmField val router: Router) : BasePresenter<Activi
 
     @JvmField
     val handler = Handler(Looper.getMainLooper())
-
-    /** The last push token given; the retry task sends it again. */
-    private var pushToken: String? = null
 
     /** Retries the push token registration (posted 10 s after an empty token). */
     @JvmField
@@ -100,13 +98,12 @@ class ActivityViewPresenter(@JvmField val router: Router) : BasePresenter<Activi
 
     /** A new push token (or none yet): registered for the signed-in user. */
     fun onPushIdUpdated(token: String?) {
-        pushToken = token
         PushIdResultHandler(this, 0).invoke(token)
     }
 
-    /** Sends the last push token again. */
+    /** Asks FCM for the push token again (the retry when none had come yet). */
     fun refresh() {
-        onPushIdUpdated(pushToken)
+        FirebaseMessaging.getInstance().token.addOnSuccessListener { onPushIdUpdated(it) }
     }
 
     /**

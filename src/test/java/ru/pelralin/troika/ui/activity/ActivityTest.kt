@@ -3,12 +3,16 @@ package ru.pelralin.troika.ui.activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.nfc.NfcAdapter
+import android.os.Looper
 import android.view.View
 import app.args.MainFragmentArgs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.google.firebase.messaging.FirebaseMessaging
+import java.util.concurrent.TimeUnit
+import org.robolectric.Shadows.shadowOf
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.shadows.ShadowDialog
 import payment.PaymentFragmentArgs
@@ -45,6 +49,19 @@ class ActivityTest : AppTest() {
         val activity = startSignedIn()
         activity.presenter.onPushIdUpdated("fcm-token-1")
         await("push id on the server") { backend.pushIdOf(PHONE) == "fcm-token-1" }
+    }
+
+    /** No token yet: 10 s later the app asks FCM again and registers the one it gets. */
+    @Test
+    fun pushTokenIsAskedAgainUntilThereIsOne() {
+        val activity = startSignedIn()
+        activity.presenter.onPushIdUpdated(null)
+        var token: String? = null
+        FirebaseMessaging.getInstance().token.addOnSuccessListener { token = it }
+        idle()
+        assertTrue(backend.pushIdOf(PHONE) != token)
+        shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS)
+        await("the FCM token on the server") { backend.pushIdOf(PHONE) == token }
     }
 
     /** A tapped push about a bought ticket opens main with the record dialog for that ticket. */
