@@ -27,7 +27,6 @@ import app.ui.fragment.Screen
 import app.ui.permissions.ScreenState
 import com.github.terrakok.cicerone.Cicerone
 import com.google.android.material.snackbar.BaseTransientBottomBar
-import com.google.firebase.messaging.FirebaseMessaging
 import events.AfterAuthEvent
 import events.LoginRequiredEvent
 import events.NoConnectionEvent
@@ -207,7 +206,7 @@ class MainActivity : MvpAppCompatActivity(), ActivityView, ExtendedRouterProvide
     /** FCM renewed the push token (the push service's sticky TokenRefreshEvent): it is registered. */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onTokenRefresh(event: TokenRefreshEvent) {
-        FirebaseMessaging.getInstance().token.addOnSuccessListener { presenter.onPushIdUpdated(it) }
+        presenter.refresh()
     }
 
     /** The server's unread count changed (NotificationsState.LIVE): the badge follows it. */
