@@ -163,6 +163,13 @@ abstract class AppTest {
         Hawk.put(SplashViewPresenter.ONBOARDING_SHOWN, true)
     }
 
+    /** Onboarding done, [phone] signed in, the app started and on main. */
+    fun startSignedIn(phone: String = PHONE): MainActivity {
+        onboardingDone()
+        signIn(phone)
+        return launch().also { it.awaitScreen<ru.pelralin.troika.ui.main.MainFragment>() }
+    }
+
     /** Signs [phone] in through the SDK's login and verify, with the code the stand-in sent. */
     fun signIn(phone: String = PHONE): String {
         val sent = result<Any> { done ->

@@ -43,9 +43,7 @@ class PushTest : AppTest() {
 
     @Test
     fun noNotificationWhenTheUserTurnedThemOff() {
-        onboardingDone()
-        signIn()
-        val activity = launch().also { it.awaitScreen<MainFragment>() }
+        val activity = startSignedIn()
         activity.router.openScreen(Screen(19))
         click(activity.awaitScreen<SettingsFragment>().binding.switchNotifications)
         Robolectric.buildService(TroikaMessagingService::class.java).create().get().deliver(message("{}"))

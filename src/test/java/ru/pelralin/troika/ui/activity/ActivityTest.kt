@@ -31,14 +31,6 @@ import ru.pelralin.troika.ui.tariffs.TariffsFragment
 /** The activity's own jobs: push token, pushes, the NFC tag, the bottom bar, signing out. */
 class ActivityTest : AppTest() {
 
-    private fun startSignedIn(): MainActivity {
-        onboardingDone()
-        signIn()
-        val activity = launch()
-        activity.awaitScreen<MainFragment>()
-        return activity
-    }
-
     private fun pushIntent(payload: PushDataPayload) = Intent(app, MainActivity::class.java)
         .putExtra(MainActivity.EXTRA_PUSH_DATA, payload)
         .putExtra(MainActivity.EXTRA_PUSH_NOTIFICATION, true)

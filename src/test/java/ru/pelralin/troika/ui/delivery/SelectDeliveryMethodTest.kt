@@ -26,10 +26,7 @@ class SelectDeliveryMethodTest : AppTest() {
         supportFragmentManager.findFragmentById(R.id.main_fragment_holder)
 
     private fun open(phone: String): Pair<MainActivity, SelectDeliveryMethodFragment> {
-        onboardingDone()
-        signIn(phone)
-        val activity = launch()
-        activity.awaitScreen<ru.pelralin.troika.ui.main.MainFragment>()
+        val activity = startSignedIn(phone)
         val builder = CreateOrderParams.Builder()
             .orderForOrganization(true)
             .organization(CreateOrderParams.Organization("7701234567", 1, "Northern Lights Ltd", null))

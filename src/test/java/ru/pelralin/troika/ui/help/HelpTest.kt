@@ -8,7 +8,6 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import ru.pelralin.troika.AppTest
 import ru.pelralin.troika.ui.activity.MainActivity
-import ru.pelralin.troika.ui.main.MainFragment
 import ru.pelralin.troika.ui.notifications.NotificationsFragment
 import ru.pelralin.troika.ui.onboarding.OnBoardingFragment
 import ru.pelralin.troika.ui.supportService.SupportChatActivity
@@ -21,12 +20,6 @@ class HelpTest : AppTest() {
     private fun MainActivity.openHelp(): HelpFragment {
         router.openScreen(Screen(3))
         return awaitScreen()
-    }
-
-    private fun startSignedIn(): MainActivity {
-        onboardingDone()
-        signIn()
-        return launch().also { it.awaitScreen<MainFragment>() }
     }
 
     private fun HelpFragment.titles(): List<String> = presenter.questions.map { (it as editor.blocks.HelpItem).title }

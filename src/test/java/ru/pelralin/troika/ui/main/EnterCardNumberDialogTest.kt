@@ -16,9 +16,7 @@ class EnterCardNumberDialogTest : AppTest() {
 
     @Test
     fun aShortNumberShowsTheHintAndAWholeOneLoadsTheTickets() {
-        onboardingDone()
-        signIn()
-        val activity = launch()
+        val activity = startSignedIn()
         val main = activity.awaitScreen<MainFragment>()
         click(main.binding.btnEnterCardNumber)
         val dialog = main.childFragmentManager.findFragmentByTag(EnterCardNumberDialog::class.java.simpleName) as EnterCardNumberDialog

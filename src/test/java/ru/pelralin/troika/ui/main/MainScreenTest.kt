@@ -56,9 +56,7 @@ class MainScreenTest : AppTest() {
     }
 
     private fun startMain(): MainFragment {
-        onboardingDone()
-        signIn()
-        activity = launch()
+        activity = startSignedIn()
         return activity.awaitScreen()
     }
 

@@ -35,12 +35,6 @@ class OrganizationScreensTest : AppTest() {
         idle()
     }
 
-    private fun start(phone: String): MainActivity {
-        onboardingDone()
-        signIn(phone)
-        return launch().also { it.awaitScreen<ru.pelralin.troika.ui.main.MainFragment>() }
-    }
-
     private fun openList(activity: MainActivity): OrganizationListFragment {
         activity.open(10, bundleOf("data" to PaymentArgs(CardOrderType.TOP_UP_CARDS, CreateOrderParams.Builder())))
         return activity.awaitScreen<OrganizationListFragment>()
@@ -48,7 +42,7 @@ class OrganizationScreensTest : AppTest() {
 
     @Test
     fun afterSignInTheOrganisationCanBeSkippedToMain() {
-        val activity = start("79990000109")
+        val activity = startSignedIn("79990000109")
         activity.open(2, Bundle())
         val form = activity.awaitScreen<EnterOrganizationInfoFragment>()
         click(form.binding.skipButton)
@@ -57,7 +51,7 @@ class OrganizationScreensTest : AppTest() {
 
     @Test
     fun listShowsOnlyTheAddRowForANewUserAndAddOpensTheForm() {
-        val activity = start("79990000101")
+        val activity = startSignedIn("79990000101")
         val list = openList(activity)
         await { list.binding.recyclerView.adapter?.itemCount == 1 }
         list.presenter.onAddOrganizationClicked()
@@ -68,7 +62,7 @@ class OrganizationScreensTest : AppTest() {
 
     @Test
     fun typingTheVatNumberSearchesAndPickingFillsNameAndLegalForm() {
-        val activity = start("79990000102")
+        val activity = startSignedIn("79990000102")
         activity.open(2, bundleOf("data" to OrganizationFlow.CREATE_NEW))
         val form = activity.awaitScreen<EnterOrganizationInfoFragment>()
         form.binding.vatNumberInput.requestFocus()
@@ -86,7 +80,7 @@ class OrganizationScreensTest : AppTest() {
 
     @Test
     fun legalFormComesBackUnder202() {
-        val activity = start("79990000103")
+        val activity = startSignedIn("79990000103")
         activity.open(2, bundleOf("data" to OrganizationFlow.CREATE_NEW))
         val form = activity.awaitScreen<EnterOrganizationInfoFragment>()
         form.binding.legalFormInput.performClick()
@@ -104,7 +98,7 @@ class OrganizationScreensTest : AppTest() {
 
     @Test
     fun createdOrganizationIsListedAfterGoingBack() {
-        val activity = start("79990000104")
+        val activity = startSignedIn("79990000104")
         openList(activity).presenter.onAddOrganizationClicked()
         val form = activity.awaitScreen<EnterOrganizationInfoFragment>()
         with(form.binding) {
@@ -123,7 +117,7 @@ class OrganizationScreensTest : AppTest() {
 
     @Test
     fun serverFieldErrorsAreShownByTheirFields() {
-        val activity = start("79990000105")
+        val activity = startSignedIn("79990000105")
         activity.open(2, bundleOf("data" to OrganizationFlow.CREATE_NEW))
         val form = activity.awaitScreen<EnterOrganizationInfoFragment>()
         form.binding.continueButton.performClick()

@@ -34,10 +34,7 @@ class PaymentScreenTest : AppTest() {
     /** Signed in, on main, then the payment screen as main's "buy" opens it. */
     private fun openPayment(): Pair<MainActivity, PaymentFragment> {
         ordersBefore = orders()
-        onboardingDone()
-        signIn()
-        val activity = launch()
-        activity.awaitScreen<MainFragment>()
+        val activity = startSignedIn()
         (activity as ExtendedRouterProvider).router.openScreen(Screen(13))
         val screen = activity.awaitScreen<PaymentFragment>()
         await("tariffs") { screen.presenter.tariffs.isNotEmpty() }

@@ -16,7 +16,6 @@ import ru.pelralin.troika.AppTest
 import ru.pelralin.troika.R
 import ru.pelralin.troika.sdk.features.auth.domain.usecase.PelraLinTroikaUserLogged
 import ru.pelralin.troika.ui.activity.MainActivity
-import ru.pelralin.troika.ui.main.MainFragment
 import ru.pelralin.troika.ui.settings.commonSettings.CommonSettingsFragment
 import ru.pelralin.troika.ui.settings.dialogs.LogoutDialog
 import ru.pelralin.troika.ui.shared.listSelectorDialog.ListSelectorBottomDialog
@@ -29,12 +28,6 @@ class SettingsTest : AppTest() {
     private fun MainActivity.openSettings(): SettingsFragment {
         router.openScreen(Screen(19))
         return awaitScreen()
-    }
-
-    private fun startSignedIn(): MainActivity {
-        onboardingDone()
-        signIn()
-        return launch().also { it.awaitScreen<MainFragment>() }
     }
 
     private inline fun <reified T : Fragment> Fragment.child(): T =

@@ -5,7 +5,6 @@ import app.ui.fragment.Screen
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.pelralin.troika.AppTest
-import ru.pelralin.troika.ui.main.MainFragment
 
 /**
  * Issue 10 (step 9), screen 23: the terminals instructions open over main through the app's router
@@ -16,10 +15,7 @@ class TerminalsInstructionsTest : AppTest() {
 
     @Test
     fun instructionsOpenOverMain() {
-        onboardingDone()
-        signIn()
-        val activity = launch()
-        activity.awaitScreen<MainFragment>()
+        val activity = startSignedIn()
         (activity as ExtendedRouterProvider).router.openScreen(Screen(23))
         activity.awaitScreen<TerminalsInstructionsFragment>()
         val texts = activity.visibleTexts()
