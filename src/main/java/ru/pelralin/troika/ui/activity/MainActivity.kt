@@ -44,8 +44,13 @@ import ru.pelralin.troika.TroikaApp
 import ru.pelralin.troika.core.schemas.models.PushDataPayload
 import ru.pelralin.troika.databinding.ActivityMainBinding
 import ru.pelralin.troika.ui.base.BaseFragment
+import ru.pelralin.troika.ui.help.HelpFragment
+import ru.pelralin.troika.ui.main.MainFragment
 import ru.pelralin.troika.ui.onboarding.OnBoardingFragment
+import ru.pelralin.troika.ui.orders.OrdersFragment
+import ru.pelralin.troika.ui.settings.SettingsFragment
 import ru.pelralin.troika.ui.splash.SplashFragment
+import ru.pelralin.troika.ui.tariffs.TariffsFragment
 import ui.snackbar.SnackBarAction
 
 /**
@@ -94,7 +99,7 @@ class MainActivity : MvpAppCompatActivity(), ActivityView, ExtendedRouterProvide
         binding.toolbar.setNavigationOnClickListener(MainActivityClickListener(this, 1))
         binding.includedNoConnection.btnNavigateToMainScreen.setOnClickListener(MainActivityClickListener(this, 0))
         binding.bottomNavigationBar.setOnItemSelectedListener { item ->
-            if (item.itemId != binding.bottomNavigationBar.selectedItemId) openTab(item.itemId)
+            if (item.itemId != tabOf(currentScreen())) openTab(item.itemId)
             true
         }
         supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
@@ -154,6 +159,7 @@ class MainActivity : MvpAppCompatActivity(), ActivityView, ExtendedRouterProvide
         val startScreen = isStartScreen(current)
         binding.appbar.visibility = if (startScreen) View.GONE else View.VISIBLE
         presenter.showBottomMenu(!startScreen && supportFragmentManager.backStackEntryCount == 0)
+        tabOf(current)?.let { binding.bottomNavigationBar.menu.findItem(it).isChecked = true }
         binding.includedError.root.visibility = View.GONE
         AppLogger.log("MainActivity.onNavigated ${current?.javaClass?.simpleName}")
         presenter.onScreenShown(startScreen)
@@ -215,7 +221,6 @@ class MainActivity : MvpAppCompatActivity(), ActivityView, ExtendedRouterProvide
         setNotificationStatus(event.count > 0)
     }
 
-    /** An action needs a signed-in user: the login screen. */
     /** The organisation entered after sign-in was created, or skipped: on to main. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAfterAuth(event: AfterAuthEvent) {
@@ -239,6 +244,7 @@ class MainActivity : MvpAppCompatActivity(), ActivityView, ExtendedRouterProvide
         getBinding().appbar.visibility = if (event.show) View.VISIBLE else View.GONE
     }
 
+    /** An action needs a signed-in user: the login screen. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginRequired(event: LoginRequiredEvent) {
         router.openScreen(Screen(4))
@@ -253,6 +259,16 @@ class MainActivity : MvpAppCompatActivity(), ActivityView, ExtendedRouterProvide
             else -> 5
         }
         router.resetToScreen(Screen(screen, null))
+    }
+
+    /** The tab whose screen [screen] is, or null for a screen of no tab. */
+    private fun tabOf(screen: Fragment?): Int? = when (screen) {
+        is MainFragment -> R.id.tab_main
+        is TariffsFragment -> R.id.tab_tariffs
+        is OrdersFragment -> R.id.tab_orders
+        is HelpFragment -> R.id.tab_help
+        is SettingsFragment -> R.id.tab_settings
+        else -> null
     }
 
     private fun currentScreen(): Fragment? = supportFragmentManager.findFragmentById(R.id.main_fragment_holder)

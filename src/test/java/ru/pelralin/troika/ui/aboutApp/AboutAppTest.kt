@@ -20,7 +20,7 @@ class AboutAppTest : AppTest() {
         activity.awaitScreen<AboutAppFragment>()
         val texts = activity.visibleTexts()
         assertTrue(texts.contains(activity.getString(R.string.about_app_text)))
-        assertTrue(texts.any { it.startsWith("Version ") })
+        assertTrue(texts.toString(), texts.contains("Version 2.2.14"))
         assertTrue(texts.any { it.contains(phone) })
     }
 }

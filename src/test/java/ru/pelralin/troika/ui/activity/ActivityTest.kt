@@ -22,9 +22,12 @@ import ru.pelralin.troika.core.schemas.models.PushDataPayload
 import ru.pelralin.troika.sdk.features.auth.domain.usecase.PelraLinTroikaUserLogged
 import ru.pelralin.troika.sdk.nfcA
 import ru.pelralin.troika.sdk.nfcTag
+import ru.pelralin.troika.ui.help.HelpFragment
 import ru.pelralin.troika.ui.main.MainFragment
 import ru.pelralin.troika.ui.main.dialogs.record.JaldaTorDialog
+import ru.pelralin.troika.ui.onboarding.OnBoardingFragment
 import ru.pelralin.troika.ui.payment.PaymentFragment
+import ru.pelralin.troika.ui.settings.SettingsFragment
 import ru.pelralin.troika.ui.splash.SplashFragment
 import ru.pelralin.troika.ui.tariffs.TariffsFragment
 
@@ -94,7 +97,7 @@ class ActivityTest : AppTest() {
         }
     }
 
-    /** The bottom bar shows on the tab screens and switches between them. */
+    /** The bottom bar shows on the tab screens and switches between them, also after the app itself changed screens. */
     @Test
     fun bottomBarSwitchesTabs() {
         val activity = startSignedIn()
@@ -104,6 +107,14 @@ class ActivityTest : AppTest() {
         activity.awaitScreen<TariffsFragment>()
         click(activity.findViewById(R.id.tab_main))
         activity.awaitScreen<MainFragment>()
+        // Settings -> Help -> the onboarding's Skip: the app itself goes to main; the Settings tab still opens settings.
+        click(activity.findViewById(R.id.tab_settings))
+        click(activity.awaitScreen<SettingsFragment>().binding.itemHelp)
+        click(activity.awaitScreen<HelpFragment>().binding.btnOnboarding)
+        click(activity.awaitScreen<OnBoardingFragment>().binding.btnSkip)
+        activity.awaitScreen<MainFragment>()
+        click(activity.findViewById(R.id.tab_settings))
+        activity.awaitScreen<SettingsFragment>()
     }
 
     /** Signing out clears the session and starts again from splash. */

@@ -109,11 +109,12 @@ class PaymentScreenTest : AppTest() {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         val (activity, _) = openPayment()
         val page = activity.payToWebPage()
-        backend.markPaid(page.orderId())
+        val orderId = page.orderId()
+        backend.markPaid(orderId)
         page.pageReports()
         val done = activity.awaitScreen<PaymentCompletedFragment>()
         await("details") { activity.visibleTexts().contains("Write the ticket now") }
-        assertTrue(activity.visibleTexts().containsAll(listOf("Ticket paid", "To the main screen")))
+        assertTrue(activity.visibleTexts().containsAll(listOf("Ticket paid", "To the main screen", "№ $orderId")))
 
         click(done.binding.btnPositiveAction)
         val main = activity.awaitScreen<MainFragment>()

@@ -222,6 +222,7 @@ class TerminalListTest : AppTest() {
         val tickets = screen.binding.includeRecordTransport.rvPurchasedTickets
         await("ticket row") { tickets.childCount == 1 }
         assertFalse(screen.binding.includeRecordTransport.btnJaldaTorOnTransport.isEnabled)
+        assertEquals("Record on transport", screen.binding.includeRecordTransport.btnJaldaTorOnTransport.text.toString())
         click(tickets.getChildAt(0))
         assertTrue((tickets.getChildAt(0) as CheckedTextView).isChecked)
         assertTrue(screen.binding.includeRecordTransport.btnJaldaTorOnTransport.isEnabled)
