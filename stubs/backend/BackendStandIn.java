@@ -39,6 +39,12 @@ import java.util.concurrent.atomic.AtomicInteger;
  * memory, prices orders from its tariff and card-type data, and answers regions, tariffs, card types, pickup points,
  * delivery variants, legal forms, the organisation register and the help CMS's questions (GET .../questions) from
  * backend-data.json beside this file.
+ * Orders: a wallet tariff costs the amount sent, which must lie within its pricemin..pricemax; any other tariff costs
+ * its own price, whatever amount the line carries; a new card costs its card type's price plus its tariff's, times the
+ * line's quantity; a courier delivery adds courierPrice. A person's order has one invoice for the whole; an
+ * organisation's order (one that names a VAT number) has an invoice for each line, the delivery billed with the first.
+ * Delivery variants: only those of the asked type (pickup: the "pickup" service; courier: "post"), nearest first when a
+ * location is sent.
  * The payment page it hands out is a billing stand-in: it always answers "not paid"; only a test's own call of
  * {@link #markPaid} pays an order.
  * The card calls of ServerApi (app_card_read/status/write/confirm/cancel/error and the ticket calls) work on the cards
@@ -368,11 +374,19 @@ public final class BackendStandIn implements AutoCloseable {
             organizations.computeIfAbsent(call.phone, p -> new CopyOnWriteArrayList<>()).add(org);
             return Map.of();
         });
+        // The variants of the asked type (pickup: the data's "pickup" service; courier: "post") whose name holds the
+        // query, nearest first when a location is sent.
         handlers.put("app_search_deliveryvariant", call -> {
             String query = call.text("query") == null ? "" : call.text("query").toLowerCase();
+            String service = "courier".equals(call.text("type")) ? "post" : "pickup";
             List<Map<String, Object>> found = new ArrayList<>();
             for (Map<String, Object> v : list("deliveryVariants"))
-                if (v.get("name").toString().toLowerCase().contains(query)) found.add(v);
+                if (v.get("deliveryServiceId").equals(service) && v.get("name").toString().toLowerCase().contains(query)) found.add(v);
+            if (call.body.get("lat") != null && call.body.get("lon") != null) {
+                double lat = number(call.body.get("lat")), lon = number(call.body.get("lon"));
+                found.sort(java.util.Comparator.comparingDouble(v -> Math.hypot(number(v.get("lat")) - lat,
+                        (number(v.get("lon")) - lon) * Math.cos(Math.toRadians(lat)))));
+            }
             return records(found);
         });
         handlers.put("app_get_pointlist", call -> {
@@ -419,28 +433,42 @@ public final class BackendStandIn implements AutoCloseable {
         registerCardCalls();
     }
 
-    /** Prices each line from the data: a new card costs its card type's price, a top-up its amount within the tariff's limits. */
+    /** Prices and invoices an order as the class comment says (a new card's tariff is optional). */
     @SuppressWarnings("unchecked")
     private Object createOrder(Call call) throws Refusal {
         List<Map<String, Object>> lines = (List<Map<String, Object>>) call.body.get("orderData");
         require(lines != null && !lines.isEmpty(), "Order is empty");
         require(call.text("email") == null || call.text("email").isEmpty() || call.text("email").contains("@"), "E-mail is incorrect");
-        double total = 0;
+        int id = nextId.incrementAndGet();
+        Map<String, Object> delivery = (Map<String, Object>) call.body.get("deliveryData");
+        double deliveryAmount = delivery != null && "courier".equalsIgnoreCase(String.valueOf(delivery.get("type"))) ? number(data.get("courierPrice")) : 0;
+        boolean organization = call.text("vatNumber") != null && !call.text("vatNumber").isEmpty();
+        double total = deliveryAmount;
         List<Map<String, Object>> tariffs = new ArrayList<>();
+        List<Map<String, Object>> invoices = new ArrayList<>();
         for (Map<String, Object> line : lines) {
             double quantity = line.get("quantity") == null ? 1 : number(line.get("quantity"));
-            double price;
-            if ("new_card".equalsIgnoreCase(String.valueOf(line.get("type")))) {
-                Map<String, Object> type = find(list("cardTypes"), line.get("cardTypeId"));
-                require(type != null, "Unknown card type");
-                price = number(type.get("price"));
-            } else {
-                Map<String, Object> tariff = find(list("tariffs"), line.get("tariffId"));
-                require(tariff != null, "Unknown tariff");
+            boolean newCard = "new_card".equalsIgnoreCase(String.valueOf(line.get("type")));
+            Map<String, Object> tariff = find(list("tariffs"), line.get("tariffId"));
+            require(tariff != null || newCard && line.get("tariffId") == null, "Unknown tariff");
+            double price = 0;
+            String what = tariff == null ? "" : tariff.get("name").toString();
+            if (tariff != null && "wallet".equals(tariff.get("tariffGroup"))) {
                 price = number(line.get("amount"));
                 require(price >= number(tariff.get("pricemin")) && price <= number(tariff.get("pricemax")),
                         "Amount is outside the tariff's limits");
+            } else if (tariff != null) {
+                price = number(tariff.get("pricemax"));
+            }
+            if (newCard) {
+                Map<String, Object> type = find(list("cardTypes"), line.get("cardTypeId"));
+                require(type != null, "Unknown card type");
+                price += number(type.get("price"));
+                line.put("cardType", type);
+                what = type.get("name") + (what.isEmpty() ? "" : ", " + what);
+            } else {
                 require(line.get("cardNumber") != null && line.get("cardNumber").toString().matches("\\d{10}"), "Card number must have 10 digits");
+                what = what + ", card " + line.get("cardNumber");
             }
             total += price * quantity;
             Map<String, Object> priced = new LinkedHashMap<>(line);
@@ -448,23 +476,17 @@ public final class BackendStandIn implements AutoCloseable {
             priced.put("orderTariffId", nextId.incrementAndGet());
             priced.put("id", priced.get("orderTariffId")); // the app reads an order line's id as its orderTariffId
             tariffs.add(priced);
+            if (organization) invoices.add(invoice(id, invoices.size() + 1, (int) quantity + " × " + what,
+                    price * quantity + (invoices.isEmpty() ? deliveryAmount : 0)));
         }
-        Map<String, Object> delivery = (Map<String, Object>) call.body.get("deliveryData");
-        double deliveryAmount = delivery != null && "courier".equalsIgnoreCase(String.valueOf(delivery.get("type"))) ? number(data.get("courierPrice")) : 0;
-        int id = nextId.incrementAndGet();
-        Map<String, Object> invoice = new LinkedHashMap<>();
-        invoice.put("number", "INV-" + id);
-        invoice.put("description", "Order " + id);
-        invoice.put("amount", total + deliveryAmount);
-        invoice.put("paymentUrl", url() + "pay/" + id);
-        invoice.put("expirationDate", "2099-12-31 23:59:59");
+        if (!organization) invoices.add(invoice(id, 1, "Order " + id, total));
         Map<String, Object> order = new LinkedHashMap<>();
         order.put("id", id);
         order.put("phone", call.phone);
-        order.put("totalAmount", total + deliveryAmount);
+        order.put("totalAmount", total);
         order.put("downloadUrl", url() + "invoice/" + id);
         order.put("orderData", lines);
-        order.put("invoiceList", List.of(invoice));
+        order.put("invoiceList", invoices);
         order.put("orderTariffList", tariffs);
         order.put("status", "PENDING");
         order.put("name", call.text("name"));
@@ -474,6 +496,17 @@ public final class BackendStandIn implements AutoCloseable {
         order.put("deliveryData", delivery);
         orders.put(id, order);
         return order;
+    }
+
+    /** Invoice n of order id, payable on the order's payment page. */
+    private Map<String, Object> invoice(int id, int n, String description, double amount) {
+        Map<String, Object> invoice = new LinkedHashMap<>();
+        invoice.put("number", "INV-" + id + "-" + n);
+        invoice.put("description", description);
+        invoice.put("amount", amount);
+        invoice.put("paymentUrl", url() + "pay/" + id);
+        invoice.put("expirationDate", "2099-12-31 23:59:59");
+        return invoice;
     }
 
     /** Whether this paid ticket was handed to transport (app_remote_pay_ticket). */

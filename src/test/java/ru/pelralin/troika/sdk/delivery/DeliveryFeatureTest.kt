@@ -4,6 +4,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import ru.pelralin.troika.sdk.StandInSdkTest
 import ru.pelralin.troika.sdk.features.core.domain.model.LocationData
+import ru.pelralin.troika.sdk.features.delivery.data.model.enumeration.DeliveryType
 import ru.pelralin.troika.sdk.features.delivery.domain.models.GetPickupPointsParams
 import ru.pelralin.troika.sdk.features.delivery.domain.models.SearchDeliveryVariantsParams
 import ru.pelralin.troika.sdk.features.delivery.domain.usecases.PelraLinTroikaGetPickupPoints
@@ -13,9 +14,9 @@ import ru.pelralin.troika.sdk.features.delivery.domain.usecases.PelraLinTroikaSe
 class DeliveryFeatureTest : StandInSdkTest() {
 
     @Test
-    fun deliveryVariantsAreFoundByTheTypedText() {
+    fun courierVariantsAreFoundByTheTypedText() {
         signIn()
-        val found = await { PelraLinTroikaSearchDeliveryVariants(scope).execute(SearchDeliveryVariantsParams("tul"), it) }.value()
+        val found = await { PelraLinTroikaSearchDeliveryVariants(scope).execute(SearchDeliveryVariantsParams("tul", type = DeliveryType.COURIER), it) }.value()
         val tula = found.deliveryVariants.single()
         assertEquals(listOf("c2", "post", "Tula"), listOf(tula.id, tula.deliveryServiceId, tula.name))
         assertEquals(LocationData(54.1931f, 37.6177f), tula.location)

@@ -59,18 +59,19 @@ class SelectDeliveryMethodTest : AppTest() {
         assertEquals(DeliveryType.PICKUP, args.orderParams.build().deliveryInfo?.type)
     }
 
-    /** The pickup points are markers on the map; tapping one selects that point. */
+    /** The pickup variants (no courier cities), nearest first, are markers on the map; tapping one selects that point. */
     @Test
     fun pickupPointsOnTheMapAndATapSelectsOne() {
         val (_, screen) = open("79990000304")
         val map = (screen.binding.mapView.mapView as MapView).standIn()
         val names = { map.markers().mapNotNull { it.title() }.toSet() }
         await("markers") { screen.presenter.pickupPoints.isNotEmpty() && names() == screen.presenter.pickupPoints.map { it.name }.toSet() }
-        val point = screen.presenter.pickupPoints.first { it.name == "Tula" }
-        assertTrue(map.tap(map.markers().first { it.title() == "Tula" }))
+        assertEquals(listOf("Central office", "North station", "Tula office"), screen.presenter.pickupPoints.map { it.name })
+        val point = screen.presenter.pickupPoints.first { it.name == "Tula office" }
+        assertTrue(map.tap(map.markers().first { it.title() == "Tula office" }))
         idle()
         assertEquals(point, screen.presenter.selectedPickupVariant)
-        assertEquals("Tula, City of Tula", screen.binding.selectedPickupPointText.text.toString())
+        assertEquals("Tula office, 3 Lenin avenue", screen.binding.selectedPickupPointText.text.toString())
     }
 
     @Test

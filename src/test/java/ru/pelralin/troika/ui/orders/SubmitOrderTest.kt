@@ -20,17 +20,27 @@ import webpayment.FragmentFactory
  */
 class SubmitOrderTest : OrdersScreens() {
 
-    private fun topUpToPaymentType(): Pair<MainActivity, SelectPaymentTypeFragment> {
+    /** A top-up of card 0012345678 with the first tariff of select tariff's tab [tab] (a wallet takes 500), on the screen for [shownTotal]. */
+    private fun topUpToPaymentType(tab: Int = 0, shownTotal: String = "500.00 ₽"): Pair<MainActivity, SelectPaymentTypeFragment> {
         val (activity, orders) = openOrders()
         type(orders.binding.etCardNumber, "0012345678")
         click(orders.binding.tvTariff)
         val select = activity.awaitScreen<SelectTariffFragment>()
         await("tariffs") { select.presenter.tariffs.isNotEmpty() }
+        select.binding.tabLayout.getTabAt(tab)!!.select()
+        idle()
         click(select.binding.rvTariffs.row(0).findViewById<View>(R.id.btnBuyTicket))
         val back = activity.awaitScreen<OrdersFragment>()
-        click(back.binding.inputAmount.radioGroupPrice.findViewById(R.id.rb500))
+        if (back.binding.inputAmount.root.isShown) click(back.binding.inputAmount.radioGroupPrice.findViewById(R.id.rb500))
+        assertEquals(shownTotal, back.binding.tvTotalValue.text.toString())
         click(back.binding.btnNext)
         return activity to activity.awaitScreen()
+    }
+
+    /** The order web payment (24) opened for. */
+    private fun MainActivity.orderOfTheWebPage(): Map<String, Any> {
+        val web = awaitScreen<FragmentFactory>()
+        return backend.order((web.requireArguments().getSerializable("data") as CreateOrderArgs).orderData.orderId)
     }
 
     /** A person's top-up goes to payment (13), which submits the order it carries and opens web payment (24). */
@@ -38,11 +48,21 @@ class SubmitOrderTest : OrdersScreens() {
     fun aPersonPaysOnThePaymentScreen() {
         val (activity, type) = topUpToPaymentType()
         click(type.binding.btnPaymentIndividual)
-        val web = activity.awaitScreen<FragmentFactory>()
-        val orderId = (web.requireArguments().getSerializable("data") as CreateOrderArgs).orderData.orderId
-        val line = (backend.order(orderId)["orderData"] as List<*>).single() as Map<*, *>
+        val order = activity.orderOfTheWebPage()
+        val line = (order["orderData"] as List<*>).single() as Map<*, *>
         assertEquals("0012345678", line["cardNumber"])
         assertEquals(500.0, (line["amount"] as Number).toDouble(), 0.0)
+        assertEquals(500.0, (order["totalAmount"] as Number).toDouble(), 0.0)
+    }
+
+    /** A fixed tariff's line goes out with amount 0 (only a wallet's amount is sent): it costs the tariff's price. */
+    @Test
+    fun aFixedTariffTopUpCostsTheTariffsPrice() {
+        val (activity, type) = topUpToPaymentType(tab = 1, shownTotal = "3 250.00 ₽")
+        click(type.binding.btnPaymentIndividual)
+        val order = activity.orderOfTheWebPage()
+        assertEquals(0.0, (((order["orderData"] as List<*>).single() as Map<*, *>)["amount"] as Number).toDouble(), 0.0)
+        assertEquals(3250.0, (order["totalAmount"] as Number).toDouble(), 0.0)
     }
 
     @Test

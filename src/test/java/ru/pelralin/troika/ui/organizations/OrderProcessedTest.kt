@@ -1,82 +1,124 @@
 package ru.pelralin.troika.ui.organizations
 
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import app.orders.text.CardOrderType
+import com.google.android.gms.maps.MapView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import organizationargs.PaymentArgs
-import ru.pelralin.troika.AppTest
 import ru.pelralin.troika.R
 import ru.pelralin.troika.sdk.common.PelraLinResult
 import ru.pelralin.troika.sdk.features.order.core.enumeration.OrderType
-import ru.pelralin.troika.sdk.features.order.domain.models.CreateOrderData
 import ru.pelralin.troika.sdk.features.order.domain.models.CreateOrderParams
 import ru.pelralin.troika.sdk.features.order.domain.models.OrderPaymentInfoParams
-import ru.pelralin.troika.sdk.features.order.domain.models.OrderDeliveryInfoParams
-import ru.pelralin.troika.sdk.features.delivery.data.model.enumeration.DeliveryType
-import ru.pelralin.troika.sdk.features.order.domain.useCases.PelraLinTroikaCreateOrder
+import ru.pelralin.troika.ui.activity.MainActivity
 import ru.pelralin.troika.ui.orderProcessed.OrderProcessedFragment
+import ru.pelralin.troika.ui.orders.OrdersFragment
+import ru.pelralin.troika.ui.orders.OrdersScreens
+import ru.pelralin.troika.ui.orders.dialogs.SelectCardTypeDialog
 import ru.pelralin.troika.ui.organizationList.OrganizationListFragment
+import ru.pelralin.troika.ui.selectDeliveryMethod.SelectDeliveryMethodFragment
+import ru.pelralin.troika.ui.selectTariff.SelectTariffFragment
 import app.ui.fragment.Screen
 import kotlinx.coroutines.MainScope
-import ui.orderprocessed.args.OrderProcessedFragmentArgs
 import ru.pelralin.troika.sdk.features.organization.domain.models.CreateUserOrganizationParams
 import ru.pelralin.troika.sdk.features.organization.domain.usecases.PelraLinTroikaCreateUserOrganization
 
-/** Screen 8 (order processed) and the organisation list's order branch (one invoice -> web payment 24). */
-class OrderProcessedTest : AppTest() {
+/**
+ * Screen 8 (order processed), reached from the app: an organisation's order of new cards (orders -> organisation
+ * list -> delivery -> create) gets an invoice a line; the organisation list's one-invoice branch goes to web payment.
+ */
+class OrderProcessedTest : OrdersScreens() {
 
-    private fun start(phone: String): ru.pelralin.troika.ui.activity.MainActivity {
-        onboardingDone()
-        signIn(phone)
-        return launch().also { it.awaitScreen<ru.pelralin.troika.ui.main.MainFragment>() }
-    }
-
-    private fun newCardOrder(): CreateOrderParams.Builder = CreateOrderParams.Builder()
-        .orderForOrganization(true)
-        .organization(CreateOrderParams.Organization("7701234567", 1, "Northern Lights Ltd", null))
-        .paymentInfo(listOf(OrderPaymentInfoParams(OrderType.NEW_CARD, 1, null, null, "RUB", 80f, 2)))
-        .deliveryInfo(OrderDeliveryInfoParams(DeliveryType.PICKUP, null, "1", null, null, null, "Anna", "Petrova", "79990000201", null))
-
-    @Test
-    fun showsInvoicesItemsCustomerAndPaidTotal() {
-        val activity = start("79990000201")
-        val builder = newCardOrder()
-        var created: CreateOrderData? = null
-        PelraLinTroikaCreateOrder(MainScope()).execute(builder.build()) {
-            created = (it as PelraLinResult.Success).value
-        }
-        await { created != null }
-        activity.router.openScreen(Screen(8, bundleOf("data" to OrderProcessedFragmentArgs(created!!, builder))))
-        val screen = activity.awaitScreen<OrderProcessedFragment>()
-        await { screen.binding.contentContainer.isShown }
-        assertEquals(1, screen.binding.invoicesRecycler.adapter?.itemCount)
-        // two order lines, the delivery row and the total row
-        assertEquals(3, screen.binding.orderItemsRecycler.adapter?.itemCount)
-        assertTrue(screen.binding.paidTotalText.text.contains("160"))
-        assertTrue(screen.binding.downloadButton.isShown)
-    }
-
-    @Test
-    fun aTopUpOrderForAnOrganizationWithOneInvoiceGoesToWebPayment() {
-        val activity = start("79990000202")
+    private fun createOrganization() {
         var made = false
         PelraLinTroikaCreateUserOrganization(MainScope()).execute(
             CreateUserOrganizationParams("Anna", "Petrova", "anna@example.org", "7701234567", "Northern Lights Ltd", 1)
         ) { made = it is PelraLinResult.Success }
         await("organisation on the server") { made }
-        val builder = CreateOrderParams.Builder().paymentInfo(
-            listOf(OrderPaymentInfoParams(OrderType.OWN_CARD, null, "0012345678", 101, "RUB", 500f, 1))
-        )
-        activity.router.openScreen(Screen(10, bundleOf("data" to PaymentArgs(CardOrderType.TOP_UP_CARDS, builder))))
-        val list = activity.awaitScreen<OrganizationListFragment>()
-        // The user's organisation on the server, then the add row.
-        await { list.binding.recyclerView.adapter?.itemCount == 2 }
+    }
+
+    /** The organisation list's first row, then Continue. */
+    private fun MainActivity.pickTheOrganization() {
+        val list = awaitScreen<OrganizationListFragment>()
+        // The user's organisations on the server (one a test of this class), then the add row.
+        await { (list.binding.recyclerView.adapter?.itemCount ?: 0) >= 2 }
         val rows = list.binding.recyclerView
         rows.measure(0, 0); rows.layout(0, 0, 1000, 1000)
         click(rows.findViewHolderForAdapterPosition(0)!!.itemView)
         click(list.binding.continueButton)
+    }
+
+    /** New-card row [position]: card type [type] of the sheet, the first tariff of select tariff's tab [tab]. */
+    private fun MainActivity.fillRow(position: Int, type: Int, tab: Int) {
+        var orders = awaitScreen<OrdersFragment>()
+        click(orders.binding.rvZenvaVan.row(position).findViewById(R.id.tvCardTypeValue))
+        val sheet = orders.childFragmentManager.fragments.filterIsInstance<SelectCardTypeDialog>().single()
+        idle()
+        click(sheet.requireBinding().rvCardTypes.row(type))
+        click(orders.binding.rvZenvaVan.row(position).findViewById(R.id.tvTicketValue))
+        val select = awaitScreen<SelectTariffFragment>()
+        await("tariffs") { select.presenter.tariffs.isNotEmpty() }
+        select.binding.tabLayout.getTabAt(tab)!!.select()
+        idle()
+        click(select.binding.rvTariffs.row(0).findViewById<View>(R.id.btnBuyTicket))
+        orders = awaitScreen()
+    }
+
+    @Test
+    fun anOrganisationsNewCardsOrderOpensScreen8WithAnInvoiceALine() {
+        val (activity, start) = openOrders()
+        createOrganization()
+        click(start.binding.radioGroupOrderType.findViewById(R.id.rbZenvaVan))
+        // 3 x (Transport card + 60 trips), then a second row: Card bracelet + 30 days.
+        activity.fillRow(0, type = 0, tab = 1)
+        var orders = activity.awaitScreen<OrdersFragment>()
+        orders.binding.rvZenvaVan.row(0).findViewById<EditText>(R.id.etAmountValue).setText("3")
+        idle()
+        assertEquals("9 990.00 ₽", orders.binding.tvTotalValue.text.toString())
+        val rows = orders.binding.rvZenvaVan
+        click(rows.row((0 until rows.adapter!!.itemCount).first { rows.row(it).findViewById<View>(R.id.btnAddCard) != null })
+            .findViewById(R.id.btnAddCard))
+        activity.fillRow((0 until rows.adapter!!.itemCount).last { rows.row(it).findViewById<View>(R.id.tvCardTypeValue) != null }, type = 1, tab = 2)
+        orders = activity.awaitScreen()
+        assertEquals("13 340.00 ₽", orders.binding.tvTotalValue.text.toString())
+        click(orders.binding.btnNext)
+        activity.pickTheOrganization()
+        val delivery = activity.awaitScreen<SelectDeliveryMethodFragment>()
+        delivery.binding.firstNameInput.setText("Anna")
+        delivery.binding.lastNameInput.setText("Petrova")
+        val map = (delivery.binding.mapView.mapView as MapView).standIn()
+        await("markers") { map.markers().any { it.title() == "Central office" } }
+        assertTrue(map.tap(map.markers().first { it.title() == "Central office" }))
+        idle()
+        click(delivery.binding.continuePickupButton)
+
+        val screen = activity.awaitScreen<OrderProcessedFragment>()
+        await { screen.binding.contentContainer.isShown }
+        val invoices = screen.binding.invoicesRecycler
+        assertEquals(2, invoices.adapter?.itemCount)
+        val amounts = (0 until 2).map { invoices.row(it).findViewById<TextView>(R.id.tvSubTitleValue).text.toString() }
+        assertEquals(listOf("9 990.00 ₽", "3 350.00 ₽"), amounts)
+        // two order lines, the delivery row and the total row
+        assertEquals(4, screen.binding.orderItemsRecycler.adapter?.itemCount)
+        assertTrue(screen.binding.paidTotalText.text.toString(), screen.binding.paidTotalText.text.contains("13 340"))
+        assertEquals("№ 7701234567", screen.binding.customerVatText.text.toString())
+        assertTrue(screen.binding.downloadButton.isShown)
+    }
+
+    @Test
+    fun aTopUpOrderForAnOrganizationWithOneInvoiceGoesToWebPayment() {
+        val (activity, _) = openOrders()
+        createOrganization()
+        val builder = CreateOrderParams.Builder().paymentInfo(
+            listOf(OrderPaymentInfoParams(OrderType.OWN_CARD, null, "0012345678", 101, "RUB", 500f, 1))
+        )
+        activity.router.openScreen(Screen(10, bundleOf("data" to PaymentArgs(CardOrderType.TOP_UP_CARDS, builder))))
+        activity.pickTheOrganization()
         await { activity.supportFragmentManager.findFragmentById(R.id.main_fragment_holder) !is OrganizationListFragment }
         val shown = activity.supportFragmentManager.findFragmentById(R.id.main_fragment_holder)!!
         assertTrue(shown.requireArguments().getSerializable("data") is webpayment.CreateOrderArgs)
