@@ -1,6 +1,8 @@
 package va
 
 import java.nio.channels.WritableByteChannel
+import okio.Buffer
+import okio.ByteString
 
 /**
  * Also a WritableByteChannel, so it can be passed to NIO channel APIs.

@@ -2,6 +2,8 @@ package va
 
 import java.io.Closeable
 import java.io.Flushable
+import okio.Buffer
+import okio.Timeout
 
 /**
  * Takes bytes from a Buffer; flush and close come from java.io.

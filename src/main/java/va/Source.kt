@@ -1,6 +1,8 @@
 package va
 
 import java.io.Closeable
+import okio.Buffer
+import okio.Timeout
 
 /**
  * Reads bytes into a Buffer and is also a java.io.Closeable.

@@ -3,6 +3,6 @@ package app.firebase;
 /**
  * Injection qualifier that tells apart bindings of the same clock type.
  */
-@inject.Qualifier
+@javax.inject.Qualifier
 public @interface ClockQualifier {
 }

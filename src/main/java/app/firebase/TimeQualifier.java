@@ -3,6 +3,6 @@ package app.firebase;
 /**
  * Injection qualifier that tells apart time bindings sharing one type.
  */
-@inject.Qualifier
+@javax.inject.Qualifier
 public @interface TimeQualifier {
 }

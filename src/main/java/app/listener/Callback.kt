@@ -1,10 +1,10 @@
 package app.listener
 
-import enumlist.EnumList
+import kotlin.enums.EnumEntries
 
 /**
  * Single-method listener that receives a whole EnumList in one call.
  */
 interface Callback {
-    fun accept(list: EnumList)
+    fun accept(list: EnumEntries<*>)
 }

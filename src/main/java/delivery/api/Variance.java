@@ -1,13 +1,13 @@
 package delivery.api;
 
-import annotations.meta.s_2;
+import org.jetbrains.annotations.NotNull;
 
 public enum Variance {
     IN("in"),
     OUT("out"),
     INV("");
 
-    @s_2
+    @NotNull
     private final String presentation;
 
     private Variance(final String s) {

@@ -7,9 +7,9 @@ public final class ClassEntry {
 
     public final Class dataClass;
 
-    public final com.bumptech.glide.load.d_2 encoder;
+    public final com.bumptech.glide.load.Encoder encoder;
 
-    public ClassEntry(Class dataClass, com.bumptech.glide.load.d_2 encoder) {
+    public ClassEntry(Class dataClass, com.bumptech.glide.load.Encoder encoder) {
         this.dataClass = dataClass;
         this.encoder = encoder;
     }
