@@ -300,6 +300,11 @@ public final class BackendStandIn implements AutoCloseable {
         return Map.of("pageRecords", list);
     }
 
+    /** The distance in km from (lat, lon) to (toLat, toLon), flat-earth near the first point. */
+    private static double km(double lat, double lon, double toLat, double toLon) {
+        return 111 * Math.hypot(toLat - lat, (toLon - lon) * Math.cos(Math.toRadians(lat)));
+    }
+
     private static double number(Object value) {
         return value instanceof Number ? ((Number) value).doubleValue() : value == null ? 0 : Double.parseDouble(value.toString());
     }
@@ -384,8 +389,7 @@ public final class BackendStandIn implements AutoCloseable {
                 if (v.get("deliveryServiceId").equals(service) && v.get("name").toString().toLowerCase().contains(query)) found.add(v);
             if (call.body.get("lat") != null && call.body.get("lon") != null) {
                 double lat = number(call.body.get("lat")), lon = number(call.body.get("lon"));
-                found.sort(java.util.Comparator.comparingDouble(v -> Math.hypot(number(v.get("lat")) - lat,
-                        (number(v.get("lon")) - lon) * Math.cos(Math.toRadians(lat)))));
+                found.sort(java.util.Comparator.comparingDouble(v -> km(lat, lon, number(v.get("lat")), number(v.get("lon")))));
             }
             return records(found);
         });
@@ -394,7 +398,7 @@ public final class BackendStandIn implements AutoCloseable {
             double lat = number(call.body.get("lon")), lon = number(call.body.get("lat")), distance = number(call.body.get("distance"));
             List<Map<String, Object>> found = new ArrayList<>();
             for (Map<String, Object> p : list("pickupPoints")) {
-                double km = 111 * Math.hypot(number(p.get("latitude")) - lat, (number(p.get("longitude")) - lon) * Math.cos(Math.toRadians(lat)));
+                double km = km(lat, lon, number(p.get("latitude")), number(p.get("longitude")));
                 if (distance <= 0 || km <= distance) {
                     Map<String, Object> point = new LinkedHashMap<>(p);
                     point.put("lat", p.get("longitude"));

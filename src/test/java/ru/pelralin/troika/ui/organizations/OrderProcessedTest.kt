@@ -53,9 +53,9 @@ class OrderProcessedTest : OrdersScreens() {
         click(list.binding.continueButton)
     }
 
-    /** New-card row [position]: card type [type] of the sheet, the first tariff of select tariff's tab [tab]. */
-    private fun MainActivity.fillRow(position: Int, type: Int, tab: Int) {
-        var orders = awaitScreen<OrdersFragment>()
+    /** New-card row [position]: card type [type] of the sheet, the first tariff of select tariff's tab [tab]; the orders screen it comes back to. */
+    private fun MainActivity.fillRow(position: Int, type: Int, tab: Int): OrdersFragment {
+        val orders = awaitScreen<OrdersFragment>()
         click(orders.binding.rvZenvaVan.row(position).findViewById(R.id.tvCardTypeValue))
         val sheet = orders.childFragmentManager.fragments.filterIsInstance<SelectCardTypeDialog>().single()
         idle()
@@ -66,7 +66,7 @@ class OrderProcessedTest : OrdersScreens() {
         select.binding.tabLayout.getTabAt(tab)!!.select()
         idle()
         click(select.binding.rvTariffs.row(0).findViewById<View>(R.id.btnBuyTicket))
-        orders = awaitScreen()
+        return awaitScreen()
     }
 
     @Test
@@ -75,16 +75,14 @@ class OrderProcessedTest : OrdersScreens() {
         createOrganization()
         click(start.binding.radioGroupOrderType.findViewById(R.id.rbZenvaVan))
         // 3 x (Transport card + 60 trips), then a second row: Card bracelet + 30 days.
-        activity.fillRow(0, type = 0, tab = 1)
-        var orders = activity.awaitScreen<OrdersFragment>()
+        var orders = activity.fillRow(0, type = 0, tab = 1)
         orders.binding.rvZenvaVan.row(0).findViewById<EditText>(R.id.etAmountValue).setText("3")
         idle()
         assertEquals("9 990.00 ₽", orders.binding.tvTotalValue.text.toString())
         val rows = orders.binding.rvZenvaVan
         click(rows.row((0 until rows.adapter!!.itemCount).first { rows.row(it).findViewById<View>(R.id.btnAddCard) != null })
             .findViewById(R.id.btnAddCard))
-        activity.fillRow((0 until rows.adapter!!.itemCount).last { rows.row(it).findViewById<View>(R.id.tvCardTypeValue) != null }, type = 1, tab = 2)
-        orders = activity.awaitScreen()
+        orders = activity.fillRow((0 until rows.adapter!!.itemCount).last { rows.row(it).findViewById<View>(R.id.tvCardTypeValue) != null }, type = 1, tab = 2)
         assertEquals("13 340.00 ₽", orders.binding.tvTotalValue.text.toString())
         click(orders.binding.btnNext)
         activity.pickTheOrganization()
