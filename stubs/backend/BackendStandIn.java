@@ -19,6 +19,9 @@ import java.security.spec.X509EncodedKeySpec;
 import card.CardLayout;
 
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
@@ -46,7 +49,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Delivery variants: only those of the asked type (pickup: the "pickup" service; courier: "post"), nearest first when a
  * location is sent.
  * The payment page it hands out is a billing stand-in: it always answers "not paid"; only a test's own call of
- * {@link #markPaid} pays an order.
+ * {@link #markPaid} pays an order. A paid order records paidAt (the time of that call, "yyyy-MM-dd HH:mm:ss" in UTC)
+ * and paidVia: "Invoice" for an organisation's order (one with a VAT number), else "Bank card". An unpaid order keeps
+ * neither.
  * The card calls of ServerApi (app_card_read/status/write/confirm/cancel/error and the ticket calls) work on the cards
  * of the data file, laid out as card.CardLayout says, the same cards that card.MifareClassicCardStandIn simulates.
  * Run standalone: {@code java backend.BackendStandIn [port]}.
@@ -174,7 +179,11 @@ public final class BackendStandIn implements AutoCloseable {
 
     /** The only way an order gets paid: a test's own call, as the billing stand-in never pays. */
     public void markPaid(int orderId) {
-        orders.get(orderId).put("status", "PAID");
+        Map<String, Object> order = orders.get(orderId);
+        order.put("status", "PAID");
+        order.put("paidAt", LocalDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        Object vatNumber = order.get("vatNumber");
+        order.put("paidVia", vatNumber == null || vatNumber.toString().isEmpty() ? "Bank card" : "Invoice");
     }
 
     /** Adds a push record for the phone, unread. */

@@ -26,14 +26,28 @@ class PresenterActionLambda(
                 val presenter = (target as SelectDeliveryMethodFragment).presenter
                 val someMap = argument as ClusterManagerBase
                 presenter.attachMap(someMap)
-                presenter.radius = visibleRadius(someMap) ?: return
-                AppLogger.log("SelectDeliveryMethodViewPresenter.onCameraMoveStarted: radius:" + presenter.radius)
-                val handler = presenter.searchHandler
-                val reloadRunnable = presenter.reloadRunnable
-                // Removing before posting debounces reloads. Repeated camera moves collapse
-                // into one reload, run 750 ms after the last move.
-                handler.removeCallbacks(reloadRunnable)
-                handler.postDelayed(reloadRunnable, 750L)
+                // Radius from the visible region's center to its south-west corner, at least 2000
+                val bounds = (someMap as ClusterMapController).map.projection.visibleRegion.latLngBounds
+                val corner = bounds?.southwest?.let { LatLngUtils.toLocationData(it) }
+                bounds?.northeast?.let { LatLngUtils.toLocationData(it) }
+                val center = bounds?.let { LatLngUtils.toLocationData(it.center) }
+                if (center != null && corner != null) {
+                    // The center-to-corner distance is padded by 200 before conversion.
+                    val radius = (LatLngUtils.distance(center, corner) + 200).roundToInt()
+                    presenter.radius = radius
+                    // A null or sub-2000 result is replaced, so the stored radius is never below
+                    // 2000.
+                    if (radius == null || radius < 2000) {
+                        presenter.radius = 2000
+                    }
+                    AppLogger.log("SelectDeliveryMethodViewPresenter.onCameraMoveStarted: radius:" + presenter.radius)
+                    val handler = presenter.searchHandler
+                    val reloadRunnable = presenter.reloadRunnable
+                    // Removing before posting debounces reloads. Repeated camera moves collapse
+                    // into one reload, run 750 ms after the last move.
+                    handler.removeCallbacks(reloadRunnable)
+                    handler.postDelayed(reloadRunnable, 750L)
+                }
             }
             3 -> {
                 (target as TariffDetailsBottomSheetDialogFragment).listener.onTariffSelected(argument as CardTariffData)
@@ -45,31 +59,31 @@ class PresenterActionLambda(
                 val presenter = (target as TerminalListFragment).presenter
                 val someMap = argument as ClusterManagerBase
                 presenter.attachClusterManager(someMap)
-                presenter.radius = visibleRadius(someMap) ?: return
-                AppLogger.log(presenter.logTag + ".onCameraMoveStarted: radius:" + presenter.radius)
-                val reloadPaused = presenter.isSetPickupPointMode
-                val handler = presenter.handler
-                val reloadRunnable = presenter.refreshTask
-                // While reloads are paused, a pending reload is cancelled and no new one is
-                // scheduled. Otherwise the same 750 ms debounce applies.
-                if (reloadPaused) {
-                    handler.removeCallbacks(reloadRunnable)
-                } else {
-                    handler.removeCallbacks(reloadRunnable)
-                    handler.postDelayed(reloadRunnable, 750L)
+                // Radius from the visible region's center to its south-west corner, at least 2000
+                val bounds = (someMap as ClusterMapController).map.projection.visibleRegion.latLngBounds
+                val corner = bounds?.southwest?.let { LatLngUtils.toLocationData(it) }
+                bounds?.northeast?.let { LatLngUtils.toLocationData(it) }
+                val center = bounds?.let { LatLngUtils.toLocationData(it.center) }
+                if (center != null && corner != null) {
+                    val radius = (LatLngUtils.distance(center, corner) + 200).roundToInt()
+                    presenter.radius = radius
+                    if (radius == null || radius < 2000) {
+                        presenter.radius = 2000
+                    }
+                    AppLogger.log(presenter.logTag + ".onCameraMoveStarted: radius:" + presenter.radius)
+                    val reloadPaused = presenter.isSetPickupPointMode
+                    val handler = presenter.handler
+                    val reloadRunnable = presenter.refreshTask
+                    // While reloads are paused, a pending reload is cancelled and no new one is
+                    // scheduled. Otherwise the same 750 ms debounce applies.
+                    if (reloadPaused) {
+                        handler.removeCallbacks(reloadRunnable)
+                    } else {
+                        handler.removeCallbacks(reloadRunnable)
+                        handler.postDelayed(reloadRunnable, 750L)
+                    }
                 }
             }
         }
     }
-}
-
-/**
- * The radius of the map's visible region: from its center to its south-west corner, padded by 200
- * and at least 2000; null while the map has no visible region.
- */
-private fun visibleRadius(map: ClusterManagerBase): Int? {
-    val bounds = (map as ClusterMapController).map.projection.visibleRegion.latLngBounds ?: return null
-    val corner = LatLngUtils.toLocationData(bounds.southwest)
-    val center = LatLngUtils.toLocationData(bounds.center)
-    return maxOf((LatLngUtils.distance(center, corner) + 200).roundToInt(), 2000)
 }

@@ -19,6 +19,10 @@ import ru.pelralin.troika.ui.terminalList.TerminalListFragment
 import webpayment.FragmentFactory
 import webpayment.PaymentJsBridge
 import java.net.URL
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 /**
@@ -114,7 +118,9 @@ class PaymentScreenTest : AppTest() {
         page.pageReports()
         val done = activity.awaitScreen<PaymentCompletedFragment>()
         await("details") { activity.visibleTexts().contains("Write the ticket now") }
-        assertTrue(activity.visibleTexts().containsAll(listOf("Ticket paid", "To the main screen", "№ $orderId")))
+        assertTrue(activity.visibleTexts().containsAll(listOf("Ticket paid", "To the main screen", "№ $orderId", "Bank card")))
+        val today = LocalDate.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("dd MMMM yyyy", Locale.ENGLISH))
+        assertTrue(activity.visibleTexts().any { it.startsWith("$today • ") })
 
         click(done.binding.btnPositiveAction)
         val main = activity.awaitScreen<MainFragment>()
