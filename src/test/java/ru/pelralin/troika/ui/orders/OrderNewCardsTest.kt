@@ -27,7 +27,7 @@ class OrderNewCardsTest : OrdersScreens() {
         }
         assertTrue(texts.containsAll(listOf("Transport card", "Card bracelet")))
         click(sheet.requireBinding().rvCardTypes.row(0))
-        idle()
+        orders.awaitRows()
 
         assertEquals("Transport card", b.rvZenvaVan.row(0).findViewById<android.widget.TextView>(R.id.tvCardTypeValue).text.toString())
         assertEquals("80.00 ₽", b.tvTotalValue.text.toString())

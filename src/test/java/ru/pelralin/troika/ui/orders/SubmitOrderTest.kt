@@ -1,6 +1,5 @@
 package ru.pelralin.troika.ui.orders
 
-import android.view.View
 import app.ui.fragment.Screen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -10,7 +9,6 @@ import ru.pelralin.troika.ui.activity.MainActivity
 import ru.pelralin.troika.ui.organizationList.OrganizationListFragment
 import ru.pelralin.troika.ui.paymentMethod.PaymentMethodFragment
 import ru.pelralin.troika.ui.selectPaymentType.SelectPaymentTypeFragment
-import ru.pelralin.troika.ui.selectTariff.SelectTariffFragment
 import webpayment.CreateOrderArgs
 import webpayment.FragmentFactory
 
@@ -25,11 +23,7 @@ class SubmitOrderTest : OrdersScreens() {
         val (activity, orders) = openOrders()
         type(orders.binding.etCardNumber, "0012345678")
         click(orders.binding.tvTariff)
-        val select = activity.awaitScreen<SelectTariffFragment>()
-        await("tariffs") { select.presenter.tariffs.isNotEmpty() }
-        select.binding.tabLayout.getTabAt(tab)!!.select()
-        idle()
-        click(select.binding.rvTariffs.row(0).findViewById<View>(R.id.btnBuyTicket))
+        activity.selectFirstTariff(tab)
         val back = activity.awaitScreen<OrdersFragment>()
         if (back.binding.inputAmount.root.isShown) click(back.binding.inputAmount.radioGroupPrice.findViewById(R.id.rb500))
         assertEquals(shownTotal, back.binding.tvTotalValue.text.toString())

@@ -22,7 +22,6 @@ import ru.pelralin.troika.ui.orders.OrdersScreens
 import ru.pelralin.troika.ui.orders.dialogs.SelectCardTypeDialog
 import ru.pelralin.troika.ui.organizationList.OrganizationListFragment
 import ru.pelralin.troika.ui.selectDeliveryMethod.SelectDeliveryMethodFragment
-import ru.pelralin.troika.ui.selectTariff.SelectTariffFragment
 import app.ui.fragment.Screen
 import kotlinx.coroutines.MainScope
 import ru.pelralin.troika.sdk.features.organization.domain.models.CreateUserOrganizationParams
@@ -60,13 +59,10 @@ class OrderProcessedTest : OrdersScreens() {
         val sheet = orders.childFragmentManager.fragments.filterIsInstance<SelectCardTypeDialog>().single()
         idle()
         click(sheet.requireBinding().rvCardTypes.row(type))
+        orders.awaitRows()
         click(orders.binding.rvZenvaVan.row(position).findViewById(R.id.tvTicketValue))
-        val select = awaitScreen<SelectTariffFragment>()
-        await("tariffs") { select.presenter.tariffs.isNotEmpty() }
-        select.binding.tabLayout.getTabAt(tab)!!.select()
-        idle()
-        click(select.binding.rvTariffs.row(0).findViewById<View>(R.id.btnBuyTicket))
-        return awaitScreen()
+        selectFirstTariff(tab)
+        return awaitScreen<OrdersFragment>().also { it.awaitRows() }
     }
 
     @Test
@@ -77,11 +73,12 @@ class OrderProcessedTest : OrdersScreens() {
         // 3 x (Transport card + 60 trips), then a second row: Card bracelet + 30 days.
         var orders = activity.fillRow(0, type = 0, tab = 1)
         orders.binding.rvZenvaVan.row(0).findViewById<EditText>(R.id.etAmountValue).setText("3")
-        idle()
+        orders.awaitRows()
         assertEquals("9 990.00 ₽", orders.binding.tvTotalValue.text.toString())
         val rows = orders.binding.rvZenvaVan
         click(rows.row((0 until rows.adapter!!.itemCount).first { rows.row(it).findViewById<View>(R.id.btnAddCard) != null })
             .findViewById(R.id.btnAddCard))
+        orders.awaitRows()
         orders = activity.fillRow((0 until rows.adapter!!.itemCount).last { rows.row(it).findViewById<View>(R.id.tvCardTypeValue) != null }, type = 1, tab = 2)
         assertEquals("13 340.00 ₽", orders.binding.tvTotalValue.text.toString())
         click(orders.binding.btnNext)

@@ -15,6 +15,7 @@ import ru.pelralin.troika.ui.main.MainFragment
 import ru.pelralin.troika.ui.payment.PaymentFragment
 import ru.pelralin.troika.ui.shared.listSelectorDialog.ListSelectorBottomDialog
 import ru.pelralin.troika.ui.tariffDetails.TariffDetailsBottomSheetDialogFragment
+import ui.tariff.TariffAdapter
 
 /**
  * Tariffs (21): the tariffs of the selected region a tab per group; the region row changes the
@@ -49,6 +50,8 @@ class TariffsTest : AppTest() {
         idle()
         click(selector.requireBinding().recyclerView.row(1))
         await("Tula") { PelraLinTroikaSelectedRegion().execute()?.id == 2L && tariffs.presenter.tariffList.size == 1 }
+        // The list works out the difference to the new region's page on a background thread before it shows it.
+        await("Tula's tariffs") { (b.rvTariffs.adapter as TariffAdapter).currentList == tariffs.presenter.tariffList }
         assertEquals("Tula", b.tvRegion.text.toString())
         assertEquals(1, b.tabLayout.tabCount)
 
