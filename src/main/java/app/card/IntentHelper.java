@@ -43,7 +43,7 @@ public final class IntentHelper implements Consumer<Object> {
             intent = Intent.parseUri(url, 0);
         } catch (URISyntaxException e) {
             e.printStackTrace();
-            String errorMessage = context.getString(errorMessageIdRes);
+            String errorMessage = errorMessageIdRes != 0 ? context.getString(errorMessageIdRes) : e.getMessage();
             Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(...)");
             callback.invoke(errorMessage);
 
