@@ -18,7 +18,7 @@ public abstract class PagingLoadStatesKt {
         if (!Intrinsics.areEqual(combinedLoadStates.getRefresh(), LoadState.Loading.INSTANCE)) {
             if (!Intrinsics.areEqual(combinedLoadStates.getAppend(), LoadState.Loading.INSTANCE)) {
                 LoadStates mediator = combinedLoadStates.getMediator();
-                if (mediator == null || !mediator.equals(LoadState.Loading.INSTANCE)) {
+                if (mediator == null || (!Intrinsics.areEqual(mediator.getRefresh(), LoadState.Loading.INSTANCE) && !Intrinsics.areEqual(mediator.getAppend(), LoadState.Loading.INSTANCE))) {
                     return false;
                 }
             }
