@@ -119,9 +119,11 @@ public final class ReadSectorLambda extends k7.j_2 implements v7.p_2 {
                     byte[] blockBytes;
                     try {
                         // A failure here is logged and that block is skipped without aborting the
-                        // sector. Because this inner catch takes every Throwable, a lost tag
-                        // during readBlock never reaches the outer TagLostException handler.
+                        // sector, except a lost tag, which is passed on to the outer
+                        // TagLostException handler.
                         blockBytes = card.readBlock(blockIndex);
+                    } catch (TagLostException tagLost) {
+                        throw tagLost;
                     } catch (Throwable errorReading) {
                         StringBuilder sb3 = new StringBuilder();
                         sb3.append(CardSectorDecoder.getTag() + ".authSector error reading block");
