@@ -70,7 +70,7 @@ public final class CardTypeUi implements Serializable {
         // selected adds 1 or 0 before the final multiply by 31.
         int result = (priceHash + (selected != 0 ? 1 : selected)) * 31;
         // Combines fields in the same order as equals: id, name, price, selected, cardType.
-        return this.cardType.hashCode() + result;
+        return (this.cardType == null ? 0 : this.cardType.hashCode()) + result;
     }
 
     @Override
