@@ -40,7 +40,7 @@ public final class ListSelectorDialogData implements Serializable {
     public final int hashCode() {
         // The hash uses multiplier 31 over the same three fields that equals compares: title, then
         // items, then listener.
-        return this.onItemClickListener.hashCode() + (this.title.hashCode() * 31 + this.items.hashCode()) * 31;
+        return (this.onItemClickListener == null ? 0 : this.onItemClickListener.hashCode()) + (this.title.hashCode() * 31 + this.items.hashCode()) * 31;
     }
 
     @Override
