@@ -65,7 +65,7 @@ public final class LoginConfirmScreenArgs implements Serializable {
         // The hash is built with multiplier 31 in the same field order as equals. A new field must
         // be added to equals, hashCode and toString together.
         int result = enteredPhone.hashCode() * 31;
-        result = (phoneCountry.hashCode() + result) * 31;
+        result = ((phoneCountry == null ? 0 : phoneCountry.hashCode()) + result) * 31;
         result = (publicCode.hashCode() + result) * 31;
         result = (token.hashCode() + result) * 31;
         return tokenType.hashCode() + result;
