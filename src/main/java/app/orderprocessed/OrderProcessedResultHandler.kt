@@ -136,18 +136,18 @@ class OrderProcessedResultHandler(private val presenter: OrderProcessedViewPrese
             //заполняем информацию об оплате
             val paidDate: String = data.paidAt
             // An empty paidAt shows the "absent" text. Otherwise the shown time and date come from
-            // the first invoice's expirationDate, which is null when there are no invoices.
+            // paidAt.
             val paidText: String = if (paidDate.isEmpty()) {
                 context.getString(R.string.absent)
             } else {
                                 val orderDate = DateTimeHelper.convertTime(
-                    data.invoiceInfoList.firstOrNull()?.expirationDate,
+                    paidDate,
                     "yyyy-MM-dd HH:mm:ss",
                     "dd MMMM yyyy"
                 )
 
                 val orderTime = DateTimeHelper.convertTime(
-                    data.invoiceInfoList.firstOrNull()?.expirationDate,
+                    paidDate,
                     "yyyy-MM-dd HH:mm:ss",
                     "HH:mm"
                 )
