@@ -53,14 +53,12 @@ class PaymentStateUpdater(private val presenter: PaymentCompletedViewPresenter, 
                             val message = SpannableString(
                                 messageToWriteTicket + navigateToMessage
                             )
-                            // The coloured range ends one character past the first string. A
-                            // 20-char first part colours indices 0 to 20, which includes the first
-                            // character of the second string. If the second string were empty, the
-                            // end would exceed the length and setSpan would throw.
+                            // The coloured range ends where the first string ends. A 20-char first
+                            // part colours indices 0 to 19, leaving the second string uncoloured.
                             message.setSpan(
                                 ForegroundColorSpan(ContextCompat.getColor(presenter.context, R.color.black_text_2)),
                                 0,
-                                messageToWriteTicket.length + 1,
+                                messageToWriteTicket.length,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                             presenter.viewState.setWriteDownPurchasedTicket(message)
