@@ -36,6 +36,6 @@ fun <T> KFunction<T>.javaMethod(): Method? =
  * Returns a [Type] object representing this Kotlin type.
  */
 fun KType.getJavaType(): Type =
-        (this as TypeImpl).javaType()
+        (this as? TypeImpl)?.javaType()
             ?: (this as? m_2)?.b()
             ?: d0_2.o(this, false)
