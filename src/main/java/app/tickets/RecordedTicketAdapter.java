@@ -145,6 +145,11 @@ public final class RecordedTicketAdapter extends RecyclerView.Adapter {
         // The list is read again with the same null fallback, so a null here yields no icons.
         List<String> transportTypes2 = cardCurrentService.getTransportTypes();
         List<String> list = transportTypes2 == null ? CollectionsKt.emptyList() : transportTypes2;
+        ViewUtils.setVisible(recyclerItemRecordedTicketBinding.metroIcon, false);
+        ViewUtils.setVisible(recyclerItemRecordedTicketBinding.tramIcon, false);
+        ViewUtils.setVisible(recyclerItemRecordedTicketBinding.busIcon, false);
+        ViewUtils.setVisible(recyclerItemRecordedTicketBinding.trolleybusIcon, false);
+        ViewUtils.setVisible(recyclerItemRecordedTicketBinding.trainIcon, false);
         for (String str3 : list) {
             TransportType fromIdentifier = TransportType.Companion.fromIdentifier(str3);
             // An unknown identifier gives -1 and an unmapped constant gives 0; neither matches a
