@@ -119,7 +119,7 @@ public final class DeliveryMethodClickListener implements View.OnClickListener {
                         case 1:
                             DeliveryVariant deliveryVariant = presenter.newAddress.deliveryVariant;
                             String id;
-                            if (deliveryVariant != null && (id = deliveryVariant.getId()) != null && StringsKt.isBlank(id)) {
+                            if (deliveryVariant == null || (id = deliveryVariant.getId()) == null || StringsKt.isBlank(id)) {
                                 router2.showText(presenter.getContext().getString(R.string.error_select_delivery_city));
                                 return;
                             } else if (StringsKt.isBlank(presenter.newAddress.address)) {
@@ -136,7 +136,7 @@ public final class DeliveryMethodClickListener implements View.OnClickListener {
                         case 2:
                             DeliveryVariant deliveryVariant2 = presenter.savedAddress.deliveryVariant;
                             String id2;
-                            if (deliveryVariant2 != null && (id2 = deliveryVariant2.getId()) != null && StringsKt.isBlank(id2)) {
+                            if (deliveryVariant2 == null || (id2 = deliveryVariant2.getId()) == null || StringsKt.isBlank(id2)) {
                                 router2.showText(presenter.getContext().getString(R.string.error_select_delivery_city));
                                 return;
                             } else if (StringsKt.isBlank(presenter.savedAddress.address)) {
