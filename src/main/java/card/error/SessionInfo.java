@@ -58,7 +58,7 @@ public final class SessionInfo extends ViewCommandBase {
     @Override
     public final int hashCode() {
         // Covers the same three fields that equals compares.
-        return this.phone.hashCode() + androidx.compose.ui.focus.b_2.d(this.cardSerial, this.sessionId.hashCode() * 31, 31);
+        return this.phone.hashCode() + androidx.compose.ui.focus.b_2.d(this.cardSerial, (this.sessionId == null ? 0 : this.sessionId.hashCode()) * 31, 31);
     }
 
     @Override
