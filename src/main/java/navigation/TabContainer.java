@@ -252,7 +252,7 @@ public abstract class TabContainer implements Navigator {
                     backStack.clear();
                 } else {
                     String tag = screen.getScreenKey();
-                    int index = backStack.indexOf(tag);
+                    int index = backStack.lastIndexOf(tag);
                     int size = backStack.size();
                     if (index != -1) {
                         // Keeps the entries up to and including the matched name. Example: list
