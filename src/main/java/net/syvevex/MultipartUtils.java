@@ -52,8 +52,13 @@ public abstract class MultipartUtils {
         int i = 0;
         for (int i2 = 0; i2 < str.length(); i2++) {
             char charAt = str.charAt(i2);
-            // Sizes each char as 1 to 3 bytes, matching writeUtf8. A surrogate pair counts as 6.
+            // Sizes each char as 1 to 3 bytes, matching writeUtf8. A surrogate pair counts as 4.
             // For example, "é" counts as 2.
+            if (Character.isHighSurrogate(charAt) && i2 + 1 < str.length() && Character.isLowSurrogate(str.charAt(i2 + 1))) {
+                i += 4;
+                i2++;
+                continue;
+            }
             i += charAt <= 127 ? 1 : charAt <= 2047 ? 2 : 3;
         }
         return i;
@@ -70,6 +75,12 @@ public abstract class MultipartUtils {
                 outputStream.write((charAt >> 6) | 192);
                 // '?' is 63, which keeps the low six bits.
                 outputStream.write((charAt & '?') | 128);
+            } else if (Character.isHighSurrogate(charAt) && i + 1 < length && Character.isLowSurrogate(str.charAt(i + 1))) {
+                int cp = Character.toCodePoint(charAt, str.charAt(++i));
+                outputStream.write((cp >> 18) | 240);
+                outputStream.write(((cp >> 12) & 63) | 128);
+                outputStream.write(((cp >> 6) & 63) | 128);
+                outputStream.write((cp & 63) | 128);
             } else {
                 // '\f' is 12, which leaves the top four bits.
                 outputStream.write((charAt >> '\f') | 224);
