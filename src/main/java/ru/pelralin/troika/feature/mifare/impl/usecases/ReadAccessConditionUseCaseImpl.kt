@@ -32,12 +32,18 @@ internal class ReadAccessConditionUseCaseImpl : ReadAccessConditionUseCase {
             AccessOperation.READ_AC to 3
         ),
         "001" to mapOf(
-            AccessOperation.READ_KEY_A to 0
+            AccessOperation.READ_KEY_A to 0,
+            AccessOperation.WRITE_KEY_A to 1,
+            AccessOperation.WRITE_KEY_B to 1,
+            AccessOperation.READ_KEY_B to 1,
+            AccessOperation.READ_AC to 1,
+            AccessOperation.WRITE_AC to 1
         ),
         "011" to mapOf(
             AccessOperation.READ_KEY_A to 0,
             AccessOperation.READ_KEY_B to 0,
             AccessOperation.READ_AC to 3,
+            AccessOperation.WRITE_AC to 2,
             AccessOperation.WRITE_KEY_A to 2,
             AccessOperation.WRITE_KEY_B to 2
         ),
