@@ -3,6 +3,7 @@ package ru.pelralin.troika.sdk.internal.core.data
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonEncodingException
 import com.squareup.moshi.Types
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import java.io.EOFException
 import java.io.IOException
@@ -37,8 +38,8 @@ internal interface RemoteDataSource {
         protected val coreModule: PelraLinTroikaSDKCoreModule,
     ) : RemoteDataSource {
 
-        // Remaining network retries, shared by every call made through this instance. Each
-        // terminal failure path resets it to the configured maximum.
+        // Remaining network retries, shared by every call made through this instance. A parsed
+        // response and each terminal failure path reset it to the configured maximum.
         private val retryCounter = AtomicInteger(PelraLinTroikaSdkRuntimeConfig.maxRequestRetryCount)
 
         @Suppress("LongMethod")
@@ -66,6 +67,7 @@ internal interface RemoteDataSource {
             NotificationCountStorage().write(notificationCount)
             AppFeatureTagsStorage().write(featureTags)
             SubwayMapUrlStorage().write(subwayMapUrl)
+            retryCounter.set(PelraLinTroikaSdkRuntimeConfig.maxRequestRetryCount)
             if (serverCode != ResponseCode.SUCCESS.code) {
                 Result.failure(
                     PelraLinTroikaServerError(
@@ -94,11 +96,10 @@ internal interface RemoteDataSource {
                 throwable is IOException
                 || throwable is TimeoutException -> {
                     // network errors are retried until the retry budget is used up
-                    when (retryCounter.get() != 0) {
+                    when (retryCounter.decrementAndGet() >= 0) {
                         true -> {
                             // The budget is decremented before the retry, so nested attempts see
                             // the reduced count.
-                            retryCounter.decrementAndGet()
                             changeToUI {
                                 PelraLinTroikaRetryConnectSubscription.tryReconnect()
                             }
@@ -116,6 +117,7 @@ internal interface RemoteDataSource {
                         }
                     }
                 }
+                throwable is CancellationException -> throw throwable
                 else -> {
                     retryCounter.set(PelraLinTroikaSdkRuntimeConfig.maxRequestRetryCount)
                     changeToUI {
