@@ -34,7 +34,7 @@ open class `LoginView$$State` : MvpViewState<LoginView>(), LoginView {
 
     // The int picks the login view's requestPermissions (3) over the activity's (0).
     final override fun requestPermissions(state: ScreenState) =
-        run(cmd(AdapterViewCommand(state, 0))) { it.requestPermissions(state) }
+        run(cmd(AdapterViewCommand(state, 3))) { it.requestPermissions(state) }
 
     final override fun setPhoneCountry(country: Country) = run(cmd(AdapterViewCommand(country))) { it.setPhoneCountry(country) }
 }
