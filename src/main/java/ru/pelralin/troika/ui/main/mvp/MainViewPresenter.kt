@@ -348,6 +348,7 @@ class MainViewPresenter(@JvmField val router: Router, @JvmField val arguments: B
             CardOperation.READ_AFTER_RECORD -> {
                 readState = ReadCardScene.END
                 cardOperation = CardOperation.READ
+                recordInProgress = false
                 viewState.onErrorMessageRecordedTicket(context.getString(R.string.ticket_recording_error))
             }
 
@@ -801,6 +802,8 @@ class MainViewPresenter(@JvmField val router: Router, @JvmField val arguments: B
         val ticketExists = currentTickets.contains(ticket)
         AppLogger.log("$logTag.writeCardRequest ticket:$ticket | ticketExists:$ticketExists | currentTickets:$currentTickets")
         if (!ticketExists) {
+            runCatching { mifare.close() }
+            resetScanState()
             refreshCard()
             viewState.dismissJaldaTorDialog()
             viewState.showSnackBarAlert(context.getString(R.string.ticket_recording_error))
