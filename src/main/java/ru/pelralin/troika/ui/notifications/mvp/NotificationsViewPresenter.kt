@@ -248,7 +248,7 @@ class NotificationsViewPresenter(@JvmField val router: Router) : BasePresenter<N
                 val records = withContext(Dispatchers.IO) {
                     val body = GetPushPageRequestBody().apply {
                         this.page = page
-                        pageSize = params.loadSize.coerceAtLeast(PAGE_SIZE) / PAGE_SIZE * PAGE_SIZE
+                        pageSize = PAGE_SIZE
                     }
                     val phone = LoginMarker.current()
                     val request = requestFactory.createRequest(body, phone = phone)
