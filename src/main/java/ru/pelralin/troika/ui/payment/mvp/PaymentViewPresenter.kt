@@ -368,8 +368,8 @@ class PaymentViewPresenter(
         }
         // These bounds feed the inclusive range check in submitPayment. A missing tariff or
         // unparsable price gives 0.
-        minAmount = tariff?.priceMin?.toDoubleOrNull()?.toInt() ?: 0
-        maxAmount = tariff?.priceMax?.toDoubleOrNull()?.toInt() ?: 0
+        minAmount = minFixedPrice
+        maxAmount = maxFixedPrice
     }
 
     fun readCardThen(callback: () -> Unit) {
