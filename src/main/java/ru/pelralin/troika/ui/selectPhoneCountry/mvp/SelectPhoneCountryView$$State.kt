@@ -24,5 +24,5 @@ open class `SelectPhoneCountryView$$State` : MvpViewState<SelectPhoneCountryView
     final override fun setAdapter(adapter: PhoneCountryItem) = run(MultiViewCommand(adapter)) { it.setAdapter(adapter) }
 
     // The int picks LoadingCommand's showEmptyList (mode 1).
-    final override fun showEmptyList(show: Boolean) = run(LoadingCommand(show, 0)) { it.showEmptyList(show) }
+    final override fun showEmptyList(show: Boolean) = run(LoadingCommand(show, 1)) { it.showEmptyList(show) }
 }
