@@ -11,6 +11,7 @@ import moxy.InjectViewState
 import ru.pelralin.troika.TroikaApp
 import ru.pelralin.troika.core.schemas.models.Country
 import ru.pelralin.troika.navigation.BasePresenter
+import javax.inject.Inject
 
 /**
  * Screen 17: the phone countries (CountryLoader), searched by name or dialling code; a tap sends
@@ -19,6 +20,7 @@ import ru.pelralin.troika.navigation.BasePresenter
 @InjectViewState
 class SelectPhoneCountryViewPresenter(@JvmField val router: Router, args: Bundle?) : BasePresenter<SelectPhoneCountryView>() {
 
+    @Inject
     lateinit var context: Context
 
     /** The country chosen now (the login screen's, under "data"). */
