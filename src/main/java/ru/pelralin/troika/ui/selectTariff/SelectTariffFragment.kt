@@ -47,7 +47,7 @@ class SelectTariffFragment : BaseFragment<FragmentSelectTariffBinding>(), Select
     private fun showPage(position: Int) {
         val tariffs = pages.getOrNull(position)?.cardTariffs.orEmpty()
         adapter.submitList(tariffs)
-        binding.tvEmpty.visibility = if (pages.isEmpty()) View.VISIBLE else View.GONE
+        binding.tvEmpty.visibility = if (tariffs.isEmpty()) View.VISIBLE else View.GONE
     }
 
     override fun showLoading(isVisible: Boolean) {
