@@ -7,6 +7,7 @@ import app.storage.PreferencesManager
 import app.ui.fragment.Router
 import app.ui.fragment.Screen
 import com.orhanobut.hawk.Hawk
+import javax.inject.Inject
 import logging.AppLogger
 import moxy.InjectViewState
 import moxy.presenterScope
@@ -25,12 +26,16 @@ import ui.help.HelpQuestionsRepository
 @InjectViewState
 class SplashViewPresenter(val router: Router) : BasePresenter<SplashView>() {
 
+    @Inject
     lateinit var settingsManager: PreferencesManager
 
+    @Inject
     lateinit var networkUtils: ErrorProcessor
 
+    @Inject
     lateinit var context: Context
 
+    @Inject
     lateinit var getStrapiQuestionsUseCase: HelpQuestionsRepository
 
     init {
