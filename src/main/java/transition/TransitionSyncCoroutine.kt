@@ -17,7 +17,7 @@ internal fun transitionSyncCoroutine(
     val isTransitionCompleted = Ref.BooleanRef()
     val listener = TransitionCompletionListener(state, isTransitionCompleted)
 
-    layout.setTransitionListener(listener)
+    layout.addTransitionListener(listener)
 
     when(val extra = state.extra) {
         // The listener is attached first so an early completion is not missed. With an extra set,
@@ -26,13 +26,15 @@ internal fun transitionSyncCoroutine(
         else -> layout.transitionToState(extra)
     }
 
-    while (!isTransitionCompleted.element) {
-        // Polls every 100 ms. If no completion ever arrives, only cancelling the scope ends this
-        // wait.
-        delay(100)
+    try {
+        while (!isTransitionCompleted.element) {
+            // Polls every 100 ms. If no completion ever arrives, only cancelling the scope ends this
+            // wait.
+            delay(100)
+        }
+    } finally {
+        layout.removeTransitionListener(listener)
     }
-
-    layout.removeTransitionListener(listener)
 
     val presenter: JaldaTorViewPresenter = dialog.presenter
     presenter.wasLastTransitionEnd = state == MotionState.END
