@@ -20,8 +20,8 @@ public final class AddressDiffCallback extends DiffUtil.ItemCallback<Organizatio
     public boolean areContentsTheSame(OrganizationAddress oldItem, OrganizationAddress newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
-        // Only id and selection are compared, so a change to zip, address or house alone does not
-        // rebind the row.
-        return Intrinsics.areEqual(oldItem.organizationId, newItem.organizationId) && oldItem.isSelected == newItem.isSelected;
+        // The whole item is compared (its equals covers id, selection, zip, address and house),
+        // so a change to any of them rebinds the row.
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }
