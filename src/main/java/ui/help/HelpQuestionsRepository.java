@@ -146,6 +146,15 @@ public final class HelpQuestionsRepository {
         }
         cache.ensureInitialized();
         Hawk.put("help_questions_locale", LanguageResolver.fromLocale(locale).getLocale().getLanguage());
-        return questions.isEmpty() ? EmptyState.instance : new LoadedState(questions);
+        ArrayList<StrapiQuestionContentData> filtered = new ArrayList<>();
+        StrapiQuestionAppType excluded = kotlin.text.StringsKt.contains("gmsTroika", "individual", true)
+                ? StrapiQuestionAppType.BUSINESS_TROIKA
+                : StrapiQuestionAppType.SUPER_TROIKA;
+        for (StrapiQuestionContentData item : questions) {
+            if (item.getAppType() != excluded) {
+                filtered.add(item);
+            }
+        }
+        return filtered.isEmpty() ? EmptyState.instance : new LoadedState(filtered);
     }
 }
