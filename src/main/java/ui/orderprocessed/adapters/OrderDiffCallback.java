@@ -29,6 +29,8 @@ public final class OrderDiffCallback extends DiffUtil.ItemCallback {
                     ((OrderData) oldRealItem).getCardNumber(),
                     ((OrderData) newRealItem).getCardNumber()
             );
+        } else {
+            condition = oldRealItem.getClass() == newRealItem.getClass();
         }
         return condition;
     }
