@@ -41,7 +41,7 @@ public final class OrderProcessedFragmentArgs implements Serializable {
     public int hashCode() {
         // The hash is 31 × the inputOrder hash + the createdOrder hash, so hashes 2 and 5 give 67.
         // equals compares the same two fields, so equal args hash alike.
-        return this.createdOrder.hashCode() + (this.inputOrder.hashCode() * 31);
+        return (this.createdOrder == null ? 0 : this.createdOrder.hashCode()) + (this.inputOrder.hashCode() * 31);
     }
 
     @Override
