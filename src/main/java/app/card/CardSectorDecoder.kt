@@ -171,6 +171,8 @@ object CardSectorDecoder {
                 )
                 val blockBytes = try {
                     tagClassic.readBlock(blockIndex)
+                } catch (tagLost: TagLostException) {
+                    throw tagLost
                 } catch (errorReading: Throwable) {
                     AppLogger.logError(
                         "$tag.authSector error reading block | Throwable:${errorReading.message} | " +
