@@ -158,6 +158,10 @@ public final class CardReadCallbacks implements CardReadCallback {
                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new CardViewUpdateCoroutine(mainPresenter, message, buttonText, callback, null));
                return;
             }
+            // A failed read after a record ends the record as a failed scan does.
+            if (mainPresenter.cardOperation == CardOperation.READ_AFTER_RECORD) {
+               mainPresenter.onScanError(new Exception(message));
+            }
 
             return;
          default:
