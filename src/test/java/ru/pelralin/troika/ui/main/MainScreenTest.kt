@@ -127,14 +127,33 @@ class MainScreenTest : AppTest() {
     fun aPurchasedTicketIsRecordedOntoTheCard() {
         val main = startMain()
         val card = MifareClassicCardStandIn.fromData("04A1B2C3")
-        readCard(main, card)
-        val sheet = openRecordSheet(main)
-        hold(card)
+        val sheet = record(main, card)
         await("ticket recorded") { sheet.binding?.tvSuccess?.isShown == true }
         // The written sector reads back as the ticket: the first free sector holds the 30-day ticket.
         assertEquals(103, CardLayout.ticket(card.block(card.firstBlockOf(10)), card.block(card.firstBlockOf(10) + 1))!!.serviceId)
         runWork(CardConfirmWorker::class.java)
         assertEquals(7001L, (backend.cardOutcomes().single { it["outcome"] == "confirm" }["orderTariffId"] as Number).toLong())
+    }
+
+    /** The ticket is written, then the read after it fails (the number sector no longer opens): the record ends in its error. */
+    @Test
+    fun aFailedReadAfterTheRecordEndsTheRecord() {
+        val main = startMain()
+        val card = MifareClassicCardStandIn.fromData("04A1B2C3")
+        val statusCalls = backend.calls().count { it == "app_card_status" }
+        val sheet = record(main, card)
+        // The first read, then the read before the write.
+        await("read before the write") { backend.calls().count { it == "app_card_status" } > statusCalls + 1 }
+        card.setSectorKeys(CardLayout.NUMBER_SECTOR, CardLayout.hex("010203040506"), CardLayout.hex("010203040506"), CardLayout.ACCESS_BITS)
+        await("record error") { sheet.binding?.errorContainer?.isShown == true }
+        assertEquals(103, CardLayout.ticket(card.block(card.firstBlockOf(10)), card.block(card.firstBlockOf(10) + 1))!!.serviceId)
+        assertFalse(main.presenter.recordInProgress)
+    }
+
+    /** Reads [card], opens the record sheet of the first purchased ticket and holds the card to write it. */
+    private fun record(main: MainFragment, card: MifareClassicCardStandIn): JaldaTorDialog {
+        readCard(main, card)
+        return openRecordSheet(main).also { hold(card) }
     }
 
     /** The card is read, then the record sheet's write is refused (the free sector's key B is not the server's). */
