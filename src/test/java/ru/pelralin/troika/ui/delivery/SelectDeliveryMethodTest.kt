@@ -85,6 +85,13 @@ class SelectDeliveryMethodTest : AppTest() {
         screen.binding.deliveryMethodInput.requestFocus()
         screen.binding.deliveryMethodInput.setText("Mos")
         await { screen.binding.deliveryMethodInput.adapter.count == 1 }
+        // A typed city that is not picked from the list is no city: the order does not go out.
+        screen.binding.streetInput.setText("Tverskaya")
+        screen.binding.houseInput.setText("7")
+        screen.binding.zipInput.setText("125009")
+        screen.binding.continueCourierButton.performClick()
+        await("city error") { activity.visibleTexts().contains(activity.getString(R.string.error_select_delivery_city)) }
+        assertTrue(activity.current() is SelectDeliveryMethodFragment)
         val dropdown = android.widget.ListView(activity).apply { adapter = screen.binding.deliveryMethodInput.adapter }
         screen.binding.deliveryMethodInput.onItemClickListener.onItemClick(dropdown, null, 0, 0)
         idle()
