@@ -70,6 +70,22 @@ class NotificationsTest : AppTest() {
         await("read marks") { backend.pushesOf(phone).all { it["isRead"] == true } }
     }
 
+    /** More records than a page: each page starts where the one before ended, so none is listed twice. */
+    @Test
+    fun theNextPageFollowsTheFirstWithoutRepeats() {
+        val phone = signIn("+79001110005")
+        repeat(25) { backend.push(phone, "DEFAULT", "Record $it", "$it") }
+        val activity = launchAtMain()
+        val pages = { backend.calls().count { it == "app_get_push" } }
+        val before = pages()
+        val screen = activity.openNotifications()
+        val list = screen.binding.recyclerView
+        // A tall list binds every row, so each page is asked for, up to the empty one after the last.
+        await("all pages") { list.measure(0, 0); list.layout(0, 0, 1080, 8000); pages() - before >= 3 }
+        idle()
+        assertEquals((24 downTo 0).map { "Record $it" }, screen.presenter.notifications.map { it.title })
+    }
+
     @Test
     fun markAllReadClearsTheListAfterItsDelay() {
         val phone = signIn("+79001110002")
