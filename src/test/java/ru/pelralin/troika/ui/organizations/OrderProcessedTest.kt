@@ -26,6 +26,10 @@ import app.ui.fragment.Screen
 import kotlinx.coroutines.MainScope
 import ru.pelralin.troika.sdk.features.organization.domain.models.CreateUserOrganizationParams
 import ru.pelralin.troika.sdk.features.organization.domain.usecases.PelraLinTroikaCreateUserOrganization
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /**
  * Screen 8 (order processed), reached from the app: an organisation's order of new cards (orders -> organisation
@@ -103,6 +107,12 @@ class OrderProcessedTest : OrdersScreens() {
         assertTrue(screen.binding.paidTotalText.text.toString(), screen.binding.paidTotalText.text.contains("13 340"))
         assertEquals("№ 7701234567", screen.binding.customerVatText.text.toString())
         assertTrue(screen.binding.downloadButton.isShown)
+        assertEquals(activity.getString(R.string.absent), screen.binding.paidDateText.text.toString())
+        // Once paid, the order shows the moment of payment (today), not its invoices' expiry.
+        backend.markPaid(screen.presenter.args.value.createdOrder.orderId)
+        screen.presenter.refresh()
+        val today = LocalDate.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("dd MMMM yyyy", Locale.ENGLISH))
+        await("paid") { screen.binding.paidDateText.text.endsWith(" • $today") }
     }
 
     @Test
