@@ -12,7 +12,7 @@ import ru.pelralin.troika.ui.splash.SplashFragment
 import app.ui.fragment.Screen
 import ru.pelralin.troika.ui.aboutApp.AboutAppFragment
 
-/** Step 3: the start of the app, splash and onboarding, the server gone and back, going back. */
+/** The start of the app, splash and onboarding, the server gone and back, going back. */
 class StartTest : AppTest() {
 
     /** A fresh install: splash loads the start data from the server, then the onboarding. */

@@ -26,7 +26,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 /**
- * Issue 9 (step 8): screen 13 pays for a card (order created, web payment page 24 opens), the page
+ * Screen 13 pays for a card (order created, web payment page 24 opens), the page
  * (the billing stand-in) reports its result, the order is polled, and screen 11 shows the outcome.
  */
 class PaymentScreenTest : AppTest() {

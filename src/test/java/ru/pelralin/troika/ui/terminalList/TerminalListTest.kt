@@ -54,7 +54,7 @@ import terminallist.TerminalDisplayMode
 import java.util.concurrent.TimeUnit
 
 /**
- * Issue 10 (step 9), screen 22: the terminals of the selected region on the map (the maps stand-in
+ * Screen 22: the terminals of the selected region on the map (the maps stand-in
  * under the real GoogleMap and android-maps-utils clustering) and in the list, the display and
  * check modes, picking a point, the camera-driven reload with its radius rule, cluster taps, and the
  * signed remote ticket payment, from the app's start, signed in, against the backend stand-in.

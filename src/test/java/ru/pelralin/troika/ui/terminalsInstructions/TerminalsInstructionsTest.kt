@@ -7,7 +7,7 @@ import org.junit.Test
 import ru.pelralin.troika.AppTest
 
 /**
- * Issue 10 (step 9), screen 23: the terminals instructions open over main through the app's router
+ * Screen 23: the terminals instructions open over main through the app's router
  * (the "show all" that named screen 23, app/main/TariffCallbacks, belongs to another version's
  * main screen and is out of the build).
  */
