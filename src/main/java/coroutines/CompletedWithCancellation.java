@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Holds a result together with an l_2, and equality and hashing use both.
+ * Holds a result together with an onCancellation Function1, and equality and hashing use both.
  */
 public final class CompletedWithCancellation {
 
@@ -25,7 +25,7 @@ public final class CompletedWithCancellation {
             return false;
         }
         CompletedWithCancellation asCompletedWithCancellation = (CompletedWithCancellation) other;
-        // Both fields must match through b0_2.a before two instances count as equal.
+        // Both fields must match through Intrinsics.areEqual before two instances count as equal.
         if (!Intrinsics.areEqual(this.result, asCompletedWithCancellation.result)) {
             return false;
         }

@@ -9,7 +9,7 @@ import java.lang.annotation.Target;
 import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
- * Runtime-retained type-use annotation, marked only with e0_2.
+ * Runtime-retained type-use annotation, marked only with SubtypeOf.
  */
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @SubtypeOf({})

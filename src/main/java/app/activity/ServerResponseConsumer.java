@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ru.pelralin.troika.core.schemas.ServerResponse;
 
 /**
- * Shared stateless instance. It casts the value and passes it to b0_2.g, and nothing else is done.
+ * Shared stateless instance. It casts the value and passes it to Intrinsics.checkNotNullParameter, and nothing else is done.
  */
 public final class ServerResponseConsumer implements Consumer {
     public static final ServerResponseConsumer INSTANCE = new ServerResponseConsumer();

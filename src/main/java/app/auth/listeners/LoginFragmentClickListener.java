@@ -34,7 +34,7 @@ public final class LoginFragmentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 LoginViewPresenter presenter = fragment.presenter;
                 // A null presenter stops here, and throw null raises NullPointerException should
-                // b0_2.U return.
+                // Intrinsics.throwUninitializedPropertyAccessException return.
                 if (presenter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;

@@ -347,7 +347,7 @@ public final class CardReadCallbacks implements CardReadCallback {
             return;
          default:
             OrdersViewPresenter ordersPresenter = (OrdersViewPresenter) this.payload;
-            // A null at any step (message, body, ticket list, the ticket picked by y_2.X1, or its
+            // A null at any step (message, body, ticket list, the ticket picked by CollectionsKt.firstOrNull, or its
             // number) ends in an empty ticketNo.
             ResponseMessage message = response.getMessage();
             CardStatusResponseBody body;
@@ -383,7 +383,7 @@ public final class CardReadCallbacks implements CardReadCallback {
                ticketNo = "";
             }
 
-            // Loading starts only when q_2.N1 is false for ticketNo. The new job replaces loadJob
+            // Loading starts only when StringsKt.isBlank is false for ticketNo. The new job replaces loadJob
             // without cancelling the previous one here.
             if (!StringsKt.isBlank(ticketNo)) {
                CardNumberLoader loader = new CardNumberLoader(ordersPresenter, ticketNo);

@@ -14,7 +14,7 @@ import app.card.ViewUtils;
 
 /**
  * Coroutine body that only closes the given MifareClassic. ReadFailureContinuation launches it on
- * c1_2.b as its own coroutine.
+ * Dispatchers.IO as its own coroutine.
  */
 public final class CloseMifareContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MifareClassic classic;
