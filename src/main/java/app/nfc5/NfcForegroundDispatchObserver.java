@@ -92,7 +92,7 @@ public final class NfcForegroundDispatchObserver implements DefaultLifecycleObse
         // Setting the package makes the tag broadcast explicit to this app.
         tagIntent.setPackage(this.activity.getPackageName());
         // The flag argument depends on the SDK level. Below 31, no flags are passed.
-        PendingIntent broadcast = PendingIntent.getBroadcast(this.activity, 0, tagIntent, Build.VERSION.SDK_INT >= 31 ? 33554432 : 0);
+        PendingIntent broadcast = PendingIntent.getBroadcast(this.activity, 0, tagIntent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0);
         IntentFilter intentFilter = new IntentFilter(NfcAdapter.ACTION_NDEF_DISCOVERED);
         intentFilter.addAction(NfcAdapter.ACTION_TAG_DISCOVERED);
         intentFilter.addAction(NfcAdapter.ACTION_TECH_DISCOVERED);

@@ -85,7 +85,7 @@ public final class WriteCardCoroutine extends SuspendLambda implements Function2
                 AppLogger.log(presenter.getLogTag() + ".writeTag | cardSector:" + sector);
                 // Flag 0 is Base64.DEFAULT. Malformed input throws IllegalArgumentException, which
                 // the Throwable catch handles.
-                byte[] key = Base64.decode(sector.getWrite_key_value(), 0);
+                byte[] key = Base64.decode(sector.getWrite_key_value(), Base64.DEFAULT);
                 Long number = sector.getNumber();
                 Integer sectorNumber;
                 // The Long is narrowed by a plain int cast. A sector without a number is logged
