@@ -489,17 +489,17 @@ class DispatchLambda(
                 (this.receiver as MainFragment).mainPresenter()
                     .onAvailableServiceSelected(this.context as CardAvailableService)
             }
-            // Case 22 passes the context to writeAction uncast, while case 23 casts it to
+            // Case 22 passes the context to detailsAction uncast, while case 23 casts it to
             // CardAvailableService first.
             22 -> {
                 val adapter = this.receiver as TicketListAdapter
-                adapter.writeAction.invoke(
+                adapter.detailsAction.invoke(
                     this.context,
                 )
             }
             23 -> {
                 val adapter = this.receiver as TicketListAdapter
-                adapter.cancelAction.invoke(
+                adapter.writeOrReturnAction.invoke(
                     this.context as CardAvailableService,
                 )
             }

@@ -18,8 +18,8 @@ import app.card.ViewUtils
  * view type is requested.
  */
 class TicketListAdapter(
-    private val writeAction: PresenterArgRef,
-    private val cancelAction: PresenterArgRef,
+    private val detailsAction: PresenterArgRef,
+    private val writeOrReturnAction: PresenterArgRef,
     private val buyAction: PresenterFunctionRef,
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
@@ -99,8 +99,8 @@ class TicketListAdapter(
                 ViewUtils.setVisible(locationStatusTextView, item.isUsedByRemote)
                 // Listeners are reset on every bind, so a recycled view calls back with its
                 // current item rather than the item it showed before.
-                ViewUtils.setThrottledClickListener(holder.itemView) { writeAction(item) }
-                ViewUtils.setThrottledClickListener(button) { cancelAction(item) }
+                ViewUtils.setThrottledClickListener(holder.itemView) { detailsAction(item) }
+                ViewUtils.setThrottledClickListener(button) { writeOrReturnAction(item) }
             }
         }
     }
