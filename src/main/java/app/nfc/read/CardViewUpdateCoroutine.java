@@ -11,21 +11,21 @@ import ru.pelralin.troika.ui.main.mvp.MainViewPresenter;
 
 public final class CardViewUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 callback;
-    public final String details;
+    public final String buttonText;
     public final MainViewPresenter presenter;
-    public final String title;
+    public final String message;
 
     public CardViewUpdateCoroutine(MainViewPresenter mainViewPresenter, String str, String str2, Function0 callback, Continuation continuation) {
         super(2, continuation);
         this.presenter = mainViewPresenter;
-        this.title = str;
-        this.details = str2;
+        this.message = str;
+        this.buttonText = str2;
         this.callback = callback;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new CardViewUpdateCoroutine(this.presenter, this.title, this.details, this.callback, continuation);
+        return new CardViewUpdateCoroutine(this.presenter, this.message, this.buttonText, this.callback, continuation);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class CardViewUpdateCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         MainViewPresenter mainViewPresenter = this.presenter;
-        ((MainView) mainViewPresenter.getViewState()).showError(this.title, this.details, this.callback);
+        ((MainView) mainViewPresenter.getViewState()).showError(this.message, this.buttonText, this.callback);
         return Unit.INSTANCE;
     }
 }

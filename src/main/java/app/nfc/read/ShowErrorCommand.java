@@ -8,23 +8,23 @@ import kotlin.jvm.functions.Function0;
 import ru.pelralin.troika.ui.main.mvp.MainView;
 
 /**
- * Title, text and errorInfo are forwarded unchanged. With SkipStrategy, an error issued while no
+ * Message, button text and errorInfo are forwarded unchanged. With SkipStrategy, an error issued while no
  * view is attached is not replayed.
  */
 public final class ShowErrorCommand extends ViewCommand<MainView> {
-    public final String title;
-    public final String text;
+    public final String message;
+    public final String buttonText;
     public final Function0<Unit> errorInfo;
 
     public ShowErrorCommand(String str, String str2, Function0<Unit> errorInfo) {
         super("showError", SkipStrategy.class);
-        this.title = str;
-        this.text = str2;
+        this.message = str;
+        this.buttonText = str2;
         this.errorInfo = errorInfo;
     }
 
     @Override
     public final void apply(MainView mainView) {
-        mainView.showError(this.title, this.text, this.errorInfo);
+        mainView.showError(this.message, this.buttonText, this.errorInfo);
     }
 }

@@ -162,11 +162,11 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), MainView, TariffDetail
         setVisible(binding.btnEnterCardNumber, true)
     }
 
-    override fun showError(title: String, text: String, retry: () -> Unit) {
+    override fun showError(message: String, buttonText: String, retry: () -> Unit) {
         setVisible(binding.errorReadContainer, true)
-        binding.tvErrorReadTitle.text = title
+        binding.tvErrorReadTitle.text = message
         binding.tvErrorReadText.text = ""
-        binding.btnErrorRetry.text = text
+        binding.btnErrorRetry.text = buttonText
         binding.btnErrorRetry.setOnClickListener {
             setVisible(binding.errorReadContainer, false)
             retry()

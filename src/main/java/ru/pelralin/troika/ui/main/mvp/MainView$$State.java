@@ -503,14 +503,14 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
     }
 
     @Override
-    public void showError(String title, String text, Function0<Unit> retry) {
-        ViewCommand command = new ShowErrorCommand(title, text, retry);
+    public void showError(String message, String buttonText, Function0<Unit> retry) {
+        ViewCommand command = new ShowErrorCommand(message, buttonText, retry);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
         for (MainView view : views) {
-            view.showError(title, text, retry);
+            view.showError(message, buttonText, retry);
         }
         viewCommands.afterApply(command);
     }

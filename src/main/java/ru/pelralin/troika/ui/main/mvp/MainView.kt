@@ -65,7 +65,7 @@ interface MainView : MvpView, RegionSelectorView {
     fun updateRecordedTicketsAdapter(items: List<*>)
 
     /** An error with a retry action. */
-    fun showError(title: String, text: String, retry: () -> Unit)
+    fun showError(message: String, buttonText: String, retry: () -> Unit)
 
     /** NFC switched off or missing: whether NFC is present, switched on, and reads MIFARE Classic. */
     fun showNfcDisabled(nfcSupported: Boolean, nfcEnabled: Boolean, mifareSupported: Boolean)
