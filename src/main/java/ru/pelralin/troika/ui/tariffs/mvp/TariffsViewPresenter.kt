@@ -142,7 +142,7 @@ class TariffsViewPresenter(val router: Router, extra: Bundle?) : BasePresenter<T
 
     fun selectTariff(item: CardTariffData) {
 
-        // Screen types other than PICK_DATA and PAYMENT ignore the selection.
+        // Screen types other than INFO and PAYMENT ignore the selection.
         when (screenType) {
             DialogKind.INFO -> router.deliverResult(200, item)
 
