@@ -74,7 +74,7 @@ internal interface AuthRemoteDataSource {
                     body = VerifyLoginByPhoneBodyRequest(
                         request.phone,
                         request.bodyRequest.codePublic,
-                        "",
+                        request.bodyRequest.registrationId,
                         request.bodyRequest.codeSecret,
                         encodedKey
                     ),
