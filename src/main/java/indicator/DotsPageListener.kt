@@ -16,12 +16,11 @@ class DotsPageListener(val indicator: BaseDotsIndicator, val kind: Int) : PageCh
     override fun onPageScrolled(positionOffset: Float, position: Int, nextPosition: Int) {
         when (this.kind) {
             0 -> {
-                // The spring indicator only reads its dot geometry here; nothing is animated.
+                // The spring moves from the current dot towards the next by one dot step per page.
                 val spring = indicator as SpringDotsIndicator
-                spring.dotsSize
-                spring.dotsSpacing
-                (spring.a[position].parent as ViewGroup).left
-                SpringDotsIndicator.y
+                val distance = spring.dotsSize + spring.dotsSpacing * 2
+                val x = (spring.a[position].parent as ViewGroup).left
+                SpringDotsIndicator.y?.animateToFinalPosition(x + distance * positionOffset)
             }
             else -> {
                 val worm = indicator as WormDotsIndicator
