@@ -10,14 +10,14 @@ import i3.b0_2;
 import retrofit2.c1_2;
 
 import ru.pelralin.troika.sdk.configuration.PelraLinTroikaSdkStartConfig;
-import ru.pelralin.troika.sdk.core.ManageDate;
-import ru.pelralin.troika.sdk.core.ManageLocale;
-import ru.pelralin.troika.sdk.core.ManageResource;
-import ru.pelralin.troika.sdk.core.ManageTerminalSerial;
-import ru.pelralin.troika.sdk.core.data.ProvideConverterFactory;
-import ru.pelralin.troika.sdk.core.data.ProvideInterceptor;
-import ru.pelralin.troika.sdk.core.data.ProvideOkHttpClientBuilder;
-import ru.pelralin.troika.sdk.core.data.ProvideRetrofitBuilder;
+import ru.pelralin.troika.sdk.internal.core.ManageDate;
+import ru.pelralin.troika.sdk.internal.core.ManageLocale;
+import ru.pelralin.troika.sdk.internal.core.ManageResource;
+import ru.pelralin.troika.sdk.internal.core.ManageTerminalSerial;
+import ru.pelralin.troika.sdk.internal.core.data.ProvideConverterFactory;
+import ru.pelralin.troika.sdk.internal.core.data.ProvideInterceptor;
+import ru.pelralin.troika.sdk.internal.core.data.ProvideOkHttpClientBuilder;
+import ru.pelralin.troika.sdk.internal.core.data.ProvideRetrofitBuilder;
 import ru.pelralin.troika.sdk.core.rest.requests.factory.KeyStoreImpl;
 
 import storage.SdkStorage;
